@@ -1,0 +1,210 @@
+package app.billdetails;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.lorsano.payment.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.ArrayList;
+
+import f3.SessionManager;
+import h7.RecyclerUtils;
+import app.main.UiHelper;
+import j4.BillerEventListener;
+import app.adapter.HomeAdapter;
+import app.presenter.ApiCallbackHandler;
+import app.presenter.FavBillersResponseHandler;
+import app.presenter.ProviderDetailsPresenter;
+import app.model2.FavBillerDetailsRequest;
+import app.model2.FavBillerListRequest;
+import app.model2.OutstandingBillRequest;
+import app.databinding2.FrequentBillersBindingBase;
+import app.model3.PaymentTransfer;
+import app.model4.BillerFavorite;
+import app.model4.BillerField;
+import app.model4.BillerModel;
+import app.model4.BillerResponse2;
+import app.biller.BillerListCallback;
+import app.biller.FavouriteBillerCallback;
+import app.biller.OutstandingBillCallback;
+import w2.Analytics;
+import app.base2.CoreFragment;
+
+/**
+ * Lists the customer's favourite billers. Picking one stores it in selectedBiller, which
+ * setSelectedBillers and openOutstandingBill read, so loadSelectedBiller must run before either of
+ * them or they throw.
+ */
+public class AllFavouriteBillersFragment extends CoreFragment implements View.OnClickListener, BillerEventListener, BillerListCallback, FavouriteBillerCallback, OutstandingBillCallback {
+    public FrequentBillersBindingBase binding;
+    public Context context;
+    public HomeAdapter adapter;
+    public FavBillersResponseHandler listPresenter;
+    public ProviderDetailsPresenter presenter;
+    public ApiCallbackHandler selectPresenter;
+    public BillerFavorite selectedBiller;
+    /**
+     * Starts empty so the id and value strings are "" until fields arrive.
+     */
+    public ArrayList<BillerField> selectedBillers = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        this.context = context;
+        super.onAttach(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (FrequentBillersBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_all_favorite_biller, container);
+        return this.binding.l;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // All presenters and the adapter are created before the list request, so a response finds
+        // the adapter ready.
+        this.listPresenter = new FavBillersResponseHandler(this);
+        this.presenter = new ProviderDetailsPresenter(this);
+        this.selectPresenter = new ApiCallbackHandler(this, 3);
+        binding.frequentBillersList.setLayoutManager(new LinearLayoutManager(context));
+        HomeAdapter adapter2 = new HomeAdapter(context, this);
+        this.adapter = adapter2;
+        binding.frequentBillersList.setAdapter(adapter2);
+        RecyclerUtils.setupRecyclerView(this.binding.frequentBillersList);
+        FavBillerListRequest request = new FavBillerListRequest();
+        // Throws if no customer is held in the session.
+        request.setCustomerId(SessionManager.getInstance().customer.getCustomerId());
+        request.applyDefaults();
+        this.listPresenter.fetchFavBillers(request);
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (context != null) {
+            Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_frequently_used_biller"), true, false, false, "", false);
+            Analytics.instance.setMenuVisible(false);
+            Analytics.instance.setSearchVisible(false);
+            Analytics.instance.setBackVisible(true);
+            Analytics.instance.setFilterVisible(false);
+            UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
+        }
+    }
+
+    @Override
+    public void onItemSelected(int pos) {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public void onBillersSaved(ArrayList<BillerModel> items) {
+    }
+
+    @Override
+    public void onBillersLoaded(ArrayList<BillerFavorite> items) {
+        items.size();
+        // A non-empty list shows the list and title and hands the items over with view type 2. An
+        // empty list hides both with GONE so they take no space.
+        if (!items.isEmpty()) {
+            binding.frequentBillersList.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            this.adapter.setItems(items, 2);
+            return;
+        }
+        binding.frequentBillersList.setVisibility(View.GONE);
+        binding.titleText.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void loadSelectedBiller(Bundle bundle) {
+        // The "BillerModel" entry must hold a BillerFavorite. If it is missing, the next line
+        // throws.
+        this.selectedBiller = bundle.getParcelable("BillerModel");
+        FavBillerDetailsRequest request = new FavBillerDetailsRequest();
+        request.setCustomerBillerFavoriteId(this.selectedBiller.getCustomerBillerFavoriteId());
+        request.setBillerId(this.selectedBiller.getBillerId());
+        this.presenter.fetchFavBillerDetails(request);
+    }
+
+    @Override
+    public void setSelectedBillers(ArrayList<BillerField> items) {
+        // Stores the caller's list itself, not a copy, then immediately requests the outstanding
+        // bill using those fields.
+        this.selectedBillers = items;
+        OutstandingBillRequest request = new OutstandingBillRequest();
+        request.setBillerId(this.selectedBiller.getBillerId());
+        request.setFieldIds(getSelectedBillerIds());
+        request.setFieldValues(getSelectedBillerNames());
+        this.selectPresenter.fetchOutstandingBill(request);
+    }
+
+    /**
+     * Comma-joined field ids with no trailing comma: ids 3 and 7 give "3,7", and no fields give
+     * "".
+     */
+    public String getSelectedBillerIds() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < this.selectedBillers.size(); i++) {
+            sb.append(this.selectedBillers.get(i).getFieldId());
+            sb.append(",");
+        }
+        return sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
+    }
+
+    /**
+     * Despite the name, this joins field values, in the same order as the ids from
+     * getSelectedBillerIds.
+     */
+    public String getSelectedBillerNames() {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < this.selectedBillers.size(); i++) {
+            sb.append(this.selectedBillers.get(i).getFieldValue());
+            sb.append(",");
+        }
+        return sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
+    }
+
+    @Override
+    public void openOutstandingBill(BillerResponse2 BillerResponse2) {
+        Bundle bundle = RecyclerUtils.bundleOf("cameFrom", "FragmentBillPayment");
+        BillerFavorite billerFavoriteModel = this.selectedBiller;
+        PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
+        sendMoneyDetailsModel.setBankId(billerFavoriteModel.getBankId());
+        sendMoneyDetailsModel.setName(billerFavoriteModel.getName());
+        sendMoneyDetailsModel.setNickName(billerFavoriteModel.getAliasName());
+        sendMoneyDetailsModel.setImagePath(billerFavoriteModel.getBillerLogoPath());
+        sendMoneyDetailsModel.setAccountNo(billerFavoriteModel.getAccountNumber());
+        sendMoneyDetailsModel.setTransactionTypeCode("PTB");
+        sendMoneyDetailsModel.setBillerId(billerFavoriteModel.getBillerId());
+        sendMoneyDetailsModel.markAlreadyAddedToFav();
+        sendMoneyDetailsModel.setCustomerBillerFavoriteId(billerFavoriteModel.getCustomerBillerFavoriteId());
+        sendMoneyDetailsModel.setCreditorType(billerFavoriteModel.getCreditorType());
+        sendMoneyDetailsModel.setBillerType(billerFavoriteModel.getBillerType());
+        sendMoneyDetailsModel.setBillerContent(billerFavoriteModel.getBillerContent());
+        // Values and ids are recomputed from the current field list, so they match what was sent
+        // to fetch the bill.
+        sendMoneyDetailsModel.setFieldvalue(getSelectedBillerNames());
+        sendMoneyDetailsModel.setFieldIds(getSelectedBillerIds());
+        bundle.putParcelable("SendMoneyDetailsModel", sendMoneyDetailsModel);
+        bundle.putParcelable("OutstandingBillModel", BillerResponse2);
+        UiHelper.getInstance().addFragment(this.context, BillPaymentFragment2.newInstance(), "FragmentProviderDetails", bundle, R.id.fragment_container, true);
+    }
+}

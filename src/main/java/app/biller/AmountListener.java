@@ -1,0 +1,9 @@
+package app.biller;
+
+import app.request.RequestView;
+
+/**
+ * Adds no methods; implementing it means implementing RequestView only.
+ */
+public interface AmountListener extends RequestView {
+}

@@ -1,0 +1,9 @@
+package app.biller;
+
+import app.request.RequestView;
+
+/**
+ * Adds no methods; implementers need only RequestView's methods.
+ */
+public interface PinListener extends RequestView {
+}

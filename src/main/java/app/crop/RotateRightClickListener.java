@@ -1,0 +1,24 @@
+package app.crop;
+
+import android.view.View;
+
+import com.yalantis.ucrop.UCropActivity;
+
+/**
+ * Click listener to rotate the image by 90 degrees
+ */
+public final class RotateRightClickListener implements View.OnClickListener {
+
+    public final UCropActivity activity;
+
+    public RotateRightClickListener(UCropActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Fixed step per click, so four clicks come back to the starting angle.
+        activity.r.m(90);
+        activity.r.setImageToWrapCropBounds(true);
+    }
+}

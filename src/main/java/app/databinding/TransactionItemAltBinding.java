@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsano.sendandrequestmoney.R;
+import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
+
+/**
+ * Row binding with eight slots. Only the root in slot 0 is not mapped by id.
+ */
+public final class TransactionItemAltBinding extends TransactionItemAltBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.llAmountPaid, 1);
+        TransactionItemAltBinding.sViewsWithIds.put(R.id.tvAmount, 2);
+        TransactionItemAltBinding.sViewsWithIds.put(R.id.tvPaid, 3);
+        TransactionItemAltBinding.sViewsWithIds.put(R.id.tvSenderTime, 4);
+        TransactionItemAltBinding.sViewsWithIds.put(R.id.frameNameInitials, 5);
+        TransactionItemAltBinding.sViewsWithIds.put(R.id.ivProfileImage, 6);
+        TransactionItemAltBinding.sViewsWithIds.put(R.id.tvNameInitials, 7);
+    }
+    
+    /**
+     * Every bit is set until the constructor's I() replaces the value with 2.
+     */
+    public long mDirtyFlags = -1L;
+    
+    public TransactionItemAltBinding(final androidx.databinding.b_2 bindingComponent, final View view) {
+        Object[] bindings = ViewDataBinding.L(bindingComponent, view, 8, null, sViewsWithIds);
+        // Only type-checked; the base binding does not keep it.
+        FrameLayout nameInitialsFrame = (FrameLayout) bindings[5];
+        // Slot order differs from argument order: slot 6 is passed first, as the profile image.
+        super(bindingComponent, view, (PorterShapeImageView) bindings[6], (LinearLayout) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
+        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        I();
+    }
+    
+    @Override
+    public final void E() {
+        // Nothing in this layout is bound from the flags, so a pass only clears them.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void I() {
+        synchronized (this) {
+            // Sets bit 2, so H() reports pending work until the next E().
+            mDirtyFlags = 2L;
+        }
+        M();
+    }
+    
+    @Override
+    public final void bindViews() {}
+}

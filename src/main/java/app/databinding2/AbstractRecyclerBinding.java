@@ -1,0 +1,23 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
+
+    /**
+     * Base for a list with an empty-state text. 0 means no observed fields.
+     */
+    public AbstractRecyclerBinding(Object _bindingComponent, View _root
+            , androidx.recyclerview.widget.RecyclerView rvList
+            , androidx.appcompat.widget.AppCompatTextView tvEmpty)
+    {
+        super(_bindingComponent, _root, 0);
+        this.rvList = rvList;
+        this.tvEmpty = tvEmpty;
+    }
+
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+    public final androidx.appcompat.widget.AppCompatTextView tvEmpty;
+}

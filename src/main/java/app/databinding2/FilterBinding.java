@@ -1,0 +1,74 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.lorsano.payment.R;
+
+/**
+ * Binds the filter sheet. The group and all four radio buttons are found by id.
+ */
+public final class FilterBinding extends RadioSelectionBase {
+
+    public static final android.util.SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        viewIds = new android.util.SparseIntArray();
+        viewIds.put(R.id.tvTitle, 1);
+        viewIds.put(R.id.radioGroup, 2);
+        viewIds.put(R.id.radioButtonAll, 3);
+        viewIds.put(R.id.radioButtonComplete, 4);
+        viewIds.put(R.id.radioButtonPending, 5);
+        viewIds.put(R.id.radioButtonFailed, 6);
+    }
+
+    public FilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 7 covers slots 0 through 6.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
+    }
+
+    private FilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] args) {
+        // Passes slots 3, 4, 6, 5, then the group at 2. Slot 6 is cast to a plain RadioButton,
+        // unlike the other three.
+        super(bindingComponent, root, (androidx.appcompat.widget.AppCompatRadioButton) args[3]
+                , (androidx.appcompat.widget.AppCompatRadioButton) args[4]
+                , (android.widget.RadioButton) args[6]
+                , (androidx.appcompat.widget.AppCompatRadioButton) args[5]
+                , (android.widget.RadioGroup) args[2]
+        );
+
+        this.dirtyFlags = -1L;
+
+        // views without a field are still type-checked
+        android.widget.TextView tvTitle = (android.widget.TextView) args[1];
+
+        ((android.widget.RelativeLayout) args[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        I();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            // Sets bit 0 here, and E() clears it without binding anything.
+            dirtyFlags = (1L << 0L);
+        }
+        M();
+    }
+}

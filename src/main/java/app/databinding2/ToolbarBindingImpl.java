@@ -1,0 +1,77 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.lorsano.payment.R;
+
+/**
+ * Nothing is bound here. E() only clears the flags, and bindTopic() is empty.
+ */
+public final class ToolbarBindingImpl extends ToolbarBinding {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.rlData, 1);
+        viewIdMap.put(R.id.tvTopicTitle, 2);
+        viewIdMap.put(R.id.ivMenu, 3);
+        viewIdMap.put(R.id.viewDivider, 4);
+    }
+
+    public ToolbarBindingImpl(b_2 bindingComponent, View root) {
+        // There are five slots. Every slot except the root (slot 0) is located through viewIdMap
+        // at indices 1 to 4.
+        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, null, viewIdMap));
+    }
+
+    private ToolbarBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+        // Slot 2 is the title and slot 4 is the divider, matching the entries in viewIdMap.
+        super(bindingComponent, root, (AppCompatTextView) bindings[2], (View) bindings[4]);
+        dirtyFlags = -1L;
+        AppCompatImageView ivMenu = (AppCompatImageView) bindings[3];
+        RelativeLayout rlData = (RelativeLayout) bindings[1];
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        I();
+    }
+
+    @Override
+    public final void E() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean H() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            // Sets bit value 2, which E() never tests. The value only makes H() return true until
+            // the next E().
+            dirtyFlags = 2;
+        }
+        M();
+    }
+
+    @Override
+    public final void bindTopic() {
+    }
+}

@@ -1,0 +1,39 @@
+package app.loader;
+
+import java.io.File;
+import java.util.Objects;
+
+import resources.LoadedResource;
+
+/**
+ * Wraps a File that is already available, so there is nothing to fetch or release.
+ */
+public final class FileFetcher implements LoadedResource<File> {
+    public final File file;
+
+    public FileFetcher(File file) {
+        // A null file fails here, so get never returns null.
+        Objects.requireNonNull(file, "Argument must not be null");
+        this.file = file;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Class<File> getDataClass() {
+        return (Class<File>) this.file.getClass();
+    }
+
+    @Override
+    public final void cleanup() {
+    }
+
+    @Override
+    public final int getSize() {
+        return 1;
+    }
+
+    @Override
+    public final File get() {
+        return this.file;
+    }
+}

@@ -1,0 +1,110 @@
+package app.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Html;
+
+import app.logging.CrashReporter;
+
+import com.lorsano.utils.R;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * One object serves several unrelated callback roles. Both fields are untyped and each method
+ * casts them to what its role expects. Using a handler in a role it was not built for throws
+ * ClassCastException.
+ */
+public final class InviteShareHandler implements OnCompleteListener, SynchronizationGuard.CriticalSection,
+        FirebaseInAppMessagingDisplay, OnSuccessListener, Continuation {
+
+    public final Object context;
+    public final Object code;
+
+    public InviteShareHandler(final Object context, final Object code) {
+        this.context = context;
+        this.code = code;
+    }
+
+    @Override
+    public void onComplete(final Task task) {
+        // In this role, context must be a Context and code the invite code String.
+        final Context context = (Context) this.context;
+        final String code = (String) this.code;
+        if (task.isSuccessful()) {
+            // requireNonNull throws if a successful task carries no result. A null short link ends
+            // quietly, with no share sheet.
+            final Uri shortLink = Objects.requireNonNull((ShortDynamicLink) task.getResult()).getShortLink();
+
+            if (shortLink != null) {
+                AppUtils.getInstance();
+                // The remote template's placeholders, taken from R.string.code and R.string.link,
+                // are replaced by the code and the link. Every "##" becomes a newline, so
+                // "Join##now" turns into "Join\nnow".
+                final String message = FirebaseRemoteConfig.getInstance()
+                                .getString("tmplt_invite")
+                                .replace(context.getString(R.string.code), code)
+                                .replace(context.getString(R.string.link),
+                                        String.valueOf(shortLink))
+                                .replaceAll("##", "\n");
+
+                final Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.subject));
+                // Html.fromHtml turns any markup in the template into plain text before sharing.
+                intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(message).toString()
+                );
+
+                context.startActivity(
+                        Intent.createChooser(intent, context.getString(R.string.share_vai)));
+            }
+        } else {
+            // the failure is not reported any further
+            CrashReporter.getInstance();
+        }
+    }
+
+    @Override
+    public void displayMessage(final InAppMessage message,
+            final FirebaseInAppMessagingDisplayCallbacks callbacks) {
+        // In this role, context is the display instance and code is the Activity.
+        com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay.a(
+                (com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay) context,
+                (Activity) code, message, callbacks);
+    }
+
+    @Override
+    public Object execute() {
+        // In this role, context must be an Uploader and code a Map.
+        return Uploader.c((Uploader) context, (Map) code);
+    }
+
+    @Override
+    public void onSuccess(final Object result) {
+        // In this role, context is a MetricsLoggerClient and code an InAppMessage. The task result
+        // must be a String.
+        MetricsLoggerClient.c((MetricsLoggerClient) context, (InAppMessage) code, (String) result);
+    }
+
+    @Override
+    public Object then(final Task task) {
+        // In this role, context is a Context and code the Intent being processed.
+        return FcmBroadcastProcessor.c((Context) context, (Intent) code, task);
+    }
+}

@@ -1,0 +1,15 @@
+package app.network;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+public final class PinnedHostnameVerifier implements HostnameVerifier {
+
+    public static final PinnedHostnameVerifier INSTANCE = new PinnedHostnameVerifier();
+
+    @Override
+    public boolean verify(String s, SSLSession sslSession) {
+        boolean valid = s.equals("api.service.example");
+        return valid;
+    }
+}

@@ -1,0 +1,46 @@
+package app.payee;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+
+import java.util.Objects;
+
+/**
+ * Stores the mobile input and sets its length limit from the country code shown in rightIcon.
+ */
+public class BankCountryCodeWatcher implements TextWatcher {
+
+    private final EditPayeeFragment form;
+
+    public BankCountryCodeWatcher(EditPayeeFragment form) {
+        this.form = form;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        form.payeeAccount = Objects.requireNonNull(form.binding.cutCopyPasteEdit.getText()).toString();
+        // Any edit clears the mobile error message.
+        form.binding.titleText.setText("");
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        String countryCodeText = form.binding.rightIcon.getText().toString();
+
+        // An exact "+230" match (case-insensitive) allows 8 characters; any other code allows 12.
+        if (countryCodeText.equalsIgnoreCase("+230")) {
+            // setFilters replaces the whole list, so AllCaps is listed again. The limit applies
+            // only to later edits.
+            form.binding.cutCopyPasteEdit.setFilters
+                    (new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(8)});
+        } else {
+            form.binding.cutCopyPasteEdit.setFilters
+                    (new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(12)});
+        }
+    }
+}

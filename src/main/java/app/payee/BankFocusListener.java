@@ -1,0 +1,16 @@
+package app.payee;
+
+import android.view.View;
+
+/**
+ * Stateless, so the single enum instance can be shared by any number of fields.
+ */
+public enum BankFocusListener implements View.OnFocusChangeListener {
+
+    INSTANCE;
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        int field_disabled = EditPayeeFragment.DEFAULT_ARG;
+    }
+}

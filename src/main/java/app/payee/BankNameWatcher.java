@@ -1,0 +1,35 @@
+package app.payee;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.Objects;
+
+/**
+ * Keeps the edit form's name field in step with the name input.
+ */
+public class BankNameWatcher implements TextWatcher {
+
+    private final EditPayeeFragment form;
+
+    public BankNameWatcher(EditPayeeFragment form) {
+        this.form = form;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        form.payeeName = Objects.requireNonNull(form.binding.secondaryEdit.getText()).toString();
+        // Any edit clears both messages, including titleText, which the mobile watcher also
+        // clears.
+        form.binding.subtitleText.setText("");
+        form.binding.titleText.setText("");
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

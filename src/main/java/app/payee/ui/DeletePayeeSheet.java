@@ -1,0 +1,108 @@
+package app.payee.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.base2.OnBoardingActivity;
+
+import app.databinding.ConfirmDialogBinding;
+
+import app.ui.listeners.ButtonClickListener;
+import clicklisteners.OptionClickListener;
+
+import com.lorsano.sendandrequestmoney.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import deletepayee.DeletePayeePresenter;
+import deletepayee.DeletePayeeView;
+
+import listeners.DeletePayeeListener;
+
+import app.model4.Beneficiary;
+
+/**
+ * Confirmation sheet for deleting the payee passed in the "payeeDetailsModel" argument.
+ */
+public class DeletePayeeSheet extends BottomSheetDialogFragment implements DeletePayeeView {
+
+    public static DeletePayeeListener listener;
+    public Context context;
+    public ConfirmDialogBinding binding;
+
+    public Beneficiary payee;
+    /**
+     * The presenter is a single shared instance, and onCreateView points its view at the most
+     * recently created sheet.
+     */
+    public DeletePayeePresenter presenter = DeletePayeePresenter.instance;
+
+    @Override
+    public int getTheme() {
+        return R.style.AppBottomSheetDialogTheme;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        this.context = context;
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments must carry the payee, because onCreateView calls payee.getName() without a
+        // null check.
+        if(getArguments() != null)
+            payee = getArguments().getParcelable("payeeDetailsModel");
+
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        binding = (ConfirmDialogBinding) androidx.databinding.c.c(inflater, R.layout.bottom_sheet_delete_payee, container);
+        if (presenter != null) {
+            presenter.view = this;
+        }
+        String bodyText = FirebaseRemoteConfig.getInstance().getString("lbl_are_sure_you_want_to_delete_payee");
+        // The remote-config text is a format string, and its first placeholder receives the payee
+        // name.
+        binding.thirdText.setText(String.format(bodyText, payee.getName()));
+        binding.secondButton.setOnClickListener(new OptionClickListener(this,5));
+        binding.firstButton.setOnClickListener(new ButtonClickListener(this, 5));
+
+        return binding.l;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onSessionExpired(Activity currentActivity) {
+        // context must be an OnBoardingActivity. The sheet is dismissed before the activity shows
+        // the expiry.
+        dismiss();
+        ((OnBoardingActivity)context).showSessionExpired(currentActivity);
+    }
+
+    @Override
+    public void onDeleteFailed(long beneficiaryId) {
+
+    }
+
+    @Override
+    public void onDeleteConfirmed() {
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.presenter;
+
+import app.adapter.BankAccountAdapter;
+import app.base2.CoreFragment;
+import app.biller.YieldListener;
+import app.messages.Messages;
+import app.request.RequestPresenter;
+import app.screen.ContactUsScreen;
+import app.session.SessionManager;
+import com.google.gson.Gson;
+import java.util.ArrayList;
+
+/**
+ * Loads bank accounts for a screen that must be both a CoreFragment and a ContactUsScreen, or the
+ * casts throw.
+ */
+public final class ItemListHandler3 extends RequestPresenter {
+  public YieldListener screen;
+
+  @Override
+  public final void onSuccess(Object obj, int i) {
+    ((CoreFragment) this.screen).hideLoading();
+    // Codes 38 and 39 are handled alike; any other code only hides the loader.
+    if (i == 38 || i == 39) {
+      ArrayList list = (ArrayList) new Gson().fromJson(new Gson().toJson(obj), new ItemListTypeToken().getType());
+      ((CoreFragment) this.screen).hideLoading();
+      if (list != null) {
+        BankAccountAdapter bankAccountAdapter = ((ContactUsScreen) this.screen).adapter;
+        bankAccountAdapter.banks = list;
+        bankAccountAdapter.notifyDataSetChanged();
+        SessionManager instance = SessionManager.getInstance();
+        // The list shown is also saved in the session's TinyDB.
+        instance.mTinyDB.saveBankAccounts(list);
+        return;
+      }
+      ((CoreFragment) this.screen).showMessage(Messages.defaultMessage);
+    }
+  }
+
+  public ItemListHandler3(YieldListener yieldListener) {
+    super(yieldListener);
+    this.screen = yieldListener;
+  }
+}

@@ -1,0 +1,34 @@
+package app.textwatch;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.lorsano.sendandrequestmoney.SendMoneyFragment;
+
+/**
+ * Tracks mobileNumberInput into mobileNumber and clears its error. afterTextChanged does nothing.
+ */
+public final class NameInputWatcher implements TextWatcher {
+
+    public final SendMoneyFragment outer;
+
+    public NameInputWatcher(SendMoneyFragment sendMoneyFragment) {
+        this.outer = sendMoneyFragment;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int i2, int i3, int i4) {
+        this.outer.mobileNumber = this.outer.binding.mobileNumberInput.getText().toString();
+        this.outer.binding.mobileNumberError.setText("");
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int i2, int i3, int i4) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,163 @@
+package app.transaction;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.y0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapter.TransactionAdapter;
+import app.api.RequestMode;
+import app.base2.CoreFragment;
+import app.biller.DetailCallback;
+import app.compat.ColorResolver;
+import app.constants.DateFormatPattern;
+import app.databinding2.ListBinding;
+import app.home.HeaderController;
+import app.listener.BillerEventListener;
+import app.main.UiHelper;
+import app.model2.DateRangeFilter;
+import app.model4.TransactionList;
+import app.network.RequestBuilder;
+import app.presenter.PaymentCallbacks;
+import app.util.RecyclerUtils;
+
+import com.lorsano.payment.R;
+import com.lorsano.sendandrequestmoney.PreviousTransactionalDetailsFragment;
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Shows all transactions from the last month, one page per request. Later pages are appended when
+ * the list is scrolled to its end.
+ */
+public class AllTransactionFragment extends CoreFragment implements DetailCallback, BillerEventListener, View.OnClickListener {
+    public TransactionAdapter adapter;
+    public ListBinding binding;
+    public Context context;
+    public int currentPage = 1;
+    public String endDate;
+    public PaymentCallbacks presenter;
+    public String startDate;
+    public String status = "ALL";
+    public int totalPages = 1;
+
+    @Override
+    public void onAttach(Context context2) {
+        this.context = context2;
+        super.onAttach(context2);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (ListBinding) androidx.databinding.c.c(inflater, R.layout.fragment_all_transactions, container);
+        this.presenter = new PaymentCallbacks(this, 0);
+        Calendar fromCal = Calendar.getInstance();
+        // Field 2 is Calendar.MONTH, so the range starts one month before now at the same time of
+        // day. A day past the earlier month's end is clamped to that month's last day.
+        fromCal.add(2, -1);
+        this.startDate = new SimpleDateFormat(DateFormatPattern.DATE_FORMAT_YYYY_MM_DDTHH_MM_SS.getShortValue()).format(fromCal.getTime());
+        this.endDate = new SimpleDateFormat(DateFormatPattern.DATE_FORMAT_YYYY_MM_DDTHH_MM_SS.getShortValue(), Locale.getDefault()).format(Calendar.getInstance().getTime());
+        this.binding.listRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        this.adapter = new TransactionAdapter(this.context, this);
+        this.binding.listRecyclerView.setAdapter(this.adapter);
+        RecyclerUtils.configure(this.binding.listRecyclerView);
+        // The first page is requested before the scroll listener is attached, so later pages can
+        // only come from scroll events after this.
+        loadTransactions(this.currentPage, this.status, this.startDate, this.endDate);
+        this.binding.listRecyclerView.addOnScrollListener(new AllTransactionsScrollListener(this));
+        return this.binding.getRoot();
+    }
+
+    public final void loadTransactions(int page, String status2, String startDate2, String endDate2) {
+        // Recorded here because onDetailLoaded uses currentPage to choose between replacing and
+        // appending the list.
+        this.currentPage = page;
+        this.status = status2;
+        this.presenter = new PaymentCallbacks(this, 0);
+        DateRangeFilter request = new DateRangeFilter();
+        request.setPageNo(page);
+        request.setStatus(status2);
+        request.setFromDate(startDate2);
+        request.setToDate(endDate2);
+        PaymentCallbacks presenter = this.presenter;
+        ((DetailCallback) presenter.callback).showLoading();
+        presenter.callApi(RequestBuilder.getInstance().build(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsList"), 42,
+                "CustomerAPI/TransactionHistory/GetTransactionsList", TransactionList.class, RequestMode.STANDARD);
+    }
+
+    @Override
+    public void onEventSelected(int position) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (this.context != null) {
+            HeaderController.tracker.setHeader(false, "", false, false, false, "", false);
+            HeaderController.tracker.setBackVisible(true);
+            UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
+            requireActivity().getWindow().setStatusBarColor(ColorResolver.getColor(this.context, R.color.black));
+        }
+    }
+
+    @Override
+    public void onDetailLoaded(TransactionList model) {
+        // A null or empty response on page 1 shows the empty text and hides the list. On a later
+        // page it only means there are no more rows, so the list already shown is kept.
+        if (model == null || model.getTransactionLists() == null || model.getTransactionLists().isEmpty()) {
+            if (this.currentPage == 1) {
+                this.binding.emptyText.setVisibility(0);
+                this.binding.listRecyclerView.setVisibility(8);
+                return;
+            }
+            return;
+        }
+        this.binding.listRecyclerView.setVisibility(0);
+        this.binding.emptyText.setVisibility(8);
+        // The scroll listener reads this value. It must be at least 20 for the next page to be
+        // requested.
+        this.totalPages = model.getRowCount();
+        // Page 1 replaces the adapter contents, so a reload does not duplicate rows. Every other
+        // page appends.
+        if (this.currentPage == 1) {
+            this.adapter.setItems(model.getTransactionLists());
+            new Handler(Looper.getMainLooper()).postDelayed(new y0_2(this, 2), 100);
+            return;
+        }
+        this.adapter.appendItems(model.getTransactionLists());
+    }
+
+    @Override
+    public void onDetailClosed() {
+    }
+
+    @Override
+    public void showPreviousDetails(Bundle bundle) {
+        // Reset so that the next response is treated as page 1 and replaces the list. The credited
+        // and debited lists send the same cameFrom value.
+        this.currentPage = 1;
+        bundle.putString("cameFrom", "AllTransactionFragment");
+        UiHelper.getInstance().addFragment(this.context, PreviousTransactionalDetailsFragment.newInstance(), "PreviousTransactionalDetailsFragment", bundle, R.id.fragment_container, true);
+    }
+}

@@ -1,0 +1,237 @@
+package com.lorsano.sendandrequestmoney;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import activity.HostActivity;
+import app.banklist.BankListFragment;
+import app.base2.CoreFragment;
+import callbacks.PermissionHost;
+import app.databinding.EnterBankAccountBinding;
+import app.ui.listeners.FocusChangeListener;
+import app.ui.listeners.FocusLossListener;
+import app.ui.listeners.MobileFocusListener;
+import app.main.AppUtils;
+import app.main.UiHelper;
+import app.model4.Option;
+import app.model3.PaymentTransfer;
+import app.sendmoney.otp.ServiceCallbacks;
+import util.RecyclerUtils;
+import app.textwatch.AmountWatcher;
+import app.textwatch.NoteWatcher;
+import app.textwatch.ReceiverWatcher;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.Objects;
+
+/**
+ * Screen for choosing a bank and entering an account number twice plus a name, then moving on to
+ * PayingToDetailsFragment with a PaymentTransfer.
+ */
+public class AddBankDetailsFragment extends CoreFragment implements View.OnClickListener, PermissionHost {
+
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * accountNumber and reenteredAccountNumber are read here but assigned outside this class,
+     * through the text watchers attached in onCreateView.
+     */
+    public EnterBankAccountBinding binding;
+    public View rootView;
+    public Context context;
+    public String accountNumber;
+    public String reenteredAccountNumber;
+    public Option bankModel;
+    public String recipientName;
+
+    public final boolean validateRecipientName() {
+        if (TextUtils.isEmpty(recipientName)) {
+            binding.nameErrorText.setVisibility(View.VISIBLE);
+            binding.nameErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_recipient_name"));
+            return false;
+        }
+        if (!AppUtils.getInstance().isValidName(recipientName)) {
+            binding.nameErrorText.setVisibility(View.VISIBLE);
+            binding.nameErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_name"));
+            return false;
+        }
+        if (recipientName.length() >= 100) {
+            binding.nameErrorText.setVisibility(View.VISIBLE);
+            ServiceCallbacks.setRemoteText("err_name_limit",binding.nameErrorText);
+        } else {
+            binding.nameErrorText.setVisibility(View.INVISIBLE);
+
+        }
+        return true;
+    }
+    @Override
+    public final void onClick(View view) {
+        // The validators run in order and && stops at the first failure. Later fields keep their
+        // previous error state until the earlier ones pass.
+        if (view == binding.continueButton) {
+            boolean isValid = true;
+
+            // enterRecipientNameText shows the chosen bank's text, set in restoreBankDetails. An
+            // empty value means no bank was picked, and the bank-name prompt appears on
+            // accountNoErrorText.
+            if (TextUtils.isEmpty(binding.enterRecipientNameText.getText().toString())) {
+                isValid = false;
+                binding.accountNoErrorText.setVisibility(View.VISIBLE);
+                ServiceCallbacks.setRemoteText("lbl_select_bank_name",binding.accountNoErrorText);
+
+            } else {
+                binding.accountNoErrorText.setVisibility(View.INVISIBLE);
+            }
+
+            if (isValid &&
+                    validateAccountNumber() &&
+                    validateReenteredAccountNumber() &&
+                    validateRecipientName()) {
+
+                Bundle bundle = RecyclerUtils.bundleOf("cameFrom", "FragmentAddBankDetails");
+                PaymentTransfer bundleModel = new PaymentTransfer();
+                // Long.parseLong throws NumberFormatException if the bank value is null or not
+                // numeric. A bank must therefore have been restored before this point.
+                bundleModel.setBankId(Long.parseLong(bankModel.getValue()));
+                bundleModel.setName(Objects.requireNonNull(binding.reEnterBankNumberEdit.getText()).toString());
+                bundleModel.setBeneficiaryName(Objects.requireNonNull(binding.reEnterBankNumberEdit.getText()).toString());
+                bundleModel.setNickName(Objects.requireNonNull(binding.reEnterBankNumberEdit.getText()).toString());
+                bundleModel.setAccountNo(Objects.requireNonNull(binding.bankNumberEdit.getText()).toString());
+                bundleModel.setTransactionTypeCode("PTA");
+                bundleModel.setCreditorType("ExternalCustomer");
+                bundle.putParcelable("SendMoneyDetailsModel", bundleModel);
+                UiHelper.getInstance().addFragment(context, PayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment", bundle, R.id.fragment_container, true);
+            }
+        }
+        // Tapping the bank field opens the bank list bottom sheet, passing this fragment as the
+        // PermissionHost.
+        if (view == binding.enterRecipientNameText) {
+            BankListFragment bottomSheetFragment = BankListFragment.newInstance(this);
+            UiHelper.getInstance().showBottomSheet(getActivity(), bottomSheetFragment, "BankListBottomSheet", new Bundle());
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // The binding and listeners are created only on the first call. Later calls return the
+        // same root view, so watchers are not attached twice.
+        if (this.rootView == null) {
+
+            binding = (EnterBankAccountBinding) DataBindingUtil.c(inflater, R.layout.fragment_add_bank_details, container);
+            rootView = binding.getRoot();
+            bankModel = new Option();
+            recipientName = Objects.requireNonNull(binding.reEnterBankNumberEdit.getText()).toString();
+            binding.continueButton.setOnClickListener(this);
+            binding.enterRecipientNameText.setOnClickListener(this);
+            setupPhoneInput(binding.bankNumberEdit);
+            setupPhoneInput(binding.recipientNameEdit);
+            binding.bankNumberEdit.addTextChangedListener(new AmountWatcher(this));
+            binding.bankNumberEdit.setOnFocusChangeListener(new MobileFocusListener(this, 3));
+            binding.recipientNameEdit.addTextChangedListener(new ReceiverWatcher(this));
+            binding.recipientNameEdit.setOnFocusChangeListener(new FocusLossListener(this, 1));
+            binding.reEnterBankNumberEdit.addTextChangedListener(new NoteWatcher(this));
+            binding.reEnterBankNumberEdit.setOnFocusChangeListener(new FocusChangeListener(this, 3));
+        }
+        return rootView;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+
+    }
+
+    /**
+     * context is stored before super.onAttach. onResume and onClick use it, and onResume skips
+     * toolbar setup while it is null.
+     */
+    @Override
+    public final void onAttach(Context context) {
+        this.context = context;
+        super.onAttach(context);
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (context != null) {
+            HostActivity.current.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_enter_bank_detail"), true, false, false, "", false);
+            HostActivity.current.setMenuVisible(false);
+            HostActivity.current.setNotificationVisible(false);
+            HostActivity.current.setBackVisible(true);
+            HostActivity.current.setLogoVisible(false);
+            UiHelper.getInstance().hideKeyboard(requireActivity(), getView());
+        }
+    }
+
+    /**
+     * The button is enabled only when both account fields, the bank field and the
+     * reEnterBankNumberEdit text are all non-empty. The background drawable is switched to match.
+     */
+    public final void updateSubmitButtonState() {
+        boolean isEnabled = !TextUtils.isEmpty(accountNumber)
+                && !TextUtils.isEmpty(reenteredAccountNumber)
+                && !TextUtils.isEmpty(binding.enterRecipientNameText.getText())
+                && !TextUtils.isEmpty(binding.reEnterBankNumberEdit.getText());
+        int backgroundResId = isEnabled ? R.drawable.background_button_enabled : R.drawable.background_button_disabled;
+        binding.continueButton.setBackgroundResource(backgroundResId);
+        binding.continueButton.setEnabled(isEnabled);
+    }
+
+    public final boolean validateAccountNumber() {
+        if (TextUtils.isEmpty(accountNumber)) {
+            binding.bankNumberErrorText.setVisibility(View.VISIBLE);
+            binding.bankNumberErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_bank_account_number"));
+            return false;
+        }
+        if (!AppUtils.getInstance().isValidLength(accountNumber)) {
+            binding.bankNumberErrorText.setVisibility(View.VISIBLE);
+            binding.bankNumberErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_bank_account_number"));
+            return false;
+        }
+        binding.bankNumberErrorText.setVisibility(View.INVISIBLE);
+        return true;
+    }
+
+    /**
+     * The mismatch check runs only when accountNumber is non-empty. From onClick it is reached
+     * only after validateAccountNumber has passed.
+     */
+    public final boolean validateReenteredAccountNumber() {
+        if (TextUtils.isEmpty(reenteredAccountNumber)) {
+            binding.enterBankAccountText.setVisibility(View.VISIBLE);
+            binding.enterBankAccountText.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_bank_account_number"));
+            return false;
+        }
+        if (!TextUtils.isEmpty(accountNumber) && !accountNumber.equals(reenteredAccountNumber)) {
+            binding.enterBankAccountText.setVisibility(View.VISIBLE);
+            binding.enterBankAccountText.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_number_not_same"));
+            return false;
+        }
+        binding.enterBankAccountText.setVisibility(View.INVISIBLE);
+        return true;
+    }
+
+    /**
+     * Expects the bundle to carry an Option under "bankModel". Its text fills the bank field, the
+     * bank error text is cleared and the button state is recomputed.
+     */
+    @Override
+    public final void restoreBankDetails(Bundle bundle) {
+        bankModel = bundle.getParcelable("bankModel");
+        binding.enterRecipientNameText.setText(bankModel.getText());
+        binding.accountNoErrorText.setText("");
+        updateSubmitButtonState();
+    }
+
+
+}

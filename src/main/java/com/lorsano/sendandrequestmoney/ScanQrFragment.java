@@ -1,0 +1,497 @@
+package com.lorsano.sendandrequestmoney;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiCallbacks;
+import app.base2.CoreFragment;
+import base.DialogClickListener;
+import app.biller.DetailCallback;
+import app.biller.FilterCallback;
+import app.biller.ValidationCallback;
+import app.listeners.DispatchListener;
+import app.databinding.ScanQrBindingBase;
+import events.ActivityResultHost;
+import events.BillerEventListener;
+import helpers.RecyclerUtils;
+import home.Analytics;
+import app.ui.listeners.AccountNumberFocusListener;
+import app.request.RequestPresenter;
+import app.network.RequestBuilder;
+import app.presenter.ApiResponseHandler;
+import app.presenter.MultiStatusResponseHandler;
+import app.presenter.PaymentCallbacks;
+import app.model2.MobileNumberRequest;
+import app.model2.PageStatusModel;
+import app.model2.ReferenceIdModel;
+import app.model4.MerchantQrInfo;
+import app.model4.PaymentModel;
+import app.model4.TransactionList;
+import transactions.RecentTransactionsAdapter;
+import app.model3.PaymentTransfer;
+import app.main.AppUtils;
+import app.main.PermissionHelper;
+import app.main.UiHelper;
+import app.textwatch.MemoEnableWatcher;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Three entry routes lead to SendPayingToDetailsFragment: a camera QR scan, a QR decoded from a
+ * gallery image, or a typed mobile number. Each route passes a "SendMoneyDetailsModel" bundle
+ * marked as coming from "ScanFragment". Recent transactions appear in a bottom sheet.
+ */
+public class ScanQrFragment extends CoreFragment implements FilterCallback, ValidationCallback,
+        d5.a_2, View.OnClickListener, BillerEventListener, ActivityResultHost, DetailCallback {
+
+    public Context context;
+    public ScanQrBindingBase binding;
+    public static final int NO_CODE = 0;
+    public MultiStatusResponseHandler scanPresenter;
+
+    public int pageNumber = 1;
+    public boolean flashOn;
+    /**
+     * scannedText starts empty. It is overwritten by a camera result, a gallery decode or a QR
+     * reference id, and is later copied into qrData.
+     */
+    public String mobileNumber, scannedText = "";
+    public PaymentCallbacks paymentPresenter;
+    public ApiResponseHandler historyHandler;
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // onAttach runs before onCreateView, so context is already set when the flash check below
+        // reads it.
+        binding = (ScanQrBindingBase) androidx.databinding.c.c(layoutInflater, R.layout.fragment_scan_qr, viewGroup);
+
+        scanPresenter = new MultiStatusResponseHandler(this, 6);
+        paymentPresenter = new PaymentCallbacks(this, 3);
+        historyHandler = new ApiResponseHandler(this, 4);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
+        binding.recentTransactionsList.setLayoutManager(layoutManager);
+        recentTransactionsAdapter = new RecentTransactionsAdapter(this);
+        RecyclerUtils.setupRecyclerView(binding.recentTransactionsList);
+        binding.recentTransactionsList.setAdapter(recentTransactionsAdapter);
+        // Only page 1 of recent "SAP" transactions is requested, once per view creation. The
+        // result arrives in onDetailLoaded.
+        PageStatusModel statusModel = new PageStatusModel();
+        statusModel.setPageNo(pageNumber);
+        statusModel.setStatus("SAP");
+        ((RequestPresenter) historyHandler).sendRequest(RequestBuilder.getInstance().buildRequest(
+                new Gson().toJson(statusModel), "CustomerAPI/TransactionHistory/GetRecentTransactionsList"),
+                56, "CustomerAPI/TransactionHistory/GetRecentTransactionsList", TransactionList.class, ApiCallbacks.DEFAULT
+        );
+
+        binding.mobileNumberInput.addTextChangedListener(new MemoEnableWatcher(this));
+        binding.mobileNumberInput.setOnFocusChangeListener(new AccountNumberFocusListener(this, 3));
+        binding.mobileNumberInput.setOnCutCopyPasteListener(new DispatchListener(this, 3));
+
+        // The flash toggle is hidden on devices that lack a camera flash.
+        if (!context.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash")) {
+            binding.flashToggle.setVisibility(View.GONE);
+        }
+        binding.flashToggle.setOnClickListener(this);
+        binding.galleryButton.setOnClickListener(this);
+        binding.proceedButton.setOnClickListener(this);
+        return binding.l;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.barcodeScanner.a();
+        binding.barcodeScanner.getCameraSettings().b = false;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (context != null) {
+            Analytics.toolbarController.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_scan_and_pay"), true, false, false, "", false);
+            UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
+            Analytics.toolbarController.setProfileImageVisible(false);
+            Analytics.toolbarController.setToolbarMenuVisible(false);
+            Analytics.toolbarController.setBottomNavigationVisible(true);
+            binding.mobileNumberInput.setText("");
+        }
+        // The typed number is cleared on every resume, so returning from a details screen starts
+        // with an empty field.
+        binding.mobileNumberInput.setText("");
+        // -1 is PackageManager.PERMISSION_DENIED. Without camera permission, request code 100 is
+        // sent, and onRequestPermissionsResult starts the scanner once it is granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && w.a_2.checkSelfPermission(context, Manifest.permission.CAMERA) == -1) {
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+        } else {
+            startScanner();
+        }
+    }
+
+    /**
+     * Called from onResume when permission is already held, and after a camera permission grant.
+     */
+    public final void startScanner() {
+        binding.barcodeScanner.b();
+        binding.barcodeScanner.getCameraSettings().b = true;
+
+        // Decode a single barcode and deliver the result to this fragment
+        DecoratedBarcodeView barcodeScanner = binding.barcodeScanner;
+        BarcodeView barcodeView = barcodeScanner.a;
+        DecoratedBarcodeView.b_2 wrappedCallback = barcodeScanner.new b_2(this);
+        barcodeView.F = BarcodeView.b_2.SINGLE;
+        barcodeView.G = wrappedCallback;
+        barcodeView.i();
+    }
+
+    // Requests the merchant details for the scanned QR text
+    public final void processScannedText(@Nullable String scannedText) {
+        ReferenceIdModel referenceIdModel = new ReferenceIdModel();
+        referenceIdModel.setId(scannedText);
+        scanPresenter.requestMerchantDetails(referenceIdModel);
+    }
+
+    /**
+     * A null result is ignored. A result without details or without customerSapId shows the
+     * invalid-QR dialog instead of navigating.
+     */
+    @Override
+    public void onFilterApplied(@Nullable MerchantQrInfo merchantQrInfo) {
+        if (merchantQrInfo != null) {
+            if (merchantQrInfo.getDetails() != null && merchantQrInfo.getDetails().getCustomerSapId() != null) {
+                Bundle b1 = RecyclerUtils.bundleOf("cameFrom", "ScanFragment");
+                PaymentTransfer details = new PaymentTransfer();
+
+                details.setTerminalLabel(merchantQrInfo.getDetails().getTerminalLabel());
+                details.setPurpose(merchantQrInfo.getDetails().getPurpose());
+                details.setLoyaltyNumber(merchantQrInfo.getDetails().getLoyaltyNumber());
+                details.setMerchantName(merchantQrInfo.getDetails().getMerchantName());
+                details.setAmount(merchantQrInfo.getDetails().getAmount());
+                details.setStoreLabel(merchantQrInfo.getDetails().getStoreLabel());
+                details.setBillNumber(merchantQrInfo.getDetails().getBillNumber());
+                details.setReferenceLabel(merchantQrInfo.getDetails().getReferenceLabel());
+                details.setMerchantCategoryCode(merchantQrInfo.getDetails().getMerchantCategoryCode());
+                details.setPostalCode(merchantQrInfo.getDetails().getPostalCode());
+                details.setCustomerSapId(merchantQrInfo.getDetails().getCustomerSapId());
+                details.setMerchantCity(merchantQrInfo.getDetails().getMerchantCity());
+
+                // The camera and gallery paths clear this field before looking up the QR, so a
+                // payer number is attached only when text was typed afterwards.
+                if (!TextUtils.isEmpty(Objects.requireNonNull(binding.mobileNumberInput.getText()).toString())) {
+                    details.setPayerMobileNo(binding.mobileNumberInput.getText().toString());
+                }
+                // A positive QR amount is shown and locked, for example 150.00 becomes "150.00"
+                // and fixed. A zero amount leaves the field for the user to fill.
+                if (merchantQrInfo.getDetails().getAmount().compareTo(BigDecimal.ZERO) > 0) {
+                    details.setAmountText(String.valueOf(merchantQrInfo.getDetails().getAmount()));
+                    details.setAmountFixed(true);
+                }
+                details.setCountryCode(merchantQrInfo.getDetails().getCountryCode());
+                details.setCurrencyCode(merchantQrInfo.getDetails().getCurrencyCode());
+                details.setReceiverName(merchantQrInfo.getDetails().getMerchantName());
+                details.setQrData(scannedText);
+                details.setPaymentType("SAP");
+                details.setQrCodeId(merchantQrInfo.getQrCodeId());
+                b1.putParcelable("SendMoneyDetailsModel", details);
+                UiHelper.getInstance().addFragment(context, SendPayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment",
+                        b1, R.id.fragment_container, true);
+            } else {
+                // Else Show Error To User
+                showErrorDialog(FirebaseRemoteConfig.getInstance().getString("err_invalid_qr"));
+            }
+        }
+    }
+
+    /**
+     * When the model carries a QR reference id, the merchant is looked up again through that id.
+     * Otherwise the details are built directly from the model.
+     */
+    @Override
+    public void onValidationFailed(PaymentModel paymentModel) {
+        if (paymentModel.getQrReferenceId() != null && !TextUtils.isEmpty(paymentModel.getQrReferenceId())) {
+            scannedText = paymentModel.getQrReferenceId();
+            processScannedText(paymentModel.getQrReferenceId());
+        } else {
+            try {
+                Bundle b1 = new Bundle();
+                b1.putString("cameFrom", "ScanFragment");
+                b1.putParcelable("SendMoneyDetailsModel", buildSendMoneyDetails(paymentModel));
+                UiHelper.getInstance().addFragment(context, SendPayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment",
+                        b1, R.id.fragment_container, true);
+            } catch (Exception exp) {
+                RecyclerUtils.logException(exp);
+            }
+        }
+    }
+
+    /**
+     * Both this callback and onValidated end with the same invalid-QR dialog.
+     */
+    @Override
+    public void onQueryChanged(String query) {
+        showErrorDialog(FirebaseRemoteConfig.getInstance().getString("err_invalid_qr"));
+    }
+
+    @Override
+    public void F(List list) {
+    }
+
+    @Override
+    public void onValidated() {
+        showErrorDialog(FirebaseRemoteConfig.getInstance().getString("err_invalid_qr"));
+    }
+
+    /**
+     * Mirrors the mapping in onFilterApplied, but sets no terminal label, purpose, loyalty number
+     * or QR code id.
+     */
+    public final PaymentTransfer buildSendMoneyDetails(PaymentModel model) {
+        PaymentTransfer details = new PaymentTransfer();
+        details.setMerchantName(model.getMerchantName());
+        details.setAmount(model.getAmount());
+        details.setStoreLabel(model.getStoreLabel());
+        details.setBillNumber(model.getBillNumber());
+        details.setReferenceLabel(model.getReferenceLabel());
+        details.setMerchantCategoryCode(model.getMerchantCategoryCode());
+        details.setPostalCode(model.getPostalCode());
+        details.setCustomerSapId(model.getCustomerSapId());
+        details.setMerchantCity(model.getMerchantCity());
+
+        if (!TextUtils.isEmpty(Objects.requireNonNull(binding.mobileNumberInput.getText()).toString())) {
+            details.setPayerMobileNo(binding.mobileNumberInput.getText().toString());
+        }
+        if (model.getAmount().compareTo(BigDecimal.ZERO) > 0) {
+            details.setAmountText(String.valueOf(model.getAmount()));
+            details.setAmountFixed(true);
+        }
+        details.setCountryCode(model.getCountryCode());
+        details.setCurrencyCode(model.getCurrencyCode());
+        details.setReceiverName(model.getMerchantName());
+        details.setQrData(scannedText);
+        details.setPaymentType("SAP");
+        return details;
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+
+    }
+
+    @Override
+    public void onPermissionDialog() {
+        UiHelper.getInstance().showPermissionDialog(context);
+    }
+
+    /**
+     * Request code 101 is what onActivityResult matches to decode the picked image.
+     */
+    public final void openGalleryPicker() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        startActivityForResult(Intent.createChooser(intent, FirebaseRemoteConfig.getInstance().getString("ttl_select_file")), 101);
+    }
+
+    /**
+     * A number starting with "5" must be exactly 8 characters, and any other number exactly 12. An
+     * empty number gets a different message from a wrong length.
+     */
+    public final boolean validateMobileNumber() {
+        boolean check = false;
+
+        if (TextUtils.isEmpty(mobileNumber)) {
+            binding.mobileNumberError.setVisibility(View.VISIBLE);
+            binding.mobileNumberError.setText(FirebaseRemoteConfig.getInstance().getString("err_invalid_mobile"));
+
+        } else if (String.valueOf(mobileNumber.charAt(0)).equalsIgnoreCase("5")
+                ? !TextUtils.isEmpty(mobileNumber) && mobileNumber.length() == 8
+                : !TextUtils.isEmpty(mobileNumber) && mobileNumber.length() == 12) {
+            check = true;
+            binding.mobileNumberError.setVisibility(View.INVISIBLE);
+        } else {
+            binding.mobileNumberError.setVisibility(View.VISIBLE);
+            binding.mobileNumberError.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_mobile_no"));
+        }
+        return check;
+    }
+
+    /**
+     * Camera decode result. The typed number is cleared so it is not attached to a scanned QR.
+     * Empty text shows the invalid-QR dialog.
+     */
+    @Override
+    public void f(d5.b_2 result) {
+        if (!TextUtils.isEmpty(result.a.getText())) {
+            scannedText = result.a.getText();
+            binding.mobileNumberInput.setText("");
+            processScannedText(scannedText);
+        } else {
+            showErrorDialog(FirebaseRemoteConfig.getInstance().getString("err_invalid_qr"));
+        }
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        this.context = context;
+        super.onAttach(context);
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void onDetailLoaded(@Nullable TransactionList list) {
+        // The bottom sheet is shown only for a non-empty list. The adapter's items are replaced,
+        // then fully refreshed.
+        if (list != null && list.getTransactionLists() != null && !list.getTransactionLists().isEmpty()) {
+            binding.bottomSheetLayout.setVisibility(View.VISIBLE);
+            recentTransactionsAdapter.items = list.getTransactionLists();
+            recentTransactionsAdapter.notifyDataSetChanged();
+        } else {
+            binding.bottomSheetLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Tapping outside does not close this dialog, so the user must press OK.
+     */
+    public final void showErrorDialog(String message) {
+        AlertDialog.Builder dialog = new AlertDialog.Builder(context);
+        dialog.setMessage(message);
+        dialog.setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_ok"), new DialogClickListener(this, 5));
+        AlertDialog alertDialog = dialog.create();
+        alertDialog.setCanceledOnTouchOutside(false);
+        if (!alertDialog.isShowing()) {
+            alertDialog.show();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful gallery pick with data is handled. A read failure is only printed, and
+        // no dialog is shown.
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
+            final Uri uri = data.getData();
+            Bitmap bitmap;
+            try {
+                bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
+                scannedText = AppUtils.getInstance().decodeQrFromBitmap(bitmap);
+                binding.mobileNumberInput.setText("");
+                processScannedText(scannedText);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // 100 is the camera request from onResume, and 101 leads to the gallery picker.
+        switch (requestCode) {
+            case 100: {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    startScanner();
+                } else {
+                    UiHelper.getInstance().showSnackbar(context, getView(), FirebaseRemoteConfig.getInstance().getString("msg_permission_allow"));
+                }
+                break;
+            }
+            case 101: {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    openGalleryPicker();
+                } else {
+                    UiHelper.getInstance().showSnackbar(context, getView(), FirebaseRemoteConfig.getInstance().getString("msg_permission_allow"));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v == binding.galleryButton) {
+            if (PermissionHelper.getInstance().requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, 123, this)) {
+                openGalleryPicker();
+            }
+        } else if (v == binding.flashToggle) {
+            // flashOn is this fragment's only record of torch state, and it flips on each tap.
+            if (flashOn) {
+                DecoratedBarcodeView barcodeScanner = binding.barcodeScanner;
+                barcodeScanner.a.setTorch(false);
+                DecoratedBarcodeView.a_2 torchListener = barcodeScanner.d;
+                if (torchListener != null) {
+                    torchListener.a();
+                }
+                flashOn = false;
+            } else {
+                binding.barcodeScanner.c();
+                flashOn = true;
+            }
+        } else if (v == binding.proceedButton && validateMobileNumber()) {
+            // Proceed looks up the merchant by the validated mobile number instead of by a QR.
+            String mobileNumber = this.mobileNumber;
+
+            MobileNumberRequest model = new MobileNumberRequest();
+            model.setMobileNumber(mobileNumber);
+            paymentPresenter.fetchMerchantDetails(model);
+        }
+    }
+
+    @Override
+    public void onDetailClosed() {
+
+    }
+
+    @Override
+    public void onPreviousTransactionRequested(Bundle bundle) {
+        // The caller's bundle is tagged with the same origin used by the other navigations from
+        // this screen.
+        bundle.putString("cameFrom", "ScanFragment");
+        UiHelper.getInstance().addFragment(context, PreviousTransactionalDetailsFragment.newInstance(),
+                "PreviousTransactionalDetailsFragment", bundle, R.id.fragment_container, true);
+    }
+
+    public RecentTransactionsAdapter recentTransactionsAdapter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

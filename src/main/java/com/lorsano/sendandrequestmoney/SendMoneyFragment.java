@@ -1,0 +1,564 @@
+package com.lorsano.sendandrequestmoney;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.AddPayeeBindingBase;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.main.UiHelper;
+import app.main.AppUtils;
+import app.main.DecimalInputFilter;
+
+import app.base2.CoreFragment;
+
+import app.ui.listeners.FocusChangeListener;
+import app.ui.listeners.FocusListener;
+import app.ui.listeners.CallbackAdapter;
+import app.ui.listeners.FieldFocusListener;
+
+import app.textwatch.NameInputWatcher;
+import app.textwatch.PhoneInputWatcher;
+import app.textwatch.RemarkCounterWatcher;
+
+import app.model4.ValidationResult;
+import app.model4.CustomerModel;
+import app.model4.Field62AdditionalInfo;
+
+import app.model2.Debitor;
+import app.model2.PaymentTransaction;
+import app.model2.Creditor;
+import app.model2.StringIdRequest;
+
+import app.model3.PaymentTransfer;
+
+import app.biller.PaymentCallback;
+import callbacks.ContactSelectionCallback;
+import callbacks.ConfirmCallback;
+
+import app.biller.SelectionCallback;
+import interfaces.DialogCallback;
+
+import app.presenter.MultiStatusResponseHandler;
+import presenter.ServiceCallbacks;
+
+import adapters.BankRadioAdapter;
+
+import actions.ServiceChargeSheet;
+import actions.BankAccountConfirmSheet;
+
+import app.payee.ui.ContactsAndPayeesSheet;
+
+import app.sendmoney.otp.MpinFragment;
+import auth.OtpFragment;
+import auth.RemoteTextHelper;
+
+import session.SessionManager;
+
+import helpers.RecyclerUtils;
+
+import main.Analytics;
+
+import constants.Messages;
+
+import analytics.AnalyticsKey;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+/**
+ * Screen for sending money from one of the user's bank accounts to a mobile number. The flow runs
+ * in this order: validate the inputs, check whether the number belongs to a customer, load the
+ * options and service charge, then hand over to OTP or MPIN authentication.
+ */
+public class SendMoneyFragment extends CoreFragment implements View.OnClickListener, PaymentCallback, ContactSelectionCallback, ConfirmCallback, SelectionCallback, DialogCallback {
+
+    public static final int SEND_MONEY_FLAG = 0;
+    public MultiStatusResponseHandler contactsListener;
+    public ServiceCallbacks amountListener;
+    /**
+     * The validators read these string fields, not the views, so the fields must be kept up to
+     * date with the inputs.
+     */
+    public String mobileNumber, amount, remarks, minAmount, maxAmount;
+    public PaymentTransfer sendMoneyDetails;
+    public BankRadioAdapter bankAdapter;
+    public AddPayeeBindingBase binding;
+    public String cameFrom;
+    public Context context;
+    public ValidationResult serviceChargeModel;
+
+    public SendMoneyFragment() {
+    }
+
+    /**
+     * Purpose: Creates an instance of {@link SendMoneyFragment}
+     *
+     * @return SendMoneyFragment object
+     */
+    public static SendMoneyFragment newInstance() {
+        Bundle args = new Bundle();
+        SendMoneyFragment fragment = new SendMoneyFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        // The context is stored here and checked in onResume, so the toolbar setup is skipped
+        // while the fragment is not attached.
+        this.context = context;
+        super.onAttach(context);
+    }
+
+    /**
+     * Purpose: This gets called in the beginning of the creation of fragment.
+     *
+     * @param savedInstanceState Bundle object
+     */
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            // newInstance supplies an empty bundle, so cameFrom stays null unless a caller passes
+            // its own arguments with that key.
+            cameFrom = getArguments().getString("cameFrom");
+        }
+    }
+
+    /**
+     * Purpose: This gets called after the onCreate() depending upon the business logic.
+     * Generally, in this method views will be initialized and listeners will be attached (if any)
+     *
+     * @param inflater           LayoutInflater object
+     * @param container          ViewGroup object
+     * @param savedInstanceState Bundle object
+     * @return View object
+     */
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (AddPayeeBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_send_money, container);
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        binding.setFragment(this);
+
+        contactsListener = new MultiStatusResponseHandler(this, 7);
+        amountListener = new ServiceCallbacks(this, 2);
+        // nameInput holds the amount. The filter caps the digits before and after the decimal
+        // point at Messages.integerDigits and Messages.decimalDigits.
+        binding.nameInput.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.integerDigits, Messages.decimalDigits)});
+        // The remote value must parse as an integer. Otherwise parseInt throws a
+        // NumberFormatException and view setup stops here.
+        binding.extraInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("val_descriptionLimit")))});
+
+        sendMoneyDetails = new PaymentTransfer();
+        binding.iconView.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
+        binding.payeeList.setLayoutManager(new LinearLayoutManager(context));
+        bankAdapter = new BankRadioAdapter();
+        // The banks come from the session user. The adapter's selected item is later used as the
+        // debit account.
+        bankAdapter.setItems(SessionManager.getInstance().user.getBanks());
+        binding.payeeList.setAdapter(bankAdapter);
+        RecyclerUtils.setup(binding.payeeList);
+
+        binding.mobileInput.addTextChangedListener(new PhoneInputWatcher(this));//Adding text change listener to the text fields
+        binding.mobileInput.setOnFocusChangeListener(new FieldFocusListener(this, 4));//Adding focus listener to the text fields
+        binding.mobileInput.setOnCutCopyPasteListener(new CallbackAdapter(this));//Adding cut copy paste listener to the text fields
+        binding.nameInput.addTextChangedListener(new NameInputWatcher(this));//Adding text change listener to the text fields
+        binding.nameInput.setOnFocusChangeListener(new FocusChangeListener(this, 2));//Adding focus listener to the text fields
+        binding.extraInput.addTextChangedListener(new RemarkCounterWatcher(this));//Adding text change listener to the text fields
+        binding.extraInput.setOnFocusChangeListener(new FocusListener(this, 5));
+
+        // When the screen is opened from Payees, the contact and payee picker is shown at once,
+        // without waiting for a tap on the icon.
+        if (!TextUtils.isEmpty(cameFrom)) {
+            Bundle bundle = new Bundle();
+            if ("Payees".equals(cameFrom)) {
+                bundle.putString("cameFrom", "Payees");
+                UiHelper.getInstance().showBottomSheet(getActivity(), ContactsAndPayeesSheet.newInstance(this), "ContactsAndPayeesBottomSheetFragment", bundle);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        if (context != null) {
+            Analytics.tracker.configureToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_send_money"), true, false, false, "", false);
+
+            Analytics.tracker.showBackButton(false);
+            Analytics.tracker.showNotificationButton(false);
+            Analytics.tracker.showBottomNavigation(true);
+            Analytics.tracker.showProfileButton(false);
+            UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
+        }
+    }
+
+    /**
+     * Purpose: This is click listener and handles click of all views depending upon View.OnClickListener
+     *
+     * @param view View object
+     */
+    @Override
+    public final void onClick(View view) {
+        if (view == binding.iconView) {
+            UiHelper.getInstance().showBottomSheet(getActivity(), ContactsAndPayeesSheet.newInstance(this), "ContactsAndPayeesBottomSheetFragment", new Bundle());
+        } else if (view == binding.nextButton) {
+            // The && chain stops at the first invalid field. Only that field's message is updated,
+            // and the later fields keep whatever visibility they had before.
+            if (validateMobileNumber() && validateAmount() && validateRemarks()) {
+                StringIdRequest nameCheckRequestModel = new StringIdRequest();
+                nameCheckRequestModel.setId(mobileNumber);
+                contactsListener.checkCustomer(nameCheckRequestModel);
+            }
+        }
+    }
+
+
+
+    /**
+     * Purpose: Validates the given mobile number
+     *
+     * @return boolean
+     */
+    public final boolean validateMobileNumber() {
+        boolean isValid = true;
+
+        if (TextUtils.isEmpty(mobileNumber)){
+            isValid = false;
+            binding.balanceText.setVisibility(View.VISIBLE);
+            binding.balanceText.setText(FirebaseRemoteConfig.getInstance().getString("err_invalid_mobile"));
+        } else if (mobileNumber.length() != 8){//mobile numbers have exactly 8 digits
+            isValid = false;
+            binding.balanceText.setVisibility(View.VISIBLE);
+            binding.balanceText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_mobile_no"));
+        }else {
+            isValid = true;
+            binding.balanceText.setVisibility(View.INVISIBLE);
+        }
+
+        return isValid;
+    }
+
+    /**
+     * Purpose: Validates the given amount
+     *
+     * @return boolean
+     */
+    public final boolean validateAmount() {
+        boolean isValid = true;
+
+        if (TextUtils.isEmpty(amount)) {
+            isValid = false;
+            String temp = String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), maxAmount, minAmount);
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setText(temp);
+            return false;
+        }
+
+        String minLimit = SessionManager.getInstance().config.getMinAmount();
+        String maxLimit = SessionManager.getInstance().config.getMaxAmount();
+        String custMinLi= SessionManager.getInstance().user.getLowerLimit(), custMaxLi=SessionManager.getInstance().user.getUpperLimit();
+        boolean isValidAmount = false;
+
+        // Wallet limits take precedence over the global config limits, and each pair is used only
+        // when both of its bounds are non-empty. If neither pair is set, isValidAmount stays false
+        // and every amount is rejected.
+        if (!TextUtils.isEmpty(custMinLi)&&custMinLi!=null&&!TextUtils.isEmpty(custMaxLi)&&custMaxLi!=null) {//checking wallet limits
+            minAmount = AppUtils.getInstance().formatAmount(custMaxLi);
+            maxAmount = AppUtils.getInstance().formatAmount(custMinLi);
+            // Both bounds are inclusive. With limits 10 and 50000, the amounts 10 and 50000 pass
+            // and 9.99 fails.
+            isValidAmount = Double.parseDouble(amount) <= Double.parseDouble(custMaxLi) && Double.parseDouble(amount) >= Double.parseDouble(custMinLi);
+        }else {
+            if (!TextUtils.isEmpty(minLimit) && minLimit != null && !TextUtils.isEmpty(maxLimit) && maxLimit != null) {//checking global limits
+                minAmount = AppUtils.getInstance().formatAmount(maxLimit);
+                maxAmount = AppUtils.getInstance().formatAmount(minLimit);
+                isValidAmount = Double.parseDouble(amount) <= Double.parseDouble(maxLimit) && Double.parseDouble(amount) >= Double.parseDouble(minLimit);
+            }
+        }
+
+        if (!isValidAmount) {//check if amount lies in limits
+            isValid = false;
+            String temp = String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), maxAmount, minAmount);
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setText(temp);
+            return false;
+        }
+
+        // This branch is reached only when the lower limit in use is zero or below, because the
+        // range check above already rejects anything under that limit.
+        if ((Double.parseDouble(amount) <= 0)) {//check if amount is greater than zero
+            isValid = false;
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_amount"));
+        } else {
+            isValid = true;
+            binding.titleText.setVisibility(View.INVISIBLE);
+        }
+
+        return isValid;
+    }
+
+    /**
+     * Purpose: Validates the entered remarks
+     * @return boolean
+     */
+    public final boolean validateRemarks() {
+        boolean isValid = true;
+
+        // Remarks are mandatory, so an empty remark blocks the transfer.
+        if (TextUtils.isEmpty(remarks)) {
+            isValid = false;
+            binding.footerText.setVisibility(View.VISIBLE);
+            RemoteTextHelper.setRemoteText("err_enter_remarks", binding.footerText);
+        } else {
+            isValid = true;
+            binding.footerText.setVisibility(View.INVISIBLE);
+        }
+
+        return isValid;
+    }
+
+    @Override
+    public final void onPaymentSent(CustomerModel chekCustomerModel) {
+        // The flag is stored before branching. submitSendMoney reads it to decide whether the
+        // creditor gets a customer id.
+        sendMoneyDetails.setCustomer(chekCustomerModel.isCustomer());
+
+        if (chekCustomerModel.isCustomer()) {
+            logAnalyticsEvent(AnalyticsKey.PAY_TO_CONTACT_START.value(), null, null);
+            sendMoneyDetails.setCreditorMobileNo(mobileNumber);
+            sendMoneyDetails.setCreditorName(chekCustomerModel.getName());
+            sendMoneyDetails.setAccountNo(chekCustomerModel.getAccount().getAccountNumber());
+            sendMoneyDetails.setBankId(chekCustomerModel.getAccount().getBankId());
+            sendMoneyDetails.setBankName(chekCustomerModel.getAccount().getBankName());
+            sendMoneyDetails.setCustomerId(chekCustomerModel.getCustomerId());
+            sendMoneyDetails.setCreditorType("Customer");
+            sendMoneyDetails.setNickname(chekCustomerModel.getNickname());
+
+            Bundle bundle = new Bundle();
+            // The currently selected debit bank is passed to the confirmation sheet.
+            bundle.putParcelable("bankModel", bankAdapter.getSelectedItem());
+            UiHelper.getInstance().showBottomSheet(getActivity(), BankAccountConfirmSheet.newInstance(this), "ConfirmBankAccountBottomSheetFragment", bundle);
+        } else {
+            logAnalyticsEvent(AnalyticsKey.PAY_TO_NONBLINK_CONTACT.value(), null, null);
+            Bundle bundle = new Bundle();
+            bundle.putString("contactNumber", mobileNumber);
+            // requireNonNull throws a NullPointerException if the view returns null text.
+            bundle.putString("amount", Objects.requireNonNull(binding.nameInput.getText()).toString());
+            bundle.putString("remarks", Objects.requireNonNull(binding.extraInput.getText()).toString());
+            if (!TextUtils.isEmpty(binding.extraInput.getText())) {
+                bundle.putString("remarks", Objects.requireNonNull(binding.extraInput.getText()).toString());
+            }
+            bundle.putString("cameFrom", "SendMoneyFragment");
+            Fragment fragment = new AddUserDetailsFragment();
+            fragment.setArguments(new Bundle());
+            UiHelper.getInstance().addFragment(context, fragment, "AddUserDetailsFragment", bundle, R.id.fragment_container, true);
+
+        }
+
+    }
+
+    @Override
+    public final void onProceed() {
+    // navigateToAuthentication reads serviceChargeModel, so onOptionsLoaded must have run before
+    // this callback.
+    navigateToAuthentication();
+    }
+
+    @Override
+    public final void onCancelled() {
+
+    }
+
+    @Override
+    public final void onFeeConfirmed(Bundle bundle) {
+    }
+
+    @Override
+    public final void onKeySelected(String mobileNo) {
+
+    }
+
+    @Override
+    public final void onPayeeSelected() {
+
+    }
+
+    /**
+     * The transaction id, reference and charge are copied first so that the OTP and MPIN screens
+     * both receive them. Switching on a null auth type throws a NullPointerException. Any auth
+     * type other than OTP or MPIN leaves the user on this screen.
+     */
+    public final void navigateToAuthentication() {
+        sendMoneyDetails.setTransactionId(serviceChargeModel.getTransactionId());
+        sendMoneyDetails.setTransactionReference(serviceChargeModel.getTransactionReference());
+        sendMoneyDetails.setChargeAmount(serviceChargeModel.getChargeAmount());
+
+        switch (serviceChargeModel.getAuthType()) {
+            case "OTP" -> {
+                // Keep the OTP details in the session for the OTP screen
+                String cardHash = serviceChargeModel.getOtpDetails().getCardHash();
+                String phoneNo = serviceChargeModel.getOtpDetails().getPhoneNumber();
+                // Both values are put in the session before the OTP fragment is added, so they are
+                // present when that screen starts.
+                SessionManager.getInstance().cardHash = cardHash;
+                SessionManager.getInstance().setPhoneNumber(phoneNo);
+                Bundle otpBndl = new Bundle();
+
+                otpBndl.putString("cameFrom", "SendMoneyFragment");
+                otpBndl.putParcelable("SendMoneyDetailsModel", sendMoneyDetails);
+                UiHelper.getInstance().addFragment(context, OtpFragment.newInstance(), "SendMoneyOtpFragment", otpBndl, R.id.fragment_container, true);
+
+            }
+            case "MPIN" -> {
+                Bundle mpinBndl = RecyclerUtils.createBundle("cameFrom", "SendMoneyFragment");
+                mpinBndl.putParcelable("SendMoneyDetailsModel", sendMoneyDetails);
+                //Navigate to MPIN page
+                UiHelper.getInstance().addFragment(context, MpinFragment.newInstance(), "SendMoneyMpinFragment", mpinBndl, R.id.fragment_container, true);
+            }
+            default -> {
+                // No authentication screen for other auth types
+            }
+
+        }
+    }
+
+    @Override
+    public final void onOptionsLoaded(ValidationResult response) {
+        // The response is kept because the service charge sheet can later trigger onProceed, which
+        // reads it.
+        this.serviceChargeModel = response;
+        // The charge sheet is shown only for a charge above zero. If the info or charge is
+        // missing, or the charge is zero, the flow goes straight to authentication.
+        if (serviceChargeModel.getServiceChargeInfo() != null && serviceChargeModel.getServiceChargeInfo().getCharge() != null && serviceChargeModel.getServiceChargeInfo().getCharge().getAmount() > 0) {
+            Bundle bundle = new Bundle();
+            bundle.putString("amount", binding.nameInput.getText().toString());
+            bundle.putParcelable("FTSTepOneResponseModel", serviceChargeModel);
+            UiHelper.getInstance().showBottomSheet(getActivity(),
+                    ServiceChargeSheet.newInstance(this), "ServiceChargeBottomSheetFragment",
+                    bundle);
+        } else {
+            navigateToAuthentication();
+        }
+    }
+
+     @Override
+    public final void submitSendMoney() {
+        // Both the selected debit account and the creditor account need a bank id above 0 and a
+        // non-empty account number. Otherwise an error dialog is shown and no request is sent.
+        if (bankAdapter.getSelectedItem().getBankId() > 0 && !TextUtils.isEmpty(bankAdapter.getSelectedItem().getAccountNumber()) &&
+                sendMoneyDetails.getBankId() > 0 && !TextUtils.isEmpty(sendMoneyDetails.getAccountNo())) {
+            final ServiceCallbacks fundTransferObserver = amountListener;
+            String tag = SessionManager.getInstance().config.getTag();
+
+            PaymentTransaction paymentTransaction = new PaymentTransaction();
+            paymentTransaction.setTransactionTypeCode("PTC");
+            paymentTransaction.setInstantPayment();
+            // BigDecimal.valueOf goes through Double.toString and then rounds half-even to 2
+            // places. For example, "12.345" becomes 12.34 and "12.355" becomes 12.36. The
+            // transaction amount and the MUR amount are always the same value.
+            paymentTransaction.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            paymentTransaction.setCurrencyMur();
+            paymentTransaction.setMurAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
+
+            Creditor creditor = new Creditor();
+            if (sendMoneyDetails.isCustomer()) {
+                creditor.setCreditorId(sendMoneyDetails.getCustomerId());
+            } else {
+                // A creditor who is not a customer is sent with no creditor id and is identified
+                // by bank, account, name and mobile number.
+                creditor.setCreditorId(null);
+            }
+            creditor.setCreditorType(sendMoneyDetails.getCreditorType());
+            creditor.setCreditorBankId(sendMoneyDetails.getBankId());
+            creditor.setCreditorAccountNumber(sendMoneyDetails.getAccountNo());
+            creditor.setCreditorName(sendMoneyDetails.getCreditorName());
+            creditor.setDefaultCurrency();
+            // The remark is set only when it is non-empty, so an empty remark leaves the model's
+            // field as it is.
+            if (!TextUtils.isEmpty(Objects.requireNonNull(binding.extraInput.getText()).toString())) {
+                creditor.setCreditorRemarks(binding.extraInput.getText().toString());
+            }
+            creditor.setCreditorMobileNo(mobileNumber);
+
+            Debitor debitor = new Debitor();
+            // The debit side is taken from the bank chosen in the adapter and the session user. It
+            // does not come from the check-customer response.
+            debitor.setDebitorId(bankAdapter.getSelectedItem().getAccountId());
+            debitor.setDebitorBankId(bankAdapter.getSelectedItem().getBankId());
+            debitor.setDebitorAccountNumber(bankAdapter.getSelectedItem().getAccountNumber());
+            debitor.setDebitorName(SessionManager.getInstance().user.getName());
+            debitor.setDefaultType();
+            debitor.setDefaultCurrency();
+            debitor.setDefaultType();
+            if (!TextUtils.isEmpty(Objects.requireNonNull(binding.extraInput.getText()).toString())) {
+                debitor.setDebitorRemarks(binding.extraInput.getText().toString());
+            }
+            debitor.setDebitorMobileNo(SessionManager.getInstance().user.getMobileNumber());
+            paymentTransaction.setDebtorInformation(debitor);
+            paymentTransaction.setCreditorInformation(creditor);
+
+            // The additional info block is always sent, with every field explicitly null.
+            Field62AdditionalInfo field62AdditionalInfo = new Field62AdditionalInfo();
+            field62AdditionalInfo.setTerminalId(null);
+            field62AdditionalInfo.setMerchantName(null);
+            field62AdditionalInfo.setAdditionalData(null);
+            field62AdditionalInfo.setField22(null);
+            field62AdditionalInfo.setField4(null);
+            field62AdditionalInfo.setField2(null);
+            field62AdditionalInfo.setField37(null);
+            field62AdditionalInfo.setField7(null);
+
+            paymentTransaction.setField62AdditionalInfo(field62AdditionalInfo);
+
+
+            // sendMoneyDetails mirrors the request so that later screens show the same parties,
+            // amount and remarks that were submitted.
+            sendMoneyDetails.setDebitor(debitor);
+            sendMoneyDetails.setCreditor(creditor);
+            sendMoneyDetails.setTransactionTypeCode("PTC");
+            sendMoneyDetails.setInstantPayment();
+            sendMoneyDetails.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            sendMoneyDetails.setMurAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            if (!TextUtils.isEmpty(Objects.requireNonNull(binding.extraInput.getText()).toString())) {
+                sendMoneyDetails.setDebitorRemarks(binding.extraInput.getText().toString());
+                sendMoneyDetails.setCreditorRemarks(binding.extraInput.getText().toString());
+            }
+            sendMoneyDetails.setCurrencyMur();
+            sendMoneyDetails.setDefaultType();
+            sendMoneyDetails.setTag(tag);
+            // The request is sent only after sendMoneyDetails is fully populated, so any response
+            // handling sees complete details.
+            fundTransferObserver.requestFundTransfer(paymentTransaction);
+        } else {
+            showAlertDialog(context,
+                    FirebaseRemoteConfig.getInstance().getString("err_select_bank"),
+                    false,
+                    FirebaseRemoteConfig.getInstance().getString("btn_ok"),
+                    "", null);
+
+        }
+    }
+
+
+}

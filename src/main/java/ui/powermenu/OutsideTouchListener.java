@@ -1,0 +1,33 @@
+package ui.powermenu;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.skydoves.powermenu.AbstractPowerMenu;
+
+import java.util.Objects;
+
+public final class OutsideTouchListener implements View.OnTouchListener {
+
+    public final AbstractPowerMenu powerMenu;
+
+    public OutsideTouchListener(AbstractPowerMenu powerMenu) {
+        super();
+        this.powerMenu = powerMenu;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        AbstractPowerMenu menu = powerMenu;
+
+        // Fails at once if this was built with a null menu.
+        Objects.requireNonNull(menu);
+        // Consumes only outside touches while menu.k is false; any other touch returns false and
+        // goes on.
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE && !menu.k) {
+            menu.h();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package ui.powermenu;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+public class PowerMenuAdapter<T> extends BaseAdapter {
+
+    public final ArrayList items = new ArrayList<>();
+    public ListView listView;
+
+    public PowerMenuAdapter() {
+        super();
+    }
+
+    public PowerMenuAdapter(ListView listView) {
+        super();
+        this.listView = listView;
+    }
+
+    public void onItemSelected(int position) {
+        // override this method of subclass
+    }
+
+    @Override
+    public final int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // Item ids are just positions, so they change when items move.
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // Rows are never inflated here; an existing view gets a click handler only when a list
+        // with an item listener is attached.
+        if (convertView != null && listView != null && listView.getOnItemClickListener() != null) {
+            convertView.setOnClickListener(new HeaderAwareClickListener(
+                    PowerMenuAdapter.this, position));
+        }
+
+        return convertView;
+    }
+
+}
