@@ -35,7 +35,7 @@ public final class ItemListHandler extends RequestPresenter {
         Objects.requireNonNull(presenter);
         switch (callId){
             case 22:
-                TypeToken<ArrayList<Country>> itemListTypeToken = new ItemListTypeToken();
+                TypeToken<ArrayList<Country>> itemListTypeToken = new CountryListTypeToken();
 
                 // The body is serialised back to JSON and reparsed with the token to get typed
                 // Country elements. This only works when the body serialises as a JSON array.

@@ -22,7 +22,7 @@ public final class ItemListHandler3 extends RequestPresenter {
     ((CoreFragment) this.screen).hideLoading();
     // Codes 38 and 39 are handled alike; any other code only hides the loader.
     if (i == 38 || i == 39) {
-      ArrayList list = (ArrayList) new Gson().fromJson(new Gson().toJson(obj), new ItemListTypeToken().getType());
+      ArrayList list = (ArrayList) new Gson().fromJson(new Gson().toJson(obj), new BankAccountListTypeToken().getType());
       ((CoreFragment) this.screen).hideLoading();
       if (list != null) {
         BankAccountAdapter bankAccountAdapter = ((ContactUsScreen) this.screen).adapter;

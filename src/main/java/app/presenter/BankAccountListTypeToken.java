@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Subclassing keeps ArrayList<BankAccount> at runtime, so Gson builds BankAccount elements.
  */
-public final class ItemListTypeToken extends TypeToken<ArrayList<BankAccount>> {
-  public ItemListTypeToken() {
+public final class BankAccountListTypeToken extends TypeToken<ArrayList<BankAccount>> {
+  public BankAccountListTypeToken() {
   }
 }

@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * The subclass keeps ArrayList<Country> visible at runtime despite erasure, so Gson can build
  * typed elements.
  */
-public final class ItemListTypeToken  extends TypeToken<ArrayList<Country>> {
+public final class CountryListTypeToken extends TypeToken<ArrayList<Country>> {
 }
