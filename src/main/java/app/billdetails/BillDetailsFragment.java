@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lorsano.payment.R;
-import com.github.dewinjm.monthyearpicker.a_2;
-import com.github.dewinjm.monthyearpicker.b_2;
+import com.github.dewinjm.monthyearpicker.MonthYearPickerDialog;
+import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
@@ -34,7 +34,7 @@ import app.biller.NavigationCallback;
 import app.biller.OutstandingBillCallback;
 import app.databinding2.RechargeFormBindingBase;
 import app.dateformat.DateFormatPattern;
-import app.datepicker.MonthFormat;
+import com.github.dewinjm.monthyearpicker.MonthFormat;
 import app.dateutil.DateFormatter;
 import app.main.DatePickerFragment;
 import app.main.ImageUtils;
@@ -70,7 +70,7 @@ public class BillDetailsFragment extends CoreFragment implements
         ProgressHandler,
         OutstandingBillCallback,
         DatePickerFragment.DateSelectionListener,
-        a_2.a_3
+        MonthYearPickerDialog.OnDateSetListener
 {
 
     public static final int DEFAULT_MODE = 0;
@@ -205,7 +205,7 @@ public class BillDetailsFragment extends CoreFragment implements
                 // Get the month of the current year (zero-based).
                 int MONTH = calendar.get(Calendar.MONTH);
 
-                final b_2 picker = new b_2();
+                final MonthYearPickerDialogFragment picker = new MonthYearPickerDialogFragment();
                 Bundle arguments = new Bundle();
                 arguments.putInt("month", MONTH);
                 arguments.putInt("year", YEAR);
@@ -221,7 +221,7 @@ public class BillDetailsFragment extends CoreFragment implements
                     picker.show(getActivity().getSupportFragmentManager(), null);
                 }
 
-                picker.a = this;
+                picker.setOnDateSetListener(this);
                 return;
             }
         }
@@ -419,5 +419,13 @@ public class BillDetailsFragment extends CoreFragment implements
         // opened the picker.
         String formattedDate= DateFormatter.getInstance().formatDate(date, DateFormatPattern.DATE_FORMAT_YYYY_MM_DDTHH_MM_SS.getShortValue(), DateFormatPattern.DATE_YYYY_MM.getShortValue());
         selectedEditText.setText(formattedDate);
+    }
+
+    @Override
+    public final void onDateSet(int year, int monthOfYear) {
+        // The month-year picker's choice (month zero-based) goes the same way as a picked date.
+        Calendar c = Calendar.getInstance();
+        c.set(year, monthOfYear, 1);
+        onDateSelected(DateFormatter.getInstance().getDateFormat(DateFormatPattern.DATE_FORMAT_YYYY_MM_DDTHH_MM_SS.getShortValue()).format(c.getTime()));
     }
 }

@@ -20,25 +20,25 @@ public final class AspectRatioClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GestureCropImageView mGestureCropImageView = activity.r;
+        GestureCropImageView mGestureCropImageView = activity.mGestureCropImageView;
         AspectRatioTextView ratioTextView = (AspectRatioTextView) ((ViewGroup) v).getChildAt(0);
-        // Clicking the selected option swaps its two terms, e.g. 4:3 becomes 3:4 and d = 3 / 4 =
+        // Clicking the selected option swaps its two terms, e.g. 4:3 becomes 3:4 and mAspectRatio = 3 / 4 =
         // 0.75. A ratio of 0 is left unswapped.
         if (v.isSelected()) {
-            if (ratioTextView.d != 0) {
-                float tempRatio = ratioTextView.g;
-                ratioTextView.g = ratioTextView.h;
-                ratioTextView.h = tempRatio;
-                ratioTextView.d = ratioTextView.g / ratioTextView.h;
+            if (ratioTextView.mAspectRatio != 0) {
+                float tempRatio = ratioTextView.mAspectRatioX;
+                ratioTextView.mAspectRatioX = ratioTextView.mAspectRatioY;
+                ratioTextView.mAspectRatioY = tempRatio;
+                ratioTextView.mAspectRatio = ratioTextView.mAspectRatioX / ratioTextView.mAspectRatioY;
             }
-            ratioTextView.d();
+            ratioTextView.setTitle();
         }
-        mGestureCropImageView.setTargetAspectRatio(ratioTextView.d);
-        activity.r.setImageToWrapCropBounds(true);
+        mGestureCropImageView.setTargetAspectRatio(ratioTextView.mAspectRatio);
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
 
-        // A newly clicked option becomes the only selected view in activity.z.
+        // A newly clicked option becomes the only selected view in activity.mCropAspectRatioViews.
         if (!v.isSelected()) {
-            for (ViewGroup cropAspectRatio : activity.z) {
+            for (ViewGroup cropAspectRatio : activity.mCropAspectRatioViews) {
                 cropAspectRatio.setSelected(cropAspectRatio == v);
             }
         }

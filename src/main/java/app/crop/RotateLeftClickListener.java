@@ -19,7 +19,7 @@ public final class RotateLeftClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the current angle negated, so at 30 degrees m gets -30 and the angle returns to
         // 0.
-        activity.r.m(-activity.r.getCurrentAngle());
-        activity.r.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.postRotate(-activity.mGestureCropImageView.getCurrentAngle());
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 }

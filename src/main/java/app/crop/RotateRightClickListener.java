@@ -18,7 +18,7 @@ public final class RotateRightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Fixed step per click, so four clicks come back to the starting angle.
-        activity.r.m(90);
-        activity.r.setImageToWrapCropBounds(true);
+        activity.mGestureCropImageView.postRotate(90);
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 }

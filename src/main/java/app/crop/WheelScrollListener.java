@@ -6,7 +6,7 @@ import com.yalantis.ucrop.view.widget.HorizontalProgressWheelView;
 /**
  * On-Scroll changes listener
  */
-public final class WheelScrollListener implements HorizontalProgressWheelView.a_2 {
+public final class WheelScrollListener implements HorizontalProgressWheelView.ScrollingListener {
 
     public final UCropActivity activity;
 
@@ -15,18 +15,18 @@ public final class WheelScrollListener implements HorizontalProgressWheelView.a_
     }
 
     @Override
-    public void b(float delta) {
-        // Wheel movement is scaled down by 42 before reaching m, so a delta of 84 passes 2.
-        activity.r.m(delta / 42);
+    public void onScroll(float delta) {
+        // Wheel movement is scaled down by 42 before reaching postRotate, so a delta of 84 passes 2.
+        activity.mGestureCropImageView.postRotate(delta / 42);
     }
 
     @Override
-    public void c() {
-        activity.r.k();
+    public void onScrollStart() {
+        activity.mGestureCropImageView.cancelAllAnimations();
     }
 
     @Override
-    public void a() {
-        activity.r.setImageToWrapCropBounds(true);
+    public void onScrollEnd() {
+        activity.mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 }

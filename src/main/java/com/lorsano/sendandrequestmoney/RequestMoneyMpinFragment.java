@@ -106,7 +106,7 @@ public class RequestMoneyMpinFragment extends CoreFragment implements View.OnCli
 			Handler handler = new Handler(Looper.getMainLooper());
 
 			handler.postDelayed(() -> {
-				binding.mpinOtpView.setMaskingChar('\u0000');
+				binding.mpinOtpView.setMaskingChar("\u25CF");
 				binding.visibilityToggle.setImageResource(R.drawable.wrapper_show_mpin_off);
 			}, 3000L); // 3 seconds in milliseconds
 		}
