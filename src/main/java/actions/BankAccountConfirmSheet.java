@@ -68,7 +68,7 @@ public class BankAccountConfirmSheet extends BottomSheetDialogFragment implement
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BankConfirmLayoutBase) androidx.databinding.c.c(inflater, R.layout.bottom_sheet_confirm_bank_account, container);
+        binding = (BankConfirmLayoutBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_confirm_bank_account, container, false);
         if (presenter != null) {
             // Makes this sheet the session monitor's view, replacing whichever view was registered
             // before.
@@ -83,7 +83,7 @@ public class BankAccountConfirmSheet extends BottomSheetDialogFragment implement
         binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 0));
         binding.cancelButton.setOnClickListener(new BankDialogClickListener(this, 0));
 
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

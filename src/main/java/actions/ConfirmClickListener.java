@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.activity.g_2;
-
 import com.lorsano.onboarding.NonCitizenFormFragment;
 import com.lorsano.onboarding.SetMpinFragment;
 import com.google.android.material.snackbar.Snackbar;
@@ -53,7 +51,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 setMpinFragment.binding.showConfirmMpinIcon.setVisibility(View.GONE);
                 // Mask the confirmation MPIN again after a short delay.
                 new Handler(Looper.myLooper()).postDelayed(
-                        new g_2(setMpinFragment, 2),
+                        () -> {
+                            setMpinFragment.binding.confirmMpinInput.setMaskingChar(setMpinFragment.context.getString(com.lorsano.onboarding.R.string.dot));
+                            setMpinFragment.binding.showConfirmMpinIcon.setVisibility(View.VISIBLE);
+                        },
                         3000
                 );
                 break;

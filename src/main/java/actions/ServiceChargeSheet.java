@@ -69,7 +69,7 @@ public class ServiceChargeSheet extends BottomSheetDialogFragment implements Ses
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (TransferSummaryLayoutBase) androidx.databinding.c.c(inflater, R.layout.bottom_sheet_service_charge, container);
+        binding = (TransferSummaryLayoutBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_service_charge, container, false);
         if (presenter != null) {
             presenter.view = this;
         }
@@ -100,7 +100,7 @@ public class ServiceChargeSheet extends BottomSheetDialogFragment implements Ses
         binding.cancelButton.setOnClickListener(new OnboardingClickListener(this, 0));
 
 
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BankLogoLayoutBase binding = androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_bank, parent);
+        BankLogoLayoutBase binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_bank, parent, false);
         return new BankViewHolder (binding);
     }
 
@@ -47,7 +47,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
     public final class BankViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final BankLogoLayoutBase binding;
         public BankViewHolder(BankLogoLayoutBase binding) {
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
             itemView.setOnClickListener(this);
         }
@@ -65,8 +65,8 @@ public final class BankAdapter extends RecyclerView.Adapter {
         BankViewHolder viewHolder = (BankViewHolder) holder;
         Option item = banks.get(position);
 
-        viewHolder.binding.O();
-        viewHolder.binding.G();
+        viewHolder.binding.invalidateAll();
+        viewHolder.binding.executePendingBindings();
         viewHolder.binding.bankNameText.setText(item.getText());
         // The logo is loaded from the Option's image path into the row's own view, so recycled
         // rows get the new logo.

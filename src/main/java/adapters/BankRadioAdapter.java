@@ -34,14 +34,14 @@ public final class BankRadioAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BankSelectLayoutBase binding = androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_bank_with_radio_button, parent);
+        BankSelectLayoutBase binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_bank_with_radio_button, parent, false);
         return new BankRadioViewHolder (binding);
     }
 
     public final class BankRadioViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         public BankSelectLayoutBase binding;
         public BankRadioViewHolder(BankSelectLayoutBase binding) {
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
             binding.selectRadio.setOnClickListener(this);
             itemView.setOnClickListener(this);
@@ -64,8 +64,8 @@ public final class BankRadioAdapter extends RecyclerView.Adapter {
         BankRadioViewHolder viewHolder = (BankRadioViewHolder) holder;
         BankAccount item = items.get(position);
 
-        viewHolder.binding.O();
-        viewHolder.binding.G();
+        viewHolder.binding.invalidateAll();
+        viewHolder.binding.executePendingBindings();
 
         viewHolder.binding.accountNumberText.setText(item.getBankName());
         viewHolder.binding.bankNameText.setText(AppUtils.getInstance().maskCardNumber(item.getAccountNumber()));

@@ -37,14 +37,14 @@ public final class PayeeAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        PayeeItemBaseBinding binding = androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_payee, parent);
+        PayeeItemBaseBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_payee, parent, false);
         return new PayeeViewHolder(binding);
     }
 
     public final class PayeeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
         public final PayeeItemBaseBinding binding;
         public PayeeViewHolder(PayeeItemBaseBinding binding) {
-            super(binding.l);
+            super(binding.getRoot());
             this.binding=binding;
             itemView.setOnClickListener(this);
         }
@@ -75,8 +75,8 @@ public final class PayeeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PayeeViewHolder viewHolder = (PayeeViewHolder) holder;
         Beneficiary model=payees.get(position);
-        viewHolder.binding.O();
-        viewHolder.binding.G();
+        viewHolder.binding.invalidateAll();
+        viewHolder.binding.executePendingBindings();
 
         // Initials are shown and the photo hidden first. loadImageOrInitials at the end settles
         // which one stays, and the reset keeps recycled rows from showing a previous payee's

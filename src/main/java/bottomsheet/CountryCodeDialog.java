@@ -44,7 +44,7 @@ public class CountryCodeDialog extends BottomSheetDialogFragment implements Bill
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (CountryListBaseBinding) androidx.databinding.c.c(layoutInflater, R.layout.bottom_sheet_country_code, viewGroup);
+        this.binding = (CountryListBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_country_code, viewGroup, false);
         // The country list is requested with an empty JSON body. Until it fills, countries stays
         // empty and every search finds nothing.
         new ItemListHandler(this).sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(new EmptyParcelModel()), "CustomerAPI/Miscellaneous/GetCountries"), 22, "CustomerAPI/Miscellaneous/GetCountries", new ArrayList<>().getClass(), null);
@@ -60,8 +60,8 @@ public class CountryCodeDialog extends BottomSheetDialogFragment implements Bill
         this.binding.countriesList.setAdapter(this.adapter);
         RecyclerUtils.setUp(this.binding.countriesList);
         // Expansion waits for layout because the dialog's sheet view does not exist until then.
-        this.binding.l.getViewTreeObserver().addOnGlobalLayoutListener(new ExpandSheetListener(this));
-        return this.binding.l;
+        this.binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ExpandSheetListener(this));
+        return this.binding.getRoot();
     }
 
     @Override

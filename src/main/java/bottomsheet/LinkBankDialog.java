@@ -32,11 +32,11 @@ public class LinkBankDialog extends BottomSheetDialogFragment implements Session
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        LinkBankBaseBinding linkBankBaseBinding = (LinkBankBaseBinding) androidx.databinding.c.c(layoutInflater, R.layout.bottom_sheet_link_bank, viewGroup);
+        LinkBankBaseBinding linkBankBaseBinding = (LinkBankBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_link_bank, viewGroup, false);
         this.binding = linkBankBaseBinding;
         // Type 0 makes SheetLayoutListener treat this fragment as a LinkBankDialog when it expands
         // the sheet.
-        linkBankBaseBinding.l.getViewTreeObserver().addOnGlobalLayoutListener(new SheetLayoutListener(this, 0));
+        linkBankBaseBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new SheetLayoutListener(this, 0));
         SessionState sessionState = this.linkType;
         // linkType starts as SessionState.DEFAULT. If it has been set to null, no session callback
         // is registered.
@@ -45,7 +45,7 @@ public class LinkBankDialog extends BottomSheetDialogFragment implements Session
         }
         this.binding.linkBankButton.setOnClickListener(new ButtonClickListener(this, 3));
         this.binding.laterButton.setOnClickListener(new ViewClickListener(this, 1));
-        return this.binding.l;
+        return this.binding.getRoot();
     }
 
     @Override

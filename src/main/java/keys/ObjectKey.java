@@ -3,13 +3,13 @@ package keys;
 import java.security.MessageDigest;
 import java.util.Objects;
 
-import p1.f_2;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key wrapping any non-null object; equality and hash delegate to it, so two keys match
  * exactly when their objects are equal.
  */
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
     public final Object object;
 
     public ObjectKey(Object object) {
@@ -18,17 +18,17 @@ public final class ObjectKey implements f_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.u("ObjectKey{object=");
+        StringBuilder builder = new StringBuilder("ObjectKey{object=");
         builder.append(this.object);
         builder.append('}');
         return builder.toString();
     }
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only the object's string form feeds the digest, so objects that print the same text give
         // identical digest input.
-        messageDigest.update(this.object.toString().getBytes(f_2.a));
+        messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
 
     @Override

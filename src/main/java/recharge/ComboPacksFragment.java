@@ -56,7 +56,7 @@ public class ComboPacksFragment extends CoreFragment implements View.OnClickList
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = androidx.databinding.c.c(inflater, R.layout.fragment_recharge_combo_packs, container);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_combo_packs, container, false);
         binding.rechargeRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RechargePacksAdapter(this);
         binding.rechargeRecyclerView.setAdapter(adapter);
@@ -67,7 +67,7 @@ public class ComboPacksFragment extends CoreFragment implements View.OnClickList
         RechargeListHandler rechargeListHandler = new RechargeListHandler(this);
         // Results arrive through onBillersChanged.
         rechargeListHandler.requestRechargeList(model);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ConfirmTransferFragment extends CoreFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = androidx.databinding.c.c(inflater, R.layout.fragment_recharge_confirm, container);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_confirm, container, false);
         bankPicker = new ServiceCallbacks(this, 2);
         presenter = new ResponseRouter2(this, 5);
         binding.proceedButton.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class ConfirmTransferFragment extends CoreFragment
         // Prefixed with the fixed code "MUR" and a space.
         binding.amountText.setText(String.format("%s %s", "MUR",
                 AppUtils.getInstance().formatCurrency(sendMoneyModel.getAmount())));
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

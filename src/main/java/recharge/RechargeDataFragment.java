@@ -57,7 +57,7 @@ public class RechargeDataFragment extends CoreFragment implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = androidx.databinding.c.c(inflater, R.layout.fragment_recharge_data_packs, container);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_data_packs, container, false);
         binding.rechargePackList.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RechargePacksAdapter(this);
         binding.rechargePackList.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class RechargeDataFragment extends CoreFragment implements View.OnClickLi
             rechargeListHandler.requestRechargeList(model);
         }
 
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

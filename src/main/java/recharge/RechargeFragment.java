@@ -189,8 +189,8 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
         // The view is built once and kept. When the fragment comes back from the back stack, the
         // same view, listeners and pack request are reused instead of being repeated.
         if (rootView == null) {
-            binding = androidx.databinding.c.c(inflater, R.layout.fragment_recharge, container);
-            rootView = binding.l;
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_recharge, container, false);
+            rootView = binding.getRoot();
 
             mobileTypePresenter = new ResponseRouter(this, 4);
             mobilePresenter = new RechargeResponseHandler(this);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,13 +59,13 @@ public class RechargePacksFragment extends CoreFragment implements View.OnClickL
         // Required empty public constructor
     }
 
-    public final class PacksPagerAdapter extends f0_2 {
+    public final class PacksPagerAdapter extends FragmentStatePagerAdapter {
         public PacksPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final Fragment k(int position) {
+        public final Fragment getItem(int position) {
             // Positions 0 to 3 map to the four child fragments created in onCreateView, and any
             // other position returns null.
             switch (position) {
@@ -83,14 +83,14 @@ public class RechargePacksFragment extends CoreFragment implements View.OnClickL
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             // Must stay equal to the number of cases above and to the length of PACK_TAB_TITLES,
             // since titles are indexed by position.
             return 4;
         }
 
         @Override
-        public final CharSequence d(int position) {
+        public final CharSequence getPageTitle(int position) {
             return Messages.PACK_TAB_TITLES[position];
         }
     }
@@ -186,8 +186,8 @@ public class RechargePacksFragment extends CoreFragment implements View.OnClickL
         // Child fragments and their listeners are created only once, together with the cached
         // view, so returning to this screen keeps the same tab instances.
         if (rootView == null) {
-            binding = androidx.databinding.c.c(inflater, R.layout.fragment_recharge_packs, container);
-            rootView = binding.l;
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_packs, container, false);
+            rootView = binding.getRoot();
 
             switch (cameFrom) {
                 case "PREPAID":
@@ -215,7 +215,7 @@ public class RechargePacksFragment extends CoreFragment implements View.OnClickL
                     // current one alive.
                     binding.viewPager.setOffscreenPageLimit(2);
                     binding.viewPager.setAdapter(pagerAdapter);
-                    binding.viewPager.b(this);
+                    binding.viewPager.addOnPageChangeListener(this);
                     break;
                 case "AIRBOXPREPAID":
                     isAirbox = true;

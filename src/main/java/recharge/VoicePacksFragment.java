@@ -97,7 +97,7 @@ public class VoicePacksFragment extends CoreFragment implements View.OnClickList
                              @Nullable Bundle savedInstanceState) {
         // Unlike the other screens here, the view is rebuilt on every call, so the pack list is
         // requested again each time the view is recreated.
-        binding = androidx.databinding.c.c(inflater, R.layout.fragment_recharge_voice_packs, container);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_recharge_voice_packs, container, false);
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RechargePacksAdapter(this);
@@ -111,7 +111,7 @@ public class VoicePacksFragment extends CoreFragment implements View.OnClickList
             new RechargeListHandler(this).requestRechargeList(stringIdModel);
         }
 
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.lorsano.utils.R;
 
-import w.a_2;
-import y.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Tooltip with a title stacked above a message, drawn over a rounded-rectangle background using
@@ -49,8 +49,8 @@ public final class TooltipView extends LinearLayout {
         addView(textView, new LinearLayout.LayoutParams(-2, -2));
         TextView textView2 = new TextView(context);
         this.messageView = textView2;
-        textView2.setTextColor(a_2.getColor(context, R.color.white));
-        textView2.setTypeface(f_2.a(context, R.font.ap_bold));
+        textView2.setTextColor(ContextCompat.getColor(context, R.color.white));
+        textView2.setTypeface(ResourcesCompat.getFont(context, R.font.ap_bold));
         textView2.setTextSize(1, 18.0f);
         textView2.setPadding(largePadding, smallPadding, largePadding, largePadding);
         textView2.setGravity(17);

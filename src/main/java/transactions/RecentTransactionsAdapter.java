@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.banking.layouts.TransactionItemBaseBinding;
 import listeners.BillerEventListener;
 import app.model4.TransactionItem;
-import sendmoney.RemoteTextHelper;
 import app.main.AppUtils;
 import app.main.ImageUtils;
 
@@ -45,7 +44,7 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     final LayoutInflater li = LayoutInflater.from(parent.getContext());
     TransactionItemBaseBinding binding =
-          androidx.databinding.c.c(li, R.layout.item_recent_transactions, parent);
+          androidx.databinding.DataBindingUtil.inflate(li, R.layout.item_recent_transactions, parent, false);
     return new RecentViewHolder(binding);
   }
   
@@ -53,8 +52,8 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter {
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     RecentViewHolder vh = ((RecentViewHolder) holder);
     TransactionItem item = items.get(position);
-    vh.binding.O();
-    vh.binding.G();
+    vh.binding.invalidateAll();
+    vh.binding.executePendingBindings();
     vh.itemView.setOnClickListener(vh);
     vh.binding.repeatIcon.setOnClickListener(vh);
     vh.binding.amountText.setText(String.format("%s %s", "MUR", AppUtils.getInstance().formatCurrency(String.valueOf(item.getTransactionAmount()))));
@@ -67,11 +66,11 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter {
       } else {
         vh.binding.repeatIcon.setVisibility(View.GONE);
       }
-      RemoteTextHelper.setRemoteText("lbl_recent_debited", vh.binding.statusText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_debited", vh.binding.statusText);
       vh.binding.statusText.setBackgroundResource(R.drawable.background_button_enabled);
     } else if (item.getUserType().equalsIgnoreCase("Receiver")) {
       vh.binding.repeatIcon.setVisibility(View.GONE);
-      RemoteTextHelper.setRemoteText("lbl_recent_credited", vh.binding.statusText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_credited", vh.binding.statusText);
       vh.binding.statusText.setBackgroundResource(R.drawable.background_button_pay);
     } else {
       // For an unknown user type, the status label is hidden.
@@ -92,7 +91,7 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter {
     public final TransactionItemBaseBinding binding;
     
     public RecentViewHolder(TransactionItemBaseBinding itemView) {
-      super(itemView.l);
+      super(itemView.getRoot());
       binding = itemView;
     }
     

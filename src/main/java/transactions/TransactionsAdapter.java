@@ -55,25 +55,25 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
       case 1: {
         final LayoutInflater li = LayoutInflater.from(parent.getContext());
         TransactionItemBindingBase binding =
-              androidx.databinding.c.c(li, R.layout.item_paid_money, parent);
+              androidx.databinding.DataBindingUtil.inflate(li, R.layout.item_paid_money, parent, false);
         return new PaidViewHolder(binding);
       }
       case 2: {
         final LayoutInflater li = LayoutInflater.from(parent.getContext());
         CancelRequestBindingBase binding =
-              androidx.databinding.c.c(li, R.layout.item_request_money, parent);
+              androidx.databinding.DataBindingUtil.inflate(li, R.layout.item_request_money, parent, false);
         return new RequestViewHolder(binding);
       }
       case 3: {
         final LayoutInflater li = LayoutInflater.from(parent.getContext());
         RequestActionBindingBase binding =
-              androidx.databinding.c.c(li, R.layout.item_received_request_money, parent);
+              androidx.databinding.DataBindingUtil.inflate(li, R.layout.item_received_request_money, parent, false);
         return new ReceivedRequestViewHolder(binding);
       }
       case 4: {
         final LayoutInflater li = LayoutInflater.from(parent.getContext());
         TransactionItemAltBindingBase binding =
-              androidx.databinding.c.c(li, R.layout.item_received_money, parent);
+              androidx.databinding.DataBindingUtil.inflate(li, R.layout.item_received_money, parent, false);
         return new ReceivedViewHolder(binding);
       }
       default:
@@ -91,8 +91,8 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
       switch (item.viewType) {
         case 1: {
           PaidViewHolder vh = ((PaidViewHolder) holder);
-          vh.binding.O();
-          vh.binding.G();
+          vh.binding.invalidateAll();
+          vh.binding.executePendingBindings();
           vh.binding.amountPaidLayout.setOnClickListener(vh);
           
           // A null or empty message shows as pending. Messages other than Success or Failed leave
@@ -132,8 +132,8 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
         }
         case 2: {
           RequestViewHolder vh = ((RequestViewHolder) holder);
-          vh.binding.O();
-          vh.binding.G();
+          vh.binding.invalidateAll();
+          vh.binding.executePendingBindings();
           
           // Only a Pending request offers the cancel button. Any other message is shown as text,
           // and an empty message shows the pending label without the button.
@@ -167,8 +167,8 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
         }
         case 3: {
           ReceivedRequestViewHolder vh = ((ReceivedRequestViewHolder) holder);
-          vh.binding.O();
-          vh.binding.G();
+          vh.binding.invalidateAll();
+          vh.binding.executePendingBindings();
           
           // Only a Pending request shows the pay and decline actions. Any other message is shown
           // in declineText.
@@ -203,8 +203,8 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
         }
         case 4: {
           ReceivedViewHolder vh = ((ReceivedViewHolder) holder);
-          vh.binding.O();
-          vh.binding.G();
+          vh.binding.invalidateAll();
+          vh.binding.executePendingBindings();
           vh.binding.amountPaidLayout.setOnClickListener(vh);
           
           if (item.getTransactionMessage() != null && !TextUtils.isEmpty(item.getTransactionMessage())) {
@@ -273,7 +273,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
     public final TransactionItemBindingBase binding;
     
     public PaidViewHolder(TransactionItemBindingBase itemView) {
-      super(itemView.l);
+      super(itemView.getRoot());
       binding = itemView;
     }
     
@@ -296,7 +296,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
     public final TransactionItemAltBindingBase binding;
     
     public ReceivedViewHolder(TransactionItemAltBindingBase itemView) {
-      super(itemView.l);
+      super(itemView.getRoot());
       binding = itemView;
     }
     
@@ -318,7 +318,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
     public final CancelRequestBindingBase binding;
     
     public RequestViewHolder(CancelRequestBindingBase itemView) {
-      super(itemView.l);
+      super(itemView.getRoot());
       binding = itemView;
       // This listener is attached once per holder and is not rebound in onBindViewHolder.
       binding.cancelButton.setOnClickListener(this);
@@ -342,7 +342,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
     public final RequestActionBindingBase binding;
     
     public ReceivedRequestViewHolder(RequestActionBindingBase itemView) {
-      super(itemView.l);
+      super(itemView.getRoot());
       binding = itemView;
       // Pay and decline share this handler and are told apart by the OnItemClick value.
       binding.payButton.setOnClickListener(this);

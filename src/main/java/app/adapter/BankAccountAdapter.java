@@ -39,7 +39,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         ProfileHeaderBinding binding =
-            (ProfileHeaderBinding) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_check_balance_banks, parent);
+            (ProfileHeaderBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_check_balance_banks, parent, false);
         return new BankViewHolder(binding);
     }
 
@@ -48,8 +48,8 @@ public final class BankAccountAdapter extends RecyclerView.Adapter
         final BankViewHolder viewHolder = (BankViewHolder) holder;
 
         final BankAccount bankAccount = this.banks.get(position);
-        viewHolder.binding.O();
-        viewHolder.binding.G();
+        viewHolder.binding.invalidateAll();
+        viewHolder.binding.executePendingBindings();
 
         // Listeners are set on every bind, and the holder tells taps apart by comparing the
         // clicked view.
@@ -84,7 +84,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter
         public ProfileHeaderBinding binding;
 
         public BankViewHolder(ProfileHeaderBinding binding){
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
             // The whole row also gets the listener. A tap outside the three views checked in
             // onClick matches no branch and is ignored.

@@ -56,9 +56,9 @@ public final class BillerAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         AbstractScanBinding billerBinding =
-            (AbstractScanBinding) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()),
+            (AbstractScanBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                                     R.layout.item_view_billers,
-                                    parent);
+                                    parent, false);
         return new BillerViewHolder(billerBinding);
     }
 
@@ -68,8 +68,8 @@ public final class BillerAdapter extends RecyclerView.Adapter
         final BillerViewHolder viewHolder = (BillerViewHolder) holder;
 
         final BillerModel biller = billers.get(position);
-        viewHolder.binding.G();
-        viewHolder.binding.O();
+        viewHolder.binding.executePendingBindings();
+        viewHolder.binding.invalidateAll();
 
         viewHolder.binding.tvLabel.setText(biller.getName());
         viewHolder.binding.rlContainer.setOnClickListener(viewHolder);
@@ -82,7 +82,7 @@ public final class BillerAdapter extends RecyclerView.Adapter
         public AbstractScanBinding binding;
 
         public BillerViewHolder(AbstractScanBinding binding){
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

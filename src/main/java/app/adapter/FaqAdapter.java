@@ -41,7 +41,7 @@ public final class FaqAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         ToolbarBinding itemView =
-            (ToolbarBinding) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_faqs, parent);
+            (ToolbarBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_faqs, parent, false);
         return new FaqViewHolder(itemView);
     }
 
@@ -49,8 +49,8 @@ public final class FaqAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         FaqViewHolder viewHolder = (FaqViewHolder) holder;
         final FaqCategory faq = faqs.get(position);
-        viewHolder.binding.O();
-        viewHolder.binding.G();
+        viewHolder.binding.invalidateAll();
+        viewHolder.binding.executePendingBindings();
 
         viewHolder.itemView.setOnClickListener(viewHolder);
         viewHolder.binding.topicTitle.setText(faq.getCategory());
@@ -69,7 +69,7 @@ public final class FaqAdapter extends RecyclerView.Adapter
         public final ToolbarBinding binding;
 
         public FaqViewHolder(ToolbarBinding itemView){
-            super(itemView.l);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
 

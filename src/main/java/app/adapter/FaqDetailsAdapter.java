@@ -32,7 +32,7 @@ public final class FaqDetailsAdapter extends RecyclerView.Adapter<FaqDetailsAdap
 
     @Override
     public final FaqDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-        FaqBindingBase layoutBinding = (FaqBindingBase) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_faq_details, parent);
+        FaqBindingBase layoutBinding = (FaqBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_faq_details, parent, false);
         return new FaqDetailsViewHolder(layoutBinding);
     }
 
@@ -40,8 +40,8 @@ public final class FaqDetailsAdapter extends RecyclerView.Adapter<FaqDetailsAdap
     public final void onBindViewHolder(final FaqDetailsViewHolder holder, int position){
         FaqSubCategory section = sections.get(position);
 
-        holder.binding.O();
-        holder.binding.G();
+        holder.binding.invalidateAll();
+        holder.binding.executePendingBindings();
 
         holder.itemView.setOnClickListener(holder);
 
@@ -60,7 +60,7 @@ public final class FaqDetailsAdapter extends RecyclerView.Adapter<FaqDetailsAdap
         public final FaqBindingBase binding;
 
         public FaqDetailsViewHolder(FaqBindingBase binding){
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsano.payment.R;
@@ -32,7 +33,7 @@ public final class FaqQuestionAdapter extends RecyclerView.Adapter<FaqQuestionAd
     @Override
     public final FaqQuestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         BillerBindingBase layoutBinding =
-            (BillerBindingBase) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_view_faq_question_answer, parent);
+            (BillerBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_view_faq_question_answer, parent, false);
         return new FaqQuestionViewHolder(layoutBinding);
     }
 
@@ -40,8 +41,8 @@ public final class FaqQuestionAdapter extends RecyclerView.Adapter<FaqQuestionAd
     public final void onBindViewHolder(final FaqQuestionViewHolder holder, int position){
         FaqItem question = questions.get(position);
 
-        holder.binding.O();
-        holder.binding.G();
+        holder.binding.invalidateAll();
+        holder.binding.executePendingBindings();
 
         holder.itemView.setOnClickListener(holder);
         holder.binding.menuIcon.setOnClickListener(holder);
@@ -67,7 +68,7 @@ public final class FaqQuestionAdapter extends RecyclerView.Adapter<FaqQuestionAd
         public final BillerBindingBase binding;
 
         public FaqQuestionViewHolder(BillerBindingBase binding){
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -82,11 +83,11 @@ public final class FaqQuestionAdapter extends RecyclerView.Adapter<FaqQuestionAd
                     binding.descriptionText.setVisibility(View.GONE);
                     // The arrow follows the answer: it points down when the answer is hidden and
                     // up when it is shown.
-                    binding.menuIcon.setImageDrawable(w.a_2.getDrawable(binding.menuIcon.getContext(),
+                    binding.menuIcon.setImageDrawable(ContextCompat.getDrawable(binding.menuIcon.getContext(),
                                                                          com.lorsano.utils.R.drawable.wrapper_down_arrow));
                 }else{
                     binding.descriptionText.setVisibility(View.VISIBLE);
-                    binding.menuIcon.setImageDrawable(w.a_2.getDrawable(binding.menuIcon.getContext(),
+                    binding.menuIcon.setImageDrawable(ContextCompat.getDrawable(binding.menuIcon.getContext(),
                                                                          com.lorsano.utils.R.drawable.wrapper_red_arrow_up));
                 }
             }

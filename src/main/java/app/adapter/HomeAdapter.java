@@ -83,17 +83,17 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch(viewType){
             case 1:
                 BillerItemBinding2 billerItemBinding =
-                    (BillerItemBinding2) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_view_fav_billers, parent);
+                    (BillerItemBinding2) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_view_fav_billers, parent, false);
                 holder = new FavBillerViewHolder(billerItemBinding);
                 break;
             case 2:
                 AbstractScanBinding scanBinding =
-                    (AbstractScanBinding) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_view_billers, parent);
+                    (AbstractScanBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_view_billers, parent, false);
                 holder = new BillerItemViewHolder(scanBinding);
                 break;
             case 3:
                 AbstractViewAllBinding viewAllBinding =
-                    (AbstractViewAllBinding) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_view_all, parent);
+                    (AbstractViewAllBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_view_all, parent, false);
                 holder = new ViewAllViewHolder(viewAllBinding);
                 break;
             default:
@@ -114,8 +114,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 case 1:
                     FavBillerViewHolder favHolder = ((FavBillerViewHolder) holder);
 
-                    favHolder.binding.G();
-                    favHolder.binding.O();
+                    favHolder.binding.executePendingBindings();
+                    favHolder.binding.invalidateAll();
 
                     favHolder.itemView.setOnClickListener(favHolder);
                     favHolder.binding.billerNameText.setText(item.getName());
@@ -125,8 +125,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 case 2:
                     BillerItemViewHolder itemHolder = ((BillerItemViewHolder) holder);
 
-                    itemHolder.binding.G();
-                    itemHolder.binding.P();
+                    itemHolder.binding.executePendingBindings();
+                    itemHolder.binding.invalidateAll();
 
                     itemHolder.itemView.setOnClickListener(itemHolder);
                     itemHolder.binding.tvLabel.setText(item.getName());
@@ -139,8 +139,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // shows it underlined.
                     String str = "<u>" + FirebaseRemoteConfig.getInstance().getString("lbl_view_all") + "</u>";
 
-                    viewHolder.binding.G();
-                    viewHolder.binding.O();
+                    viewHolder.binding.executePendingBindings();
+                    viewHolder.binding.invalidateAll();
 
                     viewHolder.itemView.setOnClickListener(viewHolder);
                     viewHolder.binding.tvViewAll.setText(Html.fromHtml(str));
@@ -155,7 +155,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public AbstractViewAllBinding binding;
 
         public ViewAllViewHolder(AbstractViewAllBinding binding){
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -173,7 +173,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public BillerItemBinding2 binding;
 
         public FavBillerViewHolder(BillerItemBinding2 binding){
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -195,7 +195,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public AbstractScanBinding binding;
 
         public BillerItemViewHolder(AbstractScanBinding binding){
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -52,7 +52,7 @@ public final class MerchantAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        MerchantInfoBinding binding = (MerchantInfoBinding)androidx.databinding.c.c(inflater, R.layout.item_merchant, parent);
+        MerchantInfoBinding binding = (MerchantInfoBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_merchant, parent, false);
         return new MerchantHolder(binding);
     }
 
@@ -60,7 +60,7 @@ public final class MerchantAdapter extends RecyclerView.Adapter {
         public final MerchantInfoBinding binding;
 
         public MerchantHolder(MerchantInfoBinding binding) {
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
             // The listener is registered once per holder rather than on every bind. onClick reads
             // the current adapter position, so a recycled holder still reports its current row.

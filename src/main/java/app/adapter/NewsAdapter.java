@@ -46,7 +46,7 @@ public final class NewsAdapter extends RecyclerView.Adapter
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
         NewsBindingBase itemView =
-            (NewsBindingBase) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), com.lorsano.payment.R.layout.item_view_latest_news, parent);
+            (NewsBindingBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), com.lorsano.payment.R.layout.item_view_latest_news, parent, false);
         return new NewsViewHolder(itemView);
     }
 
@@ -54,8 +54,8 @@ public final class NewsAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         NewsViewHolder viewHolder = (NewsViewHolder) holder;
         final ArticleModel article = articles.get(position);
-        viewHolder.binding.O();
-        viewHolder.binding.G();
+        viewHolder.binding.invalidateAll();
+        viewHolder.binding.executePendingBindings();
 
         viewHolder.itemView.setOnClickListener(viewHolder);
 
@@ -107,7 +107,7 @@ public final class NewsAdapter extends RecyclerView.Adapter
         public final NewsBindingBase binding;
 
         public NewsViewHolder(NewsBindingBase binding){
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

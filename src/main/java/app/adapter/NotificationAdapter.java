@@ -110,8 +110,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DetailsBinding binding = (DetailsBinding) androidx.databinding.c.c(inflater,
-                com.lorsano.payment.R.layout.item_notifications, parent);
+        DetailsBinding binding = (DetailsBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.lorsano.payment.R.layout.item_notifications, parent, false);
         return new NotificationHolder(binding);
     }
 
@@ -119,7 +119,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         public final DetailsBinding binding;
 
         public NotificationHolder(DetailsBinding binding) {
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

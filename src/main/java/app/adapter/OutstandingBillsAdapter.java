@@ -116,7 +116,7 @@ public final class OutstandingBillsAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BillAmountBinding binding = (BillAmountBinding) androidx.databinding.c.c(LayoutInflater.from(parent.getContext()), R.layout.item_view_outstanding_bills, parent);
+        BillAmountBinding binding = (BillAmountBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_view_outstanding_bills, parent, false);
 
         return new OutstandingBillHolder(binding);
     }
@@ -127,7 +127,7 @@ public final class OutstandingBillsAdapter extends RecyclerView.Adapter {
         public final OutstandingBillsAdapter adapter = OutstandingBillsAdapter.this;
 
         public OutstandingBillHolder(BillAmountBinding binding) {
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

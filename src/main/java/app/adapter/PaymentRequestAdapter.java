@@ -95,7 +95,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        TransactionDetailBindingBase binding = (TransactionDetailBindingBase) androidx.databinding.c.c(inflater, R.layout.item_alert_payment_request, parent);
+        TransactionDetailBindingBase binding = (TransactionDetailBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_alert_payment_request, parent, false);
 
         return new PaymentRequestHolder(binding);
     }
@@ -104,7 +104,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
         public final TransactionDetailBindingBase binding;
 
         public PaymentRequestHolder(TransactionDetailBindingBase binding) {
-            super(binding.l);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

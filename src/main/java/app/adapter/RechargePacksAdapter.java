@@ -95,7 +95,7 @@ public final class RechargePacksAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int itemViewType) {
-        BaseRechargeDetailBinding detailsBinding = (BaseRechargeDetailBinding) androidx.databinding.c.c(LayoutInflater.from(viewGroup.getContext()), R.layout.item_recharge_packs, viewGroup);
+        BaseRechargeDetailBinding detailsBinding = (BaseRechargeDetailBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_recharge_packs, viewGroup, false);
 
         return new RechargePackHolder(detailsBinding);
     }
@@ -104,7 +104,7 @@ public final class RechargePacksAdapter extends RecyclerView.Adapter {
         public BaseRechargeDetailBinding binding;
 
         public RechargePackHolder(BaseRechargeDetailBinding paramView) {
-            super(paramView.l);
+            super(paramView.getRoot());
             this.binding = paramView;
             // The holder registers itself once, at creation, and resolves the row from the adapter
             // position only when clicked.

@@ -38,7 +38,7 @@ public final class ShowroomAdapter extends RecyclerView.Adapter<ShowroomAdapter.
     @NonNull
     @Override
     public ShowroomViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        StoreDetailsBase storeDetailsBase = (StoreDetailsBase) androidx.databinding.c.c(LayoutInflater.from(viewGroup.getContext()), R.layout.item_showrooms, viewGroup);
+        StoreDetailsBase storeDetailsBase = (StoreDetailsBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_showrooms, viewGroup, false);
         return new ShowroomViewHolder(storeDetailsBase);
 
     }
@@ -65,7 +65,7 @@ public final class ShowroomAdapter extends RecyclerView.Adapter<ShowroomAdapter.
         public StoreDetailsBase binding;
 
         public ShowroomViewHolder(@NonNull StoreDetailsBase itemView) {
-            super(itemView.l);
+            super(itemView.getRoot());
             binding = itemView;
             binding.llDirection.setOnClickListener(this);
             binding.tvPhoneNumber.setOnClickListener(this);
@@ -77,8 +77,8 @@ public final class ShowroomAdapter extends RecyclerView.Adapter<ShowroomAdapter.
         }
 
         void bind(StoreLocation item) {
-            binding.O();
-            binding.G();
+            binding.invalidateAll();
+            binding.executePendingBindings();
             binding.tvStoreName.setText(item.getName());
             binding.tvStoreAddress.setText(item.getAddress());
             binding.tvPhoneNumber.setText(item.getPhoneNumber());

@@ -63,7 +63,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     @NonNull
     @Override
     public TransactionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        LogoCardBase itemBiller = (LogoCardBase) androidx.databinding.c.c(LayoutInflater.from(viewGroup.getContext()), R.layout.item_transactions, viewGroup);
+        LogoCardBase itemBiller = (LogoCardBase) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_transactions, viewGroup, false);
         return new TransactionViewHolder(itemBiller);
 
     }
@@ -97,14 +97,14 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
         public LogoCardBase binding;
 
         public TransactionViewHolder(@NonNull LogoCardBase itemView) {
-            super(itemView.l);
+            super(itemView.getRoot());
             binding = itemView;
 
         }
 
         void bind(TransactionItem item) {
-            binding.O();
-            binding.G();
+            binding.invalidateAll();
+            binding.executePendingBindings();
             // Set on every bind, but always with the same holder, so it replaces the previous
             // listener rather than adding one.
             itemView.setOnClickListener(this);

@@ -168,7 +168,7 @@ public class BankListFragment extends BottomSheetDialogFragment implements Group
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SearchBankBaseBinding) DataBindingUtil.c(inflater, R.layout.bottom_sheet_bank_list, container);
+        binding = (SearchBankBaseBinding) DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_bank_list, container, false);
 
         // This expands the sheet on each layout, because the default state would not show the full
         // list.

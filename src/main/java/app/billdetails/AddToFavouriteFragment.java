@@ -57,8 +57,8 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (AbstractEditBinding) androidx.databinding.c.c(layoutInflater, R.layout.fragment_add_to_favourite, viewGroup);
-        return this.binding.l;
+        this.binding = (AbstractEditBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_add_to_favourite, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     @Override

@@ -68,8 +68,8 @@ public class AllFavouriteBillersFragment extends CoreFragment implements View.On
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (FrequentBillersBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_all_favorite_biller, container);
-        return this.binding.l;
+        this.binding = (FrequentBillersBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_all_favorite_biller, container, false);
+        return this.binding.getRoot();
     }
 
     @Override

@@ -232,8 +232,8 @@ public class BillDetailsFragment extends CoreFragment implements
         // The view is built once and cached. When the fragment comes back from the back stack, the
         // fields, presenters and fetches are not created again.
         if (rootView == null) {
-            binding = androidx.databinding.c.c(inflater, R.layout.fragment_bill_details, container);
-            rootView = binding.l;
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bill_details, container, false);
+            rootView = binding.getRoot();
 
             //UI Initialization
             switch (Objects.requireNonNull(cameFrom)) {

@@ -84,8 +84,8 @@ public class BillPaymentFragment extends CoreFragment implements View.OnClickLis
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (BillersBinding) androidx.databinding.c.c(inflater, R.layout.fragment_bill_payment, container);
-        return binding.l;
+        binding = (BillersBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bill_payment, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -53,7 +53,6 @@ import app.presenter.ApiCallbackHandler;
 import app.presenter.PaymentCallbacks;
 import app.presenter.ServiceCallbacks;
 import app.sendmoney.otp.MpinFragment;
-import app.sendmoney.otp.RemoteTextHelper;
 import app.sendmoney.otp.SendMoneyOtpFragment;
 import app.base2.CoreFragment;
 import app.session.SessionManager;
@@ -154,8 +153,8 @@ public class BillPaymentFragment2 extends CoreFragment
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     binding =
         (PayBillBinding)
-            androidx.databinding.c.c(inflater, R.layout.fragment_provider_details, container);
-    return binding.l;
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_provider_details, container, false);
+    return binding.getRoot();
   }
 
   @Override
@@ -473,7 +472,7 @@ public class BillPaymentFragment2 extends CoreFragment
         return true;
       } else {
         binding.remarksErrorText.setVisibility(View.VISIBLE);
-        RemoteTextHelper.setRemoteText("err_enter_remarks", binding.remarksErrorText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_enter_remarks", binding.remarksErrorText);
         return false;
       }
     }

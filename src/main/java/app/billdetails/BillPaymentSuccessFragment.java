@@ -25,7 +25,6 @@ import app.navigation.ProgressHandler;
 import result.RequestPermissionsContract;
 import tracking.Analytics;
 import ui.OnActivityResult;
-import ui.RemoteTextHelper;
 
 import java.util.Locale;
 
@@ -47,7 +46,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = (BillPaymentSuccessBinding) androidx.databinding.c.c(inflater, R.layout.fragment_bill_payment_success, container);
+        binding = (BillPaymentSuccessBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_bill_payment_success, container, false);
         binding.doneButton.setOnClickListener(this);
         binding.addToFavouriteButton.setOnClickListener(this);
 
@@ -120,7 +119,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
             binding.successDetailsValue.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
             showStatusIcon(com.lorsano.utils.R.drawable.ic_transaction_pending);
         }
-        RemoteTextHelper.setRemoteText("lbl_from_account", binding.fromAccountLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_from_account", binding.fromAccountLabel);
         binding.fromAccountValue.setText(AppUtils.getInstance().maskCardNumber(details.getFromAccountNo()));
         binding.transactionIdValue.setText(details.getRequestId());
         binding.dateValue.setText(AppUtils.getInstance().formatDateTime(details.getTransactionDate()));
@@ -172,7 +171,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
                 // Otherwise the row is shown without them being set.
                 if (!TextUtils.isEmpty(details.getFieldValue())) {
                     if (details.getFieldValue() != null) {
-                        RemoteTextHelper.setRemoteText("lbl_biller_to", binding.toAccountLabel);
+                        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_biller_to", binding.toAccountLabel);
                         binding.toAccountValue.setText(details.getFieldValue());
                     }
                 }
@@ -184,13 +183,13 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
             // Airbox is checked before airtime. When neither flag is set, the row shows the
             // selected recharge pack under the pack label.
             if (details.getIsAirbox()) {
-                RemoteTextHelper.setRemoteText("ttl_recharge", binding.rechargeLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_recharge", binding.rechargeLabel);
                 binding.rechargeValue.setText("Airbox recharge");
             } else if (details.getIsAirtime()) {
-                RemoteTextHelper.setRemoteText("ttl_recharge", binding.rechargeLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_recharge", binding.rechargeLabel);
                 binding.rechargeValue.setText("Mobile Recharge");
             } else {
-                RemoteTextHelper.setRemoteText("lbl_pack", binding.rechargeLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pack", binding.rechargeLabel);
                 binding.rechargeValue.setText(details.getSelectedRechargePack());
             }
             binding.mobileNoLayout.setVisibility(View.VISIBLE);
@@ -199,7 +198,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
         // Registered while the view is created, and the result is handed to OnActivityResult with
         // this fragment.
         permissionLauncher = registerForActivityResult(new RequestPermissionsContract(), new OnActivityResult(this));
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 public final class IterablesKt extends MapsKt {
     /**
@@ -16,6 +17,6 @@ public final class IterablesKt extends MapsKt {
         while (it.hasNext()) {
             arrayList.add(it.next());
         }
-        return ListUtils.optimizeList(arrayList);
+        return CollectionsKt.optimizeReadOnlyList(arrayList);
     }
 }

@@ -1,7 +1,5 @@
 package app.collections;
 
-import base.NetworkChecker;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -10,12 +8,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import checks.NullChecks;
-import maps.EmptyMap;
-import tuples.ValuePair;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.ConstrainedOnceSequence;
+import kotlin.sequences.Sequence;
 
-public class MapsKt extends NetworkChecker {
-    public static final <K, V> Map<K, V> toMap(Iterable<? extends ValuePair<? extends K, ? extends V>> iterable) {
+public class MapsKt {
+    public static final <K, V> Map<K, V> toMap(Iterable<? extends Pair<? extends K, ? extends V>> iterable) {
         Map<K, V> singletonMap;
         // The iterable must be a Collection, and with one element also a List.
         Collection collection = (Collection) iterable;
@@ -23,32 +22,32 @@ public class MapsKt extends NetworkChecker {
         if (size != 0) {
             if (size != 1) {
                 // Insertion order is kept; with duplicate keys the later pair wins.
-                LinkedHashMap<K, V> linkedHashMap = new LinkedHashMap<>(NetworkChecker.mapCapacity(collection.size()));
+                LinkedHashMap<K, V> linkedHashMap = new LinkedHashMap<>(kotlin.collections.MapsKt.mapCapacity(collection.size()));
                 putPairs(iterable, linkedHashMap);
                 return linkedHashMap;
             }
-            ValuePair<? extends K, ? extends V> pair = (ValuePair) ((List) iterable).get(0);
-            NullChecks.checkParameter(pair, "pair");
-            singletonMap = Collections.singletonMap(pair.first, pair.second);
-            NullChecks.checkExpression(singletonMap, "singletonMap(pair.first, pair.second)");
+            Pair<? extends K, ? extends V> pair = (Pair) ((List) iterable).get(0);
+            Intrinsics.checkNotNullParameter(pair, "pair");
+            singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+            Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
         } else {
-            singletonMap = EmptyMap.INSTANCE;
+            singletonMap = kotlin.collections.MapsKt.emptyMap();
         }
         return singletonMap;
     }
 
-    public static final <K, V, M extends Map<? super K, ? super V>> M putPairs(Iterable<? extends ValuePair<? extends K, ? extends V>> iterable, M destination) {
+    public static final <K, V, M extends Map<? super K, ? super V>> M putPairs(Iterable<? extends Pair<? extends K, ? extends V>> iterable, M destination) {
         // The iterable must be an ArrayList or this cast throws.
-        for (ValuePair<? extends K, ? extends V> next : (ArrayList<? extends ValuePair<? extends K, ? extends V>>) iterable) {
-            destination.put(next.first, next.second);
+        for (Pair<? extends K, ? extends V> next : (ArrayList<? extends Pair<? extends K, ? extends V>>) iterable) {
+            destination.put(next.getFirst(), next.getSecond());
         }
         return destination;
     }
 
     public static final <T> Sequence<T> asSequence(Iterator<? extends T> it) {
-        NullChecks.checkParameter(it, "<this>");
-        Sequence<T> sequence = new BillDetailsFragment(it);
+        Intrinsics.checkNotNullParameter(it, "<this>");
+        Sequence<T> sequence = () -> (Iterator<T>) it;
         // wrap only once
-        return !(sequence instanceof WrappedSequence) ? new WrappedSequence<>(sequence) : sequence;
+        return !(sequence instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence<>(sequence) : sequence;
     }
 }

@@ -61,14 +61,14 @@ public final class AddBankAccountBinding extends EditRecipientBinding {
         (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5],
         (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[6],
         (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[11]);
-    this.btnContinue.setTag(null);
+    this.btnSave.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    this.etEnterBankName.setTag(null);
-    this.etEnterReBankNumber.setTag(null);
-    this.enterNameLabel.setTag(null);
-    this.detailsValidMessage.setTag(null);
-    this.reenterBankAccountLabel.setTag(null);
-    this.selectBankNameLabel.setTag(null);
+    this.tvNameLabel.setTag(null);
+    this.tvNoReEnterLabel.setTag(null);
+    this.tvPayeeType.setTag(null);
+    this.tvInvalidName.setTag(null);
+    this.tvInvalidNumber.setTag(null);
+    this.tvInvalidUserBankName.setTag(null);
     // Stores this binding on the root under the library's dataBinding tag id, so it can be found
     // again from the view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -88,13 +88,13 @@ public final class AddBankAccountBinding extends EditRecipientBinding {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 2L) != 0L) {
-      android.support.v4.media.a_2.B("btn_continue", this.btnContinue);
-      android.support.v4.media.a_2.C("lbl_enter_bank_account", this.etEnterBankName);
-      android.support.v4.media.a_2.C("lbl_enter_mobile_number", this.etEnterReBankNumber);
-      android.support.v4.media.a_2.C("lbl_enter_name", this.enterNameLabel);
-      android.support.v4.media.a_2.C("lbl_make_sure_details_are_valid", this.detailsValidMessage);
-      android.support.v4.media.a_2.C("lbl_reenter_bank_account_number", this.reenterBankAccountLabel);
-      android.support.v4.media.a_2.C("lbl_select_bank_name", this.selectBankNameLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.btnSave);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_bank_account", this.tvNameLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.tvNoReEnterLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_name", this.tvPayeeType);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_make_sure_details_are_valid", this.tvInvalidName);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_reenter_bank_account_number", this.tvInvalidNumber);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_bank_name", this.tvInvalidUserBankName);
     }
   }
 
@@ -116,5 +116,16 @@ public final class AddBankAccountBinding extends EditRecipientBinding {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -84,12 +83,23 @@ public final class BankAccountDetailsBinding extends EnterBankAccountBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        a_2.B("btn_continue", this.btnContinue);
-        a_2.C("lbl_enter_bank_account", this.tvBankName);
-        a_2.C("lbl_enter_recipient_name", this.tvBankNumberError);
-        a_2.C("lbl_make_sure_details_are_valid", this.tvReEnterLabel);
-        a_2.C("lbl_reenter_bank_account_number", this.tvSelectBankName);
-        a_2.C("lbl_select_bank_name", this.tvUserBank);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.btnContinue);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_bank_account", this.tvBankName);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_recipient_name", this.tvBankNumberError);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_make_sure_details_are_valid", this.tvReEnterLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_reenter_bank_account_number", this.tvSelectBankName);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_bank_name", this.tvUserBank);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

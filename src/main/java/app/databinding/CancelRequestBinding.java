@@ -28,11 +28,11 @@ public final class CancelRequestBinding extends CancelRequestBindingBase {
 
     public long mDirtyFlags;
 
-    public CancelRequestBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 6, null, sViewsWithIds));
+    public CancelRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private CancelRequestBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CancelRequestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // argument order follows the base: button from slot 1, then amount 4 (tvAmount), cancelled
         // 2, requested 5 (tvRequested)
         super(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5]);
@@ -43,21 +43,21 @@ public final class CancelRequestBinding extends CancelRequestBindingBase {
         database2.setTag(null);
         this.cancelledText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // this class uses bit 4, where PayeeListBinding2 and ProfileBinding use 2; E() must
+            // this class uses bit 4, where PayeeListBinding2 and ProfileBinding use 2; executeBindings() must
             // test the same bit
             mDirtyFlags = 4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,22 +67,33 @@ public final class CancelRequestBinding extends CancelRequestBindingBase {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // the -1 from construction is already replaced by 4 in I(), so the first E() applies both
+        // the -1 from construction is already replaced by 4 in invalidateAll(), so the first executeBindings() applies both
         // strings
         if ((dirtyFlags & 4) != 0) {
-            android.support.v4.media.a_2.B("btn_cancel", this.cancelButton);
-            android.support.v4.media.a_2.C("lbl_cancelled", this.cancelledText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", this.cancelButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_cancelled", this.cancelledText);
         }
     }
 
     @Override
     public final void onBindingComplete() {
 
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

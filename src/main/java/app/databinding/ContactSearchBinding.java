@@ -63,11 +63,11 @@ public final class ContactSearchBinding extends ContactSearchBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((j & 2) != 0) {
-            android.support.v4.media.a_2.B("btn_retry", this.retryButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_retry", this.retryButton);
             // Same remote config key as the tabbed search. The hint changes only when bit 2 is
             // set, so a later fetch shows only after invalidateAll.
             this.searchInput.setHint(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_search_by_name_or_number"));
-            android.support.v4.media.a_2.C("ttl_back", this.titleText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_back", this.titleText);
         }
     }
 
@@ -87,5 +87,16 @@ public final class ContactSearchBinding extends ContactSearchBaseBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -59,7 +59,7 @@ public final class ContactsBinding extends ContactsBindingBase {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 4L) != 0L) {
-      android.support.v4.media.a_2.B("btn_retry", this.retryButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_retry", this.retryButton);
     }
   }
 
@@ -92,4 +92,15 @@ public final class ContactsBinding extends ContactsBindingBase {
     public final void updateUi() {
 
     }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

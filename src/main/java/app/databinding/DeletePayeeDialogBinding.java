@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -66,9 +65,20 @@ public final class DeletePayeeDialogBinding extends ConfirmDialogBinding {
     // When bit 0x2 is clear the pass does nothing, so the texts are applied again only after
     // invalidateAll.
     if ((dirtyFlags & 0x2L) != 0) {
-        a_2.B("btn_cancel", this.firstButton);
-        a_2.B("btn_delete", this.secondButton);
-        a_2.C("ttl_delete_payee", this.titleText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", this.firstButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_delete", this.secondButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_delete_payee", this.titleText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -80,8 +80,8 @@ public final class HomeBinding extends HomeBindingBase {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 2L) != 0L) {
-      android.support.v4.media.a_2.B("btn_payee_list", this.payeeListButton);
-      android.support.v4.media.a_2.B("btn_request_money", this.requestMoneyButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_payee_list", this.payeeListButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_request_money", this.requestMoneyButton);
     }
   }
 
@@ -106,5 +106,16 @@ public final class HomeBinding extends HomeBindingBase {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -61,7 +61,7 @@ public final class MpinBinding extends MpinBindingBase {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 2L) != 0L) {
-      android.support.v4.media.a_2.B("btn_continue", this.continueButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
     }
   }
 
@@ -83,5 +83,16 @@ public final class MpinBinding extends MpinBindingBase {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

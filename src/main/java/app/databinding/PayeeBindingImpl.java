@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,11 +64,11 @@ public final class PayeeBindingImpl extends PaymentFormBindingBase {
         this.dirtyFlags = -1L;
         this.submitButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.tvHint.setTag(null);
-        this.tvPayeeError.setTag(null);
-        this.tvPayeeValue.setTag(null);
-        this.tvReEnterbanknoUnit.setTag(null);
-        this.tvTitleNote.setTag(null);
+        this.hintText.setTag(null);
+        this.errorText.setTag(null);
+        this.valueText.setTag(null);
+        this.unitText.setTag(null);
+        this.noteText.setTag(null);
         // Lets the binding be found later from its root view.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first pass, so labels are set without a caller asking.
@@ -88,12 +87,12 @@ public final class PayeeBindingImpl extends PaymentFormBindingBase {
         // Bit 2 is the only flag invalidateAll sets, so labels are written once per full
         // invalidation.
         if ((j10 & 2) != 0) {
-            a_2.B("btn_add_payee", this.submitButton);
-            a_2.C("lbl_payee_account_number", this.tvHint);
-            a_2.C("lbl_enter_mobile_number", this.tvPayeeError);
-            a_2.C("lbl_enter_payee_name", this.tvPayeeValue);
-            a_2.C("lbl_re_enter_payee_account_number", this.tvReEnterbanknoUnit);
-            a_2.C("lbl_select_bank_name", this.tvTitleNote);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_payee", this.submitButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_payee_account_number", this.hintText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.errorText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_payee_name", this.valueText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_re_enter_payee_account_number", this.unitText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_bank_name", this.noteText);
         }
     }
 
@@ -111,5 +110,16 @@ public final class PayeeBindingImpl extends PaymentFormBindingBase {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

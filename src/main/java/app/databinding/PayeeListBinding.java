@@ -28,54 +28,66 @@ public final class PayeeListBinding extends PayeeListBindingBase
         PayeeListBinding.sViewsWithIds.put(R.id.rvPayeeList, 6);
     }
     
-    public PayeeListBinding(final androidx.databinding.b_2 bindingComponent, final View view) {
+    public PayeeListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // There are no includes, so the 7 slots hold views only.
-        Object[] bindings = ViewDataBinding.L(bindingComponent, view, 7, null, sViewsWithIds);
-        AppCompatButton addPayeeButton = (AppCompatButton) bindings[3];
-        AppCompatEditText searchText = (AppCompatEditText) bindings[1];
-        // Only type-checked; the base binding does not keep it.
-        AppCompatImageView noPayeeImage = (AppCompatImageView) bindings[5];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private PayeeListBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // The empty layout (4), the list (6) and the text (2) go in base-constructor order, not
         // slot order.
-        super(bindingComponent, view, addPayeeButton, searchText, (RelativeLayout) bindings[4], (RecyclerView) bindings[6], (AppCompatTextView) bindings[2]);
+        super(bindingComponent, view, (AppCompatButton) bindings[3], (AppCompatEditText) bindings[1], (RelativeLayout) bindings[4], (RecyclerView) bindings[6], (AppCompatTextView) bindings[2]);
+        // Only type-checked; the base binding does not keep it.
+        AppCompatImageView noPayeeImage = (AppCompatImageView) bindings[5];
         searchAddButton.setTag((Object) null);
         searchEditText.setTag((Object) null);
         ((RelativeLayout) bindings[0]).setTag((Object) null);
-        // Clears tags on the root and on the three base fields that E() fills.
+        // Clears tags on the root and on the three base fields that executeBindings() fills.
         noPayeeText.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
     
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            android.support.v4.media.a_2.B("btn_add_payee", searchAddButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_payee", searchAddButton);
             // The hint is read from remote config on every pass where bit 2 is set, so it reflects
             // the config active at that moment.
             searchEditText.setHint((CharSequence)FirebaseRemoteConfig.getInstance().getString("lbl_search_by_name_or_number"));
-            android.support.v4.media.a_2.C("lbl_you_dont_have_payee", noPayeeText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_you_dont_have_payee", noPayeeText);
         }
     }
     
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the only bit E() tests.
+            // 2 is the only bit executeBindings() tests.
             mDirtyFlags = 2L;
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -32,11 +32,11 @@ public final class PayeeListBinding2 extends BankListBindingBase {
 
     public long mDirtyFlags;
 
-    public PayeeListBinding2(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 7, null, sViewsWithIds));
+    public PayeeListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private PayeeListBinding2(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private PayeeListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[2], (RelativeLayout) bindings[3], (RecyclerView) bindings[6], (AppCompatTextView) bindings[1]);
         mDirtyFlags = -1L;
         final AppCompatImageView database1 = (AppCompatImageView) bindings[4];
@@ -47,21 +47,21 @@ public final class PayeeListBinding2 extends BankListBindingBase {
         database3.setTag(null);
         this.emptyText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // runs last, once addButton and emptyText are set, since the bit 2 it sets makes E() write
+        // runs last, once addButton and emptyText are set, since the bit 2 it sets makes executeBindings() write
         // to both
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class PayeeListBinding2 extends BankListBindingBase {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // take and clear under the lock, so a flag set after this swap survives for the next call
         synchronized (this) {
@@ -79,8 +79,19 @@ public final class PayeeListBinding2 extends BankListBindingBase {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            android.support.v4.media.a_2.B("btn_add_new", this.addButton);
-            android.support.v4.media.a_2.C("lbl_you_dont_have_payee", this.emptyText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_new", this.addButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_you_dont_have_payee", this.emptyText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

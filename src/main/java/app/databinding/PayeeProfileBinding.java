@@ -26,7 +26,7 @@ public final class PayeeProfileBinding extends PaymentDetailsBindingBase
 {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Every bit is set until the constructor's I() replaces the value with 2.
+     * Every bit is set until the constructor's invalidateAll() replaces the value with 2.
      */
     public long mDirtyFlags = -1L;
     
@@ -45,39 +45,36 @@ public final class PayeeProfileBinding extends PaymentDetailsBindingBase
         PayeeProfileBinding.sViewsWithIds.put(R.id.llRequestAndPay, 16);
     }
     
-    public PayeeProfileBinding(final androidx.databinding.b_2 bindingComponent, final View view) {
+    public PayeeProfileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
         // Passes null because this layout has no includes, so the 17 slots hold views only.
-        Object[] bindings = ViewDataBinding.L(bindingComponent, view, 17, null, sViewsWithIds);
-        AppCompatButton cancelActionButton = (AppCompatButton) bindings[3];
-        AppCompatButton saveDetailsButton = (AppCompatButton) bindings[4];
-        CutCopyPasteEditText mobileNumberEditText = (CutCopyPasteEditText) bindings[14];
-        AppCompatEditText nameEditText = (AppCompatEditText) bindings[10];
-        FrameLayout uploadImageLayout = (FrameLayout) bindings[8];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, sViewsWithIds));
+    }
+
+    private PayeeProfileBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        // Slots 13, 15, 11, 2 and 1 go straight to the base in that order. The order must match
+        // the base constructor.
+        super(bindingComponent, view, (AppCompatButton) bindings[3], (AppCompatButton) bindings[4], (CutCopyPasteEditText) bindings[14], (AppCompatEditText) bindings[10], (FrameLayout) bindings[8],
+                (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[6], (AppCompatTextView) bindings[13],
+                (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[1]);
         // Some views are only type-checked here; the base binding does not keep them.
         CircleImageView networkUserBadge = (CircleImageView) bindings[9];
-        AppCompatImageView noProfileImage = (AppCompatImageView) bindings[7];
-        AppCompatImageView profileImage = (AppCompatImageView) bindings[6];
         RelativeLayout profileLayout = (RelativeLayout) bindings[5];
         LinearLayout requestAndPayLayout = (LinearLayout) bindings[16];
         RelativeLayout enterMobileNoLayout = (RelativeLayout) bindings[12];
-        // Slots 13, 15, 11, 2 and 1 go straight to the base in that order. The order must match
-        // the base constructor.
-        super(bindingComponent, view, cancelActionButton, saveDetailsButton, mobileNumberEditText, nameEditText, uploadImageLayout, noProfileImage, profileImage, (AppCompatTextView) bindings[13],
-                (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[2],
-                (AppCompatTextView) bindings[1]);
-        // Clears tags on the root and on the four base fields that E() fills.
+        // Clears tags on the root and on the four base fields that executeBindings() fills.
         confirmButton.setTag((Object) null);
         cancelButton.setTag((Object) null);
         ((NestedScrollView) bindings[0]).setTag((Object) null);
         dateText.setTag((Object) null);
         statusText.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Called last so every base field is set before the first I().
-        I();
+        // Called last so every base field is set before the first invalidateAll().
+        invalidateAll();
     }
     
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // The read and the clear happen under one lock, so a flag set during the updates is
@@ -85,17 +82,17 @@ public final class PayeeProfileBinding extends PaymentDetailsBindingBase
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 2 is the bit I() sets.
+        // Bit 2 is the bit invalidateAll() sets.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            android.support.v4.media.a_2.B("btn_cancel", confirmButton);
-            android.support.v4.media.a_2.B("btn_save_details", cancelButton);
-            android.support.v4.media.a_2.C("lbl_enter_mobile_number", dateText);
-            android.support.v4.media.a_2.C("lbl_enter_payee_name", statusText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", confirmButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_save_details", cancelButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", dateText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_payee_name", statusText);
         }
     }
     
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // There is no included binding, so only this object's flags count.
             return mDirtyFlags != 0L;
@@ -103,10 +100,21 @@ public final class PayeeProfileBinding extends PaymentDetailsBindingBase
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -56,7 +56,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         // Bit 2 is set only by invalidateAll, so the button is refreshed on the first pass and
         // after each invalidation.
         if ((j & 2) != 0) {
-            android.support.v4.media.a_2.B("btn_continue", this.continueButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
         }
     }
 
@@ -76,5 +76,16 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -28,32 +28,32 @@ public final class ProfileBinding extends ProfileBindingBase {
 
     public long mDirtyFlags;
 
-    public ProfileBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, null, sViewsWithIds));
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ProfileBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PorterShapeImageView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
-        // replaced by 2 when I() runs at the end of this constructor
+        // replaced by 2 when invalidateAll() runs at the end of this constructor
         mDirtyFlags = -1L;
         final FrameLayout database1 = (FrameLayout) bindings[1];
         final RelativeLayout database2 = (RelativeLayout) bindings[0];
         database2.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // bit 2 here only keeps H() true until E() runs; E() applies nothing
+            // bit 2 here only keeps hasPendingBindings() true until executeBindings() runs; executeBindings() applies nothing
             mDirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -63,8 +63,8 @@ public final class ProfileBinding extends ProfileBindingBase {
     }
 
     @Override
-    public final void E() {
-        // nothing is bound in this layout, so E() only clears the flags
+    public final void executeBindings() {
+        // nothing is bound in this layout, so executeBindings() only clears the flags
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -73,5 +73,16 @@ public final class ProfileBinding extends ProfileBindingBase {
     @Override
     public final void onBindingComplete() {
 
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -25,59 +25,71 @@ public final class RequestActionBinding extends RequestActionBindingBase {
     }
     
     /**
-     * Every bit is set until the constructor's I() replaces the value with 4.
+     * Every bit is set until the constructor's invalidateAll() replaces the value with 4.
      */
     public long mDirtyFlags = -1L;
     
-    public RequestActionBinding(final androidx.databinding.b_2 bindingComponent, final View view) {
-        Object[] bindings = ViewDataBinding.L(bindingComponent, view, 8, null, sViewsWithIds);
-        AppCompatButton declineActionButton = (AppCompatButton) bindings[2];
-        AppCompatButton payActionButton = (AppCompatButton) bindings[1];
-        // Only type-checked; the base binding does not keep it.
-        LinearLayout amountPaidLayout = (LinearLayout) bindings[4];
+    public RequestActionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private RequestActionBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Slot 2 goes in as the decline button and slot 1 as the pay button, the reverse of slot
         // order.
-        super(bindingComponent, view, declineActionButton, payActionButton, (LinearLayout) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6]);
+        super(bindingComponent, view, (AppCompatButton) bindings[2], (AppCompatButton) bindings[1], (LinearLayout) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6]);
+        // Only type-checked; the base binding does not keep it.
+        LinearLayout amountPaidLayout = (LinearLayout) bindings[4];
         declineButton.setTag((Object) null);
         payButton.setTag((Object) null);
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         declineText.setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
     
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 4 is the bit I() sets.
+        // Bit 4 is the bit invalidateAll() sets.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            android.support.v4.media.a_2.B("btn_decline", declineButton);
-            android.support.v4.media.a_2.B("btn_pay", payButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_decline", declineButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay", payButton);
             // The same "btn_decline" key feeds both the decline button and declineText.
-            android.support.v4.media.a_2.C("btn_decline", declineText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_decline", declineText);
         }
     }
     
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any other pending bits are dropped.
             mDirtyFlags = 4L;
         }
-        M();
+        requestRebind();
     }
     
     @Override
     public final void bindViews() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

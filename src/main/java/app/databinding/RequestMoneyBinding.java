@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -94,11 +93,22 @@ public final class RequestMoneyBinding extends AmountEntryBaseBinding {
     }
     // When only other bits are set, the pass does nothing.
     if ((dirtyFlags & 0x2L) != 0) {
-        a_2.B("btn_request", this.continueButton);
-        a_2.C("lbl_linked_mobile_number", this.mboundView1);
-        a_2.C("lbl_enter_amount", this.tvDebitedFrom);
-        a_2.C("lbl_mur", this.tvMobileNumber);
-        a_2.C("lbl_enter_remark", this.tvRemarksError);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_request", this.continueButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_linked_mobile_number", this.mboundView1);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_amount", this.tvDebitedFrom);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.tvMobileNumber);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_remark", this.tvRemarksError);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

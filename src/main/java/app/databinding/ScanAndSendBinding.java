@@ -79,9 +79,9 @@ public final class ScanAndSendBinding extends ScanQrBindingBase {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 2L) != 0L) {
-      android.support.v4.media.a_2.B("btn_proceed", this.proceedButton);
-      android.support.v4.media.a_2.C("lbl_enter_mobile_no_optional", this.mobileNumberLabel);
-      android.support.v4.media.a_2.C("lbl_recent_transactions", this.recentTransactionsLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed", this.proceedButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_no_optional", this.mobileNumberLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_transactions", this.recentTransactionsLabel);
     }
   }
 
@@ -106,5 +106,16 @@ public final class ScanAndSendBinding extends ScanQrBindingBase {
       mDirtyFlags = 2L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -56,7 +56,7 @@ public final class SearchTabsBinding extends SearchTabsBaseBinding {
         // another invalidateAll.
         if ((j & 2) != 0) {
             this.searchInput.setHint(FirebaseRemoteConfig.getInstance().getString("lbl_search_by_name_or_number"));
-            android.support.v4.media.a_2.C("ttl_back", this.titleText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_back", this.titleText);
         }
     }
 
@@ -76,5 +76,16 @@ public final class SearchTabsBinding extends SearchTabsBaseBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

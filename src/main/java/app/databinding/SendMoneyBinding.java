@@ -22,7 +22,7 @@ import com.lorsano.utils.widget.CutCopyPasteEditText;
  * included bank-account layout.
  */
 public final class SendMoneyBinding extends AddPayeeBindingBase {
-    public static final androidx.databinding.ViewDataBinding.c sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Maps view ids to slots 9–19. Each slot must be unique and below the 20 passed to the
      * constructor.
@@ -30,11 +30,11 @@ public final class SendMoneyBinding extends AddPayeeBindingBase {
     public static final SparseIntArray sViewsWithIds;
     
     static {
-        // This 20 must match the slot count passed to ViewDataBinding.L in the constructor.
-        sIncludes = new ViewDataBinding.c(20);
+        // This 20 must match the slot count passed to ViewDataBinding.mapBindings in the constructor.
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The constructor reads slot 8 back as the included binding, and slot 1 is the
         // RelativeLayout it tags. Change these numbers together with those casts.
-        sIncludes.a(1, new String[] { "layout_add_new_bank_acc" }, new int[] { 8 }, new int[] { R.layout.layout_add_new_bank_acc });
+        sIncludes.setIncludes(1, new String[] { "layout_add_new_bank_acc" }, new int[] { 8 }, new int[] { R.layout.layout_add_new_bank_acc });
         (sViewsWithIds = new SparseIntArray()).put(com.lorsano.sendandrequestmoney.R.id.rlEnterMobileNo, 9);
         SendMoneyBinding.sViewsWithIds.put(com.lorsano.sendandrequestmoney.R.id.tvPreNumber, 10);
         SendMoneyBinding.sViewsWithIds.put(com.lorsano.sendandrequestmoney.R.id.etMobileNumber, 11);
@@ -49,39 +49,30 @@ public final class SendMoneyBinding extends AddPayeeBindingBase {
     }
     
     /**
-     * Every bit is set until the constructor's I() replaces the value with 4.
+     * Every bit is set until the constructor's invalidateAll() replaces the value with 4.
      */
     public long mDirtyFlags = -1L;
     
-    public SendMoneyBinding(final androidx.databinding.b_2 bindingComponent, final View view) {
-        Object[] bindings = ViewDataBinding.L(bindingComponent, view, 20, sIncludes, sViewsWithIds);
-        AddBankBaseBinding bankAccountBinding = (AddBankBaseBinding) bindings[8];
-        RecyclerView banksRecyclerView = (RecyclerView) bindings[19];
-        AppCompatButton proceedButton = (AppCompatButton) bindings[7];
-        AppCompatEditText amountEditText = (AppCompatEditText) bindings[15];
-        CutCopyPasteEditText mobileNumberEditText = (CutCopyPasteEditText) bindings[11];
-        AppCompatEditText remarksEditText = (AppCompatEditText) bindings[17];
-        AppCompatImageView contactsImageView = (AppCompatImageView) bindings[12];
+    public SendMoneyBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
+    }
+
+    private SendMoneyBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        // Argument order must match the base constructor. Slots 5 and 18 go straight in without a
+        // local.
+        super(bindingComponent, view, (AddBankBaseBinding) bindings[8], (RecyclerView) bindings[19], (AppCompatButton) bindings[7], (AppCompatEditText) bindings[15], (CutCopyPasteEditText) bindings[11],
+                (AppCompatEditText) bindings[17], (AppCompatImageView) bindings[12], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[6],
+                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[18]);
         // Some views are only type-checked here; the base binding does not keep them.
         RelativeLayout amountLayout = (RelativeLayout) bindings[14];
         RelativeLayout enterMobileNoLayout = (RelativeLayout) bindings[9];
-        AppCompatTextView amountErrorText = (AppCompatTextView) bindings[16];
-        AppCompatTextView debitFromLabel = (AppCompatTextView) bindings[6];
-        AppCompatTextView enterAmountLabel = (AppCompatTextView) bindings[3];
-        AppCompatTextView mobileNumberLabel = (AppCompatTextView) bindings[2];
-        AppCompatTextView currencyLabel = (AppCompatTextView) bindings[4];
-        AppCompatTextView mobileNumberErrorText = (AppCompatTextView) bindings[13];
         AppCompatTextView preNumberText = (AppCompatTextView) bindings[10];
-        // Argument order must match the base constructor. Slots 5 and 18 go straight in without a
-        // local.
-        super(bindingComponent, view, bankAccountBinding, banksRecyclerView, proceedButton, amountEditText, mobileNumberEditText, remarksEditText, contactsImageView, amountErrorText, debitFromLabel,
-                enterAmountLabel, mobileNumberLabel, currencyLabel, mobileNumberErrorText, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[18]);
         // Make this binding the container of the included layout's binding.
         ViewDataBinding payeeSelector = this.payeeSelector;
         if (payeeSelector != null) {
-            payeeSelector.r = this;
+            setContainedBinding(payeeSelector);
         }
-        // Clears tags on the root, on slot 1 and on the base fields that E() later fills.
+        // Clears tags on the root, on slot 1 and on the base fields that executeBindings() later fills.
         nextButton.setTag((Object) null);
         ((NestedScrollView) bindings[0]).setTag((Object) null);
         ((RelativeLayout) bindings[1]).setTag((Object) null);
@@ -92,13 +83,13 @@ public final class SendMoneyBinding extends AddPayeeBindingBase {
         summaryText.setTag((Object) null);
         // Stores this binding on the root view under the data-binding tag id.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Must stay last, after the base fields and the include link exist, because I() calls into
+        // Must stay last, after the base fields and the include link exist, because invalidateAll() calls into
         // payeeSelector.
-        I();
+        invalidateAll();
     }
     
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             // The read and the clear happen in one locked step. A flag set while the views are
@@ -106,21 +97,21 @@ public final class SendMoneyBinding extends AddPayeeBindingBase {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 4 is the only one I() sets and the only one tested here.
+        // Bit 4 is the only one invalidateAll() sets and the only one tested here.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            android.support.v4.media.a_2.B("btn_proceed_to_pay", nextButton);
-            android.support.v4.media.a_2.C("lbl_debit_from", hintText);
-            android.support.v4.media.a_2.C("lbl_enter_amount", errorText);
-            android.support.v4.media.a_2.C("lbl_enter_mobile_number", amountText);
-            android.support.v4.media.a_2.C("lbl_mur", feeText);
-            android.support.v4.media.a_2.C("lbl_enter_remark", summaryText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed_to_pay", nextButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_debit_from", hintText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_amount", errorText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", amountText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", feeText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_remark", summaryText);
         }
         // Runs on every pass, whether or not this binding's own bits were set.
-        payeeSelector.F();
+        executeBindingsOn(payeeSelector);
     }
     
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This binding's own flags are checked first. The included binding is asked only when
             // they are clear.
@@ -128,23 +119,34 @@ public final class SendMoneyBinding extends AddPayeeBindingBase {
                 return true;
             }
         }
-        return payeeSelector.H();
+        return payeeSelector.hasPendingBindings();
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any other pending bits are dropped.
             mDirtyFlags = 4L;
         }
-        payeeSelector.I();
-        M();
+        payeeSelector.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public final void N(final androidx.lifecycle.k_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding gets the same lifecycle owner.
-        super.N(lifecycleOwner);
-        payeeSelector.N(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        payeeSelector.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -25,15 +25,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * to 47 the views listed in sViewsWithIds
  */
 public final class SendMoneyBinding2 extends SendMoneyBindingBase {
-  public static final ViewDataBinding.c sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // sized 48, the same count the constructor passes; the include entry names slot 16, which the
     // constructor reads back as an AddBankBaseBinding
-    sIncludes = new ViewDataBinding.c(48);
-    sIncludes.a(1, new String[] {"layout_add_new_bank_acc"}, new int[] {16}, new int[] {R.layout.layout_add_new_bank_acc});
+    sIncludes = new ViewDataBinding.IncludedLayouts(48);
+    sIncludes.setIncludes(1, new String[] {"layout_add_new_bank_acc"}, new int[] {16}, new int[] {R.layout.layout_add_new_bank_acc});
     sViewsWithIds = new SparseIntArray();
     // each index here must match its cast in the constructor, e.g. banksRecyclerView at 46 is read
     // as a RecyclerView
@@ -87,11 +87,11 @@ public final class SendMoneyBinding2 extends SendMoneyBindingBase {
 
   public final AppCompatTextView storeLabel;
 
-  public SendMoneyBinding2(androidx.databinding.b_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+  public SendMoneyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
   }
 
-  private SendMoneyBinding2(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private SendMoneyBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // arguments follow the base's parameter order, not slot order, e.g. amountEdit is slot 25
     // (etAmount) and remarksEdit slot 27 (etRemarks)
     super(bindingComponent, root, (AddBankBaseBinding) bindings[16], (RecyclerView) bindings[46], (AppCompatButton) bindings[15], (AppCompatEditText) bindings[25], (AppCompatEditText) bindings[33], (AppCompatEditText) bindings[30], (AppCompatEditText) bindings[43], (AppCompatEditText) bindings[39], (AppCompatEditText) bindings[35], (AppCompatEditText) bindings[41], (AppCompatEditText) bindings[27], (AppCompatEditText) bindings[37], (AppCompatEditText) bindings[45], (FrameLayout) bindings[18], (PorterShapeImageView) bindings[19], (LinearLayout) bindings[31], (LinearLayout) bindings[32], (LinearLayout) bindings[29], (LinearLayout) bindings[42], (LinearLayout) bindings[38], (LinearLayout) bindings[34], (LinearLayout) bindings[40], (LinearLayout) bindings[36], (LinearLayout) bindings[44], (AppCompatTextView) bindings[26], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[47], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[28]);
@@ -102,7 +102,7 @@ public final class SendMoneyBinding2 extends SendMoneyBindingBase {
     // the included bank account layout reports to this binding
     final ViewDataBinding database5 = addNewBankAcc;
     if (database5 != null) {
-      database5.r = this;
+      setContainedBinding(database5);
     }
     // every slot from 0 to 15 has its tag cleared here; 16 is a binding and 17 to 47 keep theirs
     this.proceedButton.setTag(null);
@@ -130,22 +130,22 @@ public final class SendMoneyBinding2 extends SendMoneyBindingBase {
     this.murLabel.setTag(null);
     this.enterRemarkLabel.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // runs only after all fields are set, since bit 4 makes E() write to fourteen of them
-    I();
+    // runs only after all fields are set, since bit 4 makes executeBindings() write to fourteen of them
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-        // sets its own flag before resetting the included binding and calling M()
+        // sets its own flag before resetting the included binding and calling requestRebind()
         mDirtyFlags = 4;
     }
-    addNewBankAcc.I();
-    M();
+    addNewBankAcc.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     // true if either this binding or the included one has pending flags; the include is asked
     // outside this lock
     synchronized (this) {
@@ -153,14 +153,14 @@ public final class SendMoneyBinding2 extends SendMoneyBindingBase {
             return true;
         }
     }
-    if (addNewBankAcc.H()) {
+    if (addNewBankAcc.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
         dirtyFlags = mDirtyFlags;
@@ -169,22 +169,33 @@ public final class SendMoneyBinding2 extends SendMoneyBindingBase {
     // bit 4 covers all fourteen texts; a call with no flags set skips them but still reaches the
     // include below
     if ((dirtyFlags & 4) != 0) {
-        android.support.v4.media.a_2.B("btn_proceed_to_pay", this.proceedButton);
-        android.support.v4.media.a_2.C("lbl_loyalty_label", this.loyaltyLabel);
-        android.support.v4.media.a_2.C("lbl_reference_label", this.referenceLabel);
-        android.support.v4.media.a_2.C("lbl_customer_label", this.customerLabel);
-        android.support.v4.media.a_2.C("lbl_terminal_label", this.terminalLabel);
-        android.support.v4.media.a_2.C("lbl_mobile_number", this.mobileNumberLabel);
-        android.support.v4.media.a_2.C("lbl_store_label", this.storeLabel);
-        android.support.v4.media.a_2.C("lbl_bill_number", this.billNoLabel);
-        android.support.v4.media.a_2.C("lbl_convenience_tip_label", this.convenienceTipLabel);
-        android.support.v4.media.a_2.C("lbl_debit_from", this.debitFromLabel);
-        android.support.v4.media.a_2.C("lbl_enter_amount", this.enterAmountLabel);
-        android.support.v4.media.a_2.C("lbl_linked_mobile_number", this.linkedMobileLabel);
-        android.support.v4.media.a_2.C("lbl_mur", this.murLabel);
-        android.support.v4.media.a_2.C("lbl_enter_remark", this.enterRemarkLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed_to_pay", this.proceedButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_loyalty_label", this.loyaltyLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_reference_label", this.referenceLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_customer_label", this.customerLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_terminal_label", this.terminalLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mobile_number", this.mobileNumberLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_store_label", this.storeLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_bill_number", this.billNoLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_convenience_tip_label", this.convenienceTipLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_debit_from", this.debitFromLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_amount", this.enterAmountLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_linked_mobile_number", this.linkedMobileLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.murLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_remark", this.enterRemarkLabel);
     }
     // runs on every call, even when this binding had nothing to apply
-    addNewBankAcc.F();
+    executeBindingsOn(addNewBankAcc);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -20,7 +20,7 @@ import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
  */
 public abstract class SendMoneyBindingBase extends ViewDataBinding {
   /**
-   * an included layout's binding rather than a view; SendMoneyBinding2 calls I(), H() and F() on
+   * an included layout's binding rather than a view; SendMoneyBinding2 calls invalidateAll(), hasPendingBindings() and executeBindingsOn() on
    * it next to its own
    */
   public final AddBankBaseBinding addNewBankAcc;

@@ -56,9 +56,9 @@ public final class SuccessBinding extends SuccessBaseBinding {
         // All three labels are written together under bit 2. With a single bit, one label cannot
         // be refreshed alone.
         if ((j & 2) != 0) {
-            android.support.v4.media.a_2.B("btn_done", this.doneButton);
-            android.support.v4.media.a_2.B("btn_send_money", this.sendMoneyButton);
-            android.support.v4.media.a_2.C("lbl_success", this.successTitleText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.doneButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_send_money", this.sendMoneyButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successTitleText);
         }
     }
 
@@ -78,5 +78,16 @@ public final class SuccessBinding extends SuccessBaseBinding {
             this.mDirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

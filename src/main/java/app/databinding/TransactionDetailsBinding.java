@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -104,11 +103,22 @@ public final class TransactionDetailsBinding extends TransactionDetailsBaseBindi
     }
     // When bit 0x2 is clear the pass does nothing, and no text is reapplied.
     if ((dirtyFlags & 0x2L) != 0) {
-        a_2.C("lbl_contact_support", this.tvDebitedFrom);
-        a_2.C("lbl_pay_again", this.tvRemarksLabel);
-        a_2.C("lbl_share", this.tvTransactionIdLabel);
-        a_2.C("lbl_transaction_id", this.tvTransactionStatus);
-        a_2.C("lbl_transaction_status", this.tvUserBankError);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_contact_support", this.tvDebitedFrom);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pay_again", this.tvRemarksLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_share", this.tvTransactionIdLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_transaction_id", this.tvTransactionStatus);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_transaction_status", this.tvUserBankError);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

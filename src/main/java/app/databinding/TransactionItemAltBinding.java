@@ -29,23 +29,26 @@ public final class TransactionItemAltBinding extends TransactionItemAltBindingBa
     }
     
     /**
-     * Every bit is set until the constructor's I() replaces the value with 2.
+     * Every bit is set until the constructor's invalidateAll() replaces the value with 2.
      */
     public long mDirtyFlags = -1L;
     
-    public TransactionItemAltBinding(final androidx.databinding.b_2 bindingComponent, final View view) {
-        Object[] bindings = ViewDataBinding.L(bindingComponent, view, 8, null, sViewsWithIds);
-        // Only type-checked; the base binding does not keep it.
-        FrameLayout nameInitialsFrame = (FrameLayout) bindings[5];
+    public TransactionItemAltBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private TransactionItemAltBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Slot order differs from argument order: slot 6 is passed first, as the profile image.
         super(bindingComponent, view, (PorterShapeImageView) bindings[6], (LinearLayout) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4]);
+        // Only type-checked; the base binding does not keep it.
+        FrameLayout nameInitialsFrame = (FrameLayout) bindings[5];
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
     
     @Override
-    public final void E() {
+    public final void executeBindings() {
         // Nothing in this layout is bound from the flags, so a pass only clears them.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -53,21 +56,32 @@ public final class TransactionItemAltBinding extends TransactionItemAltBindingBa
     }
     
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2, so H() reports pending work until the next E().
+            // Sets bit 2, so hasPendingBindings() reports pending work until the next executeBindings().
             mDirtyFlags = 2L;
         }
-        M();
+        requestRebind();
     }
     
     @Override
     public final void bindViews() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -80,12 +79,23 @@ public final class UploadDocumentStatusBinding extends ThreeButtonBaseBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        a_2.B("btn_done", this.primaryButton);
-        a_2.B("btn_send_money", this.secondaryButton);
-        a_2.B("lbl_try_again", this.tertiaryButton);
-        a_2.C("lbl_failed", this.titleText);
-        a_2.C("lbl_changes_saved_successfully", this.subtitleText);
-        a_2.C("lbl_success", this.footerText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.primaryButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_send_money", this.secondaryButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_try_again", this.tertiaryButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_failed", this.titleText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_changes_saved_successfully", this.subtitleText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.footerText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

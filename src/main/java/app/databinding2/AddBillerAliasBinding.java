@@ -51,8 +51,8 @@ public final class AddBillerAliasBinding extends AbstractEditBinding {
     RelativeLayout bankLayout = (RelativeLayout) bindings[5];
 
     // Clears the tags mapBindings read to locate each view.
-    this.addButton.setTag(null); 
-    this.cancelButton.setTag(null); 
+    this.btnFirst.setTag(null); 
+    this.btnSecond.setTag(null); 
     ((NestedScrollView) bindings[0]).setTag(null); 
     this.tvSecond.setTag(null); 
     this.tvThird.setTag(null); 
@@ -73,13 +73,13 @@ public final class AddBillerAliasBinding extends AbstractEditBinding {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x2L) != 0) {
       // Runs only when bit 0x2 is set, which is exactly the bit invalidateAll sets.
-      android.support.v4.media.a_2.B("lbl_add", addButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_add", btnFirst);
 
-      android.support.v4.media.a_2.B("lbl_cancel", cancelButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_cancel", btnSecond);
 
-      android.support.v4.media.a_2.C("lbl_biller_alias_name", tvSecond);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_biller_alias_name", tvSecond);
 
-      android.support.v4.media.a_2.C("lbl_add_to_fav_note", tvThird);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_add_to_fav_note", tvThird);
     }
   }
   
@@ -100,5 +100,16 @@ public final class AddBillerAliasBinding extends AbstractEditBinding {
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

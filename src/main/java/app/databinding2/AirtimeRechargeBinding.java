@@ -91,7 +91,7 @@ public final class AirtimeRechargeBinding extends SendMoneyBinding {
         // Clears the binding tags that were used to locate these views, which leaves the view tags
         // free for other code.
         this.actionButton.setTag(null);
-        this.mboundView0.setTag(null);
+        this.contentScrollView.setTag(null);
         this.valueSixText.setTag(null);
         this.valueSevenText.setTag(null);
         this.valueEightText.setTag(null);
@@ -130,10 +130,21 @@ public final class AirtimeRechargeBinding extends SendMoneyBinding {
         }
         // flag 0x2 is set by invalidateAll
         if ((dirtyFlags & 2L) != 0) {
-            android.support.v4.media.a_2.B("btn_proceed", this.actionButton);
-            android.support.v4.media.a_2.C("lbl_enter_amount", this.valueSixText);
-            android.support.v4.media.a_2.C("lbl_enter_mobile_number", this.valueSevenText);
-            android.support.v4.media.a_2.C("lbl_mur", this.valueEightText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed", this.actionButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_amount", this.valueSixText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.valueSevenText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.valueEightText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

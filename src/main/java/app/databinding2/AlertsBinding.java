@@ -52,7 +52,7 @@ public final class AlertsBinding extends AlertsBindingBase {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x2L) != 0) {
       // The 0x2 bit tested here must match the bit invalidateAll sets.
-      android.support.v4.media.a_2.C("lbl_no_new_payment_request", noAlertsText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no_new_payment_request", noAlertsText);
     }
   }
   
@@ -72,5 +72,16 @@ public final class AlertsBinding extends AlertsBindingBase {
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -7,11 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorsano.payment.R;
-
-import adapters.RemoteConfigTextAdapter;
 
 public final class AmountBindingImpl extends AmountBinding {
 
@@ -28,13 +27,13 @@ public final class AmountBindingImpl extends AmountBinding {
         viewIdMap.put(R.id.tvLater, 7);
     }
 
-    public AmountBindingImpl(b_2 bindingComponent, View root) {
+    public AmountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are eight slots: 0 is the root, 1 is payLaterText (the only tagged child), and 2
         // to 7 come from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 8, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private AmountBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private AmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[1]);
         dirtyFlags = -1L;
         // These views are cast from their slots but are not kept in fields.
@@ -47,25 +46,25 @@ public final class AmountBindingImpl extends AmountBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
         payLaterText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Mask 3 covers bit values 1 and 2. I() sets 2, so payLaterText is rebound on the pass
-        // after each I().
+        // Mask 3 covers bit values 1 and 2. invalidateAll() sets 2, so payLaterText is rebound on the pass
+        // after each invalidateAll().
         if ((dirtyFlags & 3L) != 0L) {
-            RemoteConfigTextAdapter.setText(payLaterText, null);
+            TextViewBindingAdapter.setText(payLaterText, null);
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -75,10 +74,21 @@ public final class AmountBindingImpl extends AmountBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -86,9 +86,20 @@ public final class BalanceBindingImpl extends BalanceBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // All three texts are set in the same pass whenever bit 0x2 is set.
-        android.support.v4.media.a_2.B("btn_done", this.doneButton);
-        android.support.v4.media.a_2.B("btn_send_money", this.sendMoneyButton);
-        android.support.v4.media.a_2.C("lbl_balance_fetched_sucess", this.balanceText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.doneButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_send_money", this.sendMoneyButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_balance_fetched_sucess", this.balanceText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

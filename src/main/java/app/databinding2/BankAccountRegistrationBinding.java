@@ -22,17 +22,18 @@ public final class BankAccountRegistrationBinding extends BankAccountDialogBase 
     }
 
     public BankAccountRegistrationBinding(DataBindingComponent component, View root) {
-        Object[] view = mapBindings(component, root, 5, null, viewIds);
+        this(component, root, mapBindings(component, root, 5, null, viewIds));
+    }
+
+    private BankAccountRegistrationBinding(DataBindingComponent component, View root, Object[] view) {
+        // main layout
+        super(component, root, (AppCompatButton) view[1], (AppCompatButton) view[2]);
 
         // views
-        AppCompatButton btnCancel = (AppCompatButton) view[1];
-        AppCompatButton btnYes = (AppCompatButton) view[2];
         // These two text views are read but not stored. The binding exposes only the buttons.
         AppCompatTextView msgRegistrationOfBankAccount = (AppCompatTextView) view[4];
         AppCompatTextView tvRegistrationBankAccount = (AppCompatTextView) view[3];
 
-        // main layout
-        super(component, root, btnCancel, btnYes);
         this.btnCancel.setTag(null);
         this.btnYes.setTag(null);
         ((RelativeLayout) view[0]).setTag(null);
@@ -76,8 +77,19 @@ public final class BankAccountRegistrationBinding extends BankAccountDialogBase 
         // invalidateAll sets 2 to match this 0x2 test. Both button texts are reapplied on every
         // full invalidation.
         if(((flags & 0x2L)) != 0) {
-            android.support.v4.media.a_2.B("btn_cancel", btnCancel);
-            android.support.v4.media.a_2.B("lbl_yes", btnYes);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", btnCancel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_yes", btnYes);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -57,7 +56,7 @@ public final class BankBalanceBinding extends BaseBankLinkBinding {
         }
         // Bit 2 is set by invalidateAll and is the only bit tested.
         if ((flags & 2L) != 0) {
-            a_2.C("msg_no_bank", this.title);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_no_bank", this.title);
         }
     }
 
@@ -74,5 +73,16 @@ public final class BankBalanceBinding extends BaseBankLinkBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

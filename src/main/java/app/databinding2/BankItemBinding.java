@@ -86,5 +86,16 @@ public final class BankItemBinding extends ProfileHeaderBinding {
      * Nothing here needs refreshing after a rebind.
      */
     @Override
-    public final void onRebind() {}
+    public final void refreshViews() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

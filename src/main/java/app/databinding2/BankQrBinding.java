@@ -28,20 +28,19 @@ public final class BankQrBinding extends BaseProfileBinding {
     }
 
     public BankQrBinding(DataBindingComponent component, View root) {
-        Object[] view = mapBindings(component, root, 8, null, viewIds);
+        this(component, root, mapBindings(component, root, 8, null, viewIds));
+    }
+
+    private BankQrBinding(DataBindingComponent component, View root, Object[] view) {
+        // main layout
+        // The base takes views by position, not by local name. Slots 7, 1 and 6 fill the first,
+        // second and third icon arguments in that order.
+        super(component, root, (PorterShapeImageView) view[4], (AppCompatImageView) view[7], (AppCompatImageView) view[1], (AppCompatImageView) view[6], (RelativeLayout) view[0], (AppCompatTextView) view[5]);
 
         // views
         FrameLayout frameLogo = (FrameLayout) view[3];
-        // The base takes views by position, not by local name. Slots 7, 1 and 6 fill the first,
-        // second and third icon arguments in that order.
-        PorterShapeImageView avatarView = (PorterShapeImageView) view[4];
-        AppCompatImageView firstIconView = (AppCompatImageView) view[7];
-        AppCompatImageView secondIconView = (AppCompatImageView) view[1];
-        AppCompatImageView thirdIconView = (AppCompatImageView) view[6];
         RelativeLayout rlBankNameAndLogo = (RelativeLayout) view[2];
 
-        // main layout
-        super(component, root, avatarView, firstIconView, secondIconView, thirdIconView, (RelativeLayout) view[0], (AppCompatTextView) view[5]);
         // Clears the binding tag on containerLayout after mapBindings has read it.
         containerLayout.setTag(null);
 
@@ -78,5 +77,16 @@ public final class BankQrBinding extends BaseProfileBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,12 +9,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model4.Bill;
-
-import bindingadapters.ListenerTags;
-import bindingadapters.TextChangeWatcher;
-import bindingadapters.TextViewAdapters;
 
 import com.lorsano.payment.R;
 
@@ -41,11 +37,11 @@ public final class BillAmountBindingImpl extends BillAmountBinding {
    */
   public long dirtyFlags = -1L;
 
-  public BillAmountBindingImpl(androidx.databinding.b_2 bindingComponent, View _root) {
-    this(bindingComponent, _root, ViewDataBinding.L(bindingComponent, _root, 10, null, sViewsWithIds));
+  public BillAmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root) {
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 10, null, sViewsWithIds));
   }
 
-  private BillAmountBindingImpl(androidx.databinding.b_2 bindingComponent, View _root,
+  private BillAmountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root,
       Object[] bindings) {
     super(bindingComponent, _root, 
         (AppCompatCheckBox) bindings[8]
@@ -65,21 +61,21 @@ public final class BillAmountBindingImpl extends BillAmountBinding {
     this.murLabel.setTag(null);
     this.billLabel.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Assigning 0x4 drops a pending 0x2. That is harmless because the 0x6 mask re-reads
         // amountDue on any 0x4 pass.
         dirtyFlags = 0x4L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -96,11 +92,11 @@ public final class BillAmountBindingImpl extends BillAmountBinding {
       dirtyFlags |= 0x2L;
     }
     synchronized(this) {}
-    M();
+    requestRebind();
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -109,7 +105,6 @@ public final class BillAmountBindingImpl extends BillAmountBinding {
     // Read once, so the null check and the field read use the same bill even if setAmountDue runs
     // meanwhile.
     app.model4.Bill amountDue = this.amountDue;
-    TextChangeWatcher amountInputTextWatcher = null;
     java.lang.String amountDueTotalAmtDue = null;
 
     // Either bit triggers this. A null bill leaves amountDueTotalAmtDue null, and that null is
@@ -121,7 +116,7 @@ public final class BillAmountBindingImpl extends BillAmountBinding {
         }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextViewAdapters.setText(this.amountInput, amountDueTotalAmtDue);
+      TextViewBindingAdapter.setText(this.amountInput, amountDueTotalAmtDue);
     }
     // The watcher swap and the label texts run only on a full refresh. Repeated setAmountDue calls
     // never add watchers.
@@ -129,30 +124,38 @@ public final class BillAmountBindingImpl extends BillAmountBinding {
       AppCompatEditText amountInput = this.amountInput;
       // The field is initialised before the constructor body runs, so it is non-null on the first
       // pass unless something reassigns it.
-      androidx.databinding.d_2 textAttrChanged = amountInputandroidTextAttrChanged;
-      if (textAttrChanged != null) {
-        amountInputTextWatcher = new TextChangeWatcher(textAttrChanged);
-      }
-      // replace the text watcher kept in the view's tag
-      int textWatcherId = androidx.databinding.library.baseAdapters.R.id.textWatcher;
-      int marker = ListenerTags.marker;
+      androidx.databinding.InverseBindingListener textAttrChanged = amountInputandroidTextAttrChanged;
+      // replace the text watcher kept in the view's tag (R.id.textWatcher)
       // The previous watcher is taken from the tag and removed before the new one is added.
       // Without that, each full refresh would stack another watcher. If textAttrChanged is null,
       // the old watcher is removed and nothing replaces it.
-      Object previousTag = amountInput.getTag(textWatcherId);
-      amountInput.setTag(textWatcherId, amountInputTextWatcher);
-      TextWatcher previousWatcher = (TextWatcher) previousTag;
-      if (previousWatcher != null) {
-        amountInput.removeTextChangedListener(previousWatcher);
-      }
-      if (amountInputTextWatcher != null) {
-        amountInput.addTextChangedListener(amountInputTextWatcher);
-      }
-      android.support.v4.media.a_2.C("lbl_mur", this.murLabel);
-      android.support.v4.media.a_2.C("lbl_bill", this.billLabel);
+      TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, textAttrChanged);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.murLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_bill", this.billLabel);
     }
   }
 
   // listener handed to the amount input's text watcher
-  public androidx.databinding.d_2 amountInputandroidTextAttrChanged = new androidx.databinding.d_2() {};
+  public androidx.databinding.InverseBindingListener amountInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      // Inverse of amountDue.totalAmtDue: the typed text goes back into the bill, if there is one.
+      String callbackArg = TextViewBindingAdapter.getTextString(amountInput);
+      Bill bill = amountDue;
+      if (bill != null) {
+        bill.totalAmtDue = callbackArg;
+      }
+    }
+  };
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

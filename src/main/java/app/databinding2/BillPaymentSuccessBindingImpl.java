@@ -16,7 +16,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Fills the base fields from a 37-slot view array and sets the label texts on the first pass after
- * each I() call.
+ * each invalidateAll() call.
  */
 public final class BillPaymentSuccessBindingImpl extends BillPaymentSuccessBinding {
 
@@ -58,17 +58,17 @@ public final class BillPaymentSuccessBindingImpl extends BillPaymentSuccessBindi
   }
 
   /**
-   * Starts with every bit set. The constructor's I() call then replaces it with 0x2.
+   * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 0x2.
    */
   public long dirtyFlags = -1L;
 
-  public BillPaymentSuccessBindingImpl(androidx.databinding.b_2 bindingComponent, View _root) {
+  public BillPaymentSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root) {
     // The constructor reads up to bindings[36], so 37 is the smallest array size that works. A new
     // entry in sViewsWithIds at 37 or above needs this raised.
-    this(bindingComponent, _root, ViewDataBinding.L(bindingComponent, _root, 37, null, sViewsWithIds));
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 37, null, sViewsWithIds));
   }
 
-  private BillPaymentSuccessBindingImpl(androidx.databinding.b_2 bindingComponent, View _root,
+  private BillPaymentSuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root,
       Object[] bindings) {
     // The arguments are positional. Each slot must match the base constructor's parameter order,
     // not the field order.
@@ -125,20 +125,20 @@ public final class BillPaymentSuccessBindingImpl extends BillPaymentSuccessBindi
     // Stores this binding on the root view under the dataBinding key, so code that holds only the
     // root view can find it.
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Leaves dirtyFlags at 0x2, so the first E() pass sets the label texts.
-    I();
+    // Leaves dirtyFlags at 0x2, so the first executeBindings() pass sets the label texts.
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -148,24 +148,35 @@ public final class BillPaymentSuccessBindingImpl extends BillPaymentSuccessBindi
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Texts are applied only on a pass that follows I(). A pass with no pending bit changes
+    // Texts are applied only on a pass that follows invalidateAll(). A pass with no pending bit changes
     // nothing.
     if ((dirtyFlags & 0x2L) != 0) {
-      android.support.v4.media.a_2.B("btn_add_to_favourite", this.addToFavouriteButton);
-      android.support.v4.media.a_2.B("btn_done", this.doneButton);
-      android.support.v4.media.a_2.C("lbl_amount", this.amountLabel);
-      android.support.v4.media.a_2.C("lbl_date", this.dateLabel);
-      android.support.v4.media.a_2.C("lbl_mobile_number", this.mobileNoLabel);
-      android.support.v4.media.a_2.C("lbl_remarks", this.remarkLabel);
-      android.support.v4.media.a_2.C("ttl_bill_payment", this.titleLabel);
-      android.support.v4.media.a_2.C("lbl_transaction_id", this.transactionIdLabel);
-      android.support.v4.media.a_2.C("lbl_success", this.successLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_to_favourite", this.addToFavouriteButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.doneButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_amount", this.amountLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_date", this.dateLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mobile_number", this.mobileNoLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_remarks", this.remarkLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_bill_payment", this.titleLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_transaction_id", this.transactionIdLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successLabel);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

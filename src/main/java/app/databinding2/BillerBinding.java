@@ -71,4 +71,15 @@ public final class BillerBinding extends BillerBindingBase {
 
   @Override
   public final void onBindStart() {}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -37,8 +37,8 @@ public final class BillerItemBinding extends AbstractScanBinding {
     // View the base class keeps no field for; cast only
     FrameLayout frameNameInitials = (FrameLayout) bindings[1];
 
-    // rootLayout is bindings[0]. This clears the tag mapBindings read to locate it.
-    this.rootLayout.setTag(null);
+    // rlContainer is bindings[0]. This clears the tag mapBindings read to locate it.
+    this.rlContainer.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
     invalidateAll();
@@ -72,8 +72,19 @@ public final class BillerItemBinding extends AbstractScanBinding {
   }
 
   @Override
-  public final void onBindStart() {}
+  public final void bindFirstExtra() {}
 
   @Override
-  public final void onBindEnd() {}
+  public final void bindSecondExtra() {}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -69,4 +69,15 @@ public final class BillerItemBindingImpl extends BillerItemBinding2 {
 
   @Override
   public final void refreshViews() {}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

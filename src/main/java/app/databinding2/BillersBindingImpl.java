@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsano.payment.R;
@@ -26,15 +26,15 @@ public final class BillersBindingImpl extends BillersBinding {
         viewIdMap.put(R.id.rvBillerList, 6);
     }
 
-    public BillersBindingImpl(b_2 bindingComponent, View root) {
+    public BillersBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are 7 slots: slot 0 is the root, slots 1 to 4 are tagged views, and slots 5 and 6
         // come from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private BillersBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private BillersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatEditText) bindings[1], (RecyclerView) bindings[6], (RecyclerView) bindings[5], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
-        // The value -1 marks every bit dirty, and I() then narrows it to bit value 2.
+        // The value -1 marks every bit dirty, and invalidateAll() then narrows it to bit value 2.
         dirtyFlags = -1L;
         searchInput.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
@@ -42,11 +42,11 @@ public final class BillersBindingImpl extends BillersBinding {
         frequentBillersTitle.setTag(null);
         errorText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock and applied outside it, so a flag set
         // mid-pass waits for the next pass.
@@ -54,18 +54,18 @@ public final class BillersBindingImpl extends BillersBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit value 2 comes from I(). The hint is read from the Firebase Remote Config key
+        // Bit value 2 comes from invalidateAll(). The hint is read from the Firebase Remote Config key
         // hint_search_by_provider_name on each such pass.
         if ((dirtyFlags & 2) != 0L) {
             searchInput.setHint(FirebaseRemoteConfig.getInstance().getString("hint_search_by_provider_name"));
-            android.support.v4.media.a_2.C("ttl_billers", billersTitle);
-            android.support.v4.media.a_2.C("ttl_frequently_used_biller", frequentBillersTitle);
-            android.support.v4.media.a_2.C("err_biller_not_found", errorText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_billers", billersTitle);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_frequently_used_biller", frequentBillersTitle);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_biller_not_found", errorText);
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -75,10 +75,21 @@ public final class BillersBindingImpl extends BillersBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -62,7 +62,7 @@ public final class CashStoresBindingImpl extends SingleButtonBinding {
         }
         // Bit 2 is the one invalidateAll sets; the button text is applied only when it is present.
         if ((dirty & 2L) != 0L) {
-            android.support.v4.media.a_2.B("btn_find_nearest_store", button);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_find_nearest_store", button);
         }
     }
 
@@ -80,5 +80,16 @@ public final class CashStoresBindingImpl extends SingleButtonBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

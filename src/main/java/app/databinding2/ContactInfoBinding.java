@@ -48,30 +48,41 @@ public final class ContactInfoBinding extends AbstractContactInfoBinding {
 
         ((androidx.constraintlayout.widget.ConstraintLayout) args[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // E() binds nothing here, so this bit only makes H() report pending work until E()
+            // executeBindings() binds nothing here, so this bit only makes hasPendingBindings() report pending work until executeBindings()
             // runs.
             dirtyFlags = (1L << 0L);
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -62,5 +62,16 @@ public final class DealsItemBinding extends CloseIconBinding {
     }
 
     @Override
-    public final void onRebind() {}
+    public final void refreshViews() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

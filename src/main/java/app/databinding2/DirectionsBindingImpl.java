@@ -73,7 +73,18 @@ public final class DirectionsBindingImpl extends DirectionsBinding {
     }
     // With the bit clear, the button is left as it was.
     if ((dirtyFlags & 0x4L) != 0) {
-        android.support.v4.media.a_2.B("btn_directions", this.directionsButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_directions", this.directionsButton);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

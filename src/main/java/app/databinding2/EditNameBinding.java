@@ -79,9 +79,20 @@ public final class EditNameBinding extends EditFormBindingBase {
         // flag 0x2 is set by invalidateAll
         if ((dirtyFlags & 2L) != 0) {
             // These keys are applied only when bit 2 is set, which happens after invalidateAll.
-            android.support.v4.media.a_2.B("btn_update_changes", this.submitButton);
-            android.support.v4.media.a_2.C("lbl_enter_mobile_number", this.titleLabel);
-            android.support.v4.media.a_2.C("lbl_enter_full_name", this.subtitleLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_update_changes", this.submitButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.titleLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_full_name", this.subtitleLabel);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -66,4 +66,15 @@ public final class FaqBinding extends FaqBindingBase {
 
     @Override
     public final void onRebind() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -22,12 +22,12 @@ public final class FaqCategoryBindingImpl extends FaqCategoryBinding {
 
   public long dirtyFlags = -1L;
 
-  public FaqCategoryBindingImpl(androidx.databinding.b_2 bindingComponent, View _root) {
+  public FaqCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root) {
     // Slots 0 to 2 are read, so the array size is 3.
-    this(bindingComponent, _root, ViewDataBinding.L(bindingComponent, _root, 3, null, sViewsWithIds));
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 3, null, sViewsWithIds));
   }
 
-  private FaqCategoryBindingImpl(androidx.databinding.b_2 bindingComponent, View _root,
+  private FaqCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root,
       Object[] bindings) {
     super(bindingComponent, _root, 
         (RecyclerView) bindings[2]
@@ -36,19 +36,19 @@ public final class FaqCategoryBindingImpl extends FaqCategoryBinding {
     ((RelativeLayout) bindings[0]).setTag(null);
     this.noRecordsLabel.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -58,15 +58,26 @@ public final class FaqCategoryBindingImpl extends FaqCategoryBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // The label text is set only on the pass after I(). Later passes with no pending bit skip it.
+    // The label text is set only on the pass after invalidateAll(). Later passes with no pending bit skip it.
     if ((dirtyFlags & 0x2L) != 0) {
-      android.support.v4.media.a_2.C("lbl_no_records", this.noRecordsLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no_records", this.noRecordsLabel);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsano.payment.R;
@@ -22,35 +22,35 @@ public final class FaqListBindingImpl extends FaqListBinding {
         viewIdMap.put(R.id.rvFaqList, 2);
     }
 
-    public FaqListBindingImpl(b_2 bindingComponent, View root) {
+    public FaqListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are three slots: 0 is the root layout, 1 is noRecordsText and 2 is the list.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private FaqListBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private FaqListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[2], (AppCompatTextView) bindings[1]);
         dirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         noRecordsText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // I() sets flag 2. Later passes find 0 and skip the label unless the flag is set again.
+        // invalidateAll() sets flag 2. Later passes find 0 and skip the label unless the flag is set again.
         if ((dirtyFlags & 2L) != 0L) {
-            android.support.v4.media.a_2.C("lbl_no_records", noRecordsText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no_records", noRecordsText);
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,10 +60,21 @@ public final class FaqListBindingImpl extends FaqListBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

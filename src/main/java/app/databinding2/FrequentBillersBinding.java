@@ -51,7 +51,7 @@ public final class FrequentBillersBinding extends FrequentBillersBindingBase {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x2L) != 0) {
       // The 0x2 bit tested here must match the bit invalidateAll sets.
-      android.support.v4.media.a_2.C("ttl_frequently_used_biller", titleText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_frequently_used_biller", titleText);
     }
   }
   
@@ -72,5 +72,16 @@ public final class FrequentBillersBinding extends FrequentBillersBindingBase {
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -57,36 +57,47 @@ public final class HistoryBinding extends AbstractTabsBinding {
         // tvSecond is slot 1, the only tag-mapped view besides the root, so its tag is cleared.
         tvSecond.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
 
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only I() sets bit 1. If the bit changes there, it must change here too.
+        // Only invalidateAll() sets bit 1. If the bit changes there, it must change here too.
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            android.support.v4.media.a_2.C("ttl_history", tvSecond);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_history", tvSecond);
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (1L << 1L);
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

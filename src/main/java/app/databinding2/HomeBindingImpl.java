@@ -176,11 +176,11 @@ public final class HomeBindingImpl extends ServicesScreenBinding {
         payeeTitle = ((AppCompatTextView) views[9]);
         payeeTitle.setTag(null);
         // These five labels are parent fields, filled through the super call above.
-        rupeeLabel.setTag(null);
-        laterLabel.setTag(null);
-        latestNewsLabel.setTag(null);
-        payLabel.setTag(null);
-        seeAllLabel.setTag(null);
+        descriptionText.setTag(null);
+        statusText.setTag(null);
+        countText.setTag(null);
+        footerText.setTag(null);
+        summaryText.setTag(null);
 
         // Stores this binding on the root so it can be found again from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -200,20 +200,20 @@ public final class HomeBindingImpl extends ServicesScreenBinding {
         // One bit covers all fourteen labels, so any pass after invalidateAll rewrites every
         // label. Adding a label means adding its assignment in the constructor and a line here.
         if ((dirty & 2L) != 0L) {
-            android.support.v4.media.a_2.C("btn_menu", menuLabel);
-            android.support.v4.media.a_2.C("lbl_inter_bank_transfer", interBankTransferLabel);
-            android.support.v4.media.a_2.C("lbl_myaccount", myAccountLabel);
-            android.support.v4.media.a_2.C("lbl_recharges", rechargesLabel);
-            android.support.v4.media.a_2.C("lbl_great_deals", greatDealsLabel);
-            android.support.v4.media.a_2.C("btn_tocontact", toContactLabel);
-            android.support.v4.media.a_2.C("lbl_pay_bills", payBillsLabel);
-            android.support.v4.media.a_2.C("ttl_scan_and_pay", scanAndPayTitle);
-            android.support.v4.media.a_2.C("ttl_payee", payeeTitle);
-            android.support.v4.media.a_2.C("lbl_rupee", rupeeLabel);
-            android.support.v4.media.a_2.C("btn_later", laterLabel);
-            android.support.v4.media.a_2.C("lbl_latest_news", latestNewsLabel);
-            android.support.v4.media.a_2.C("btn_pay", payLabel);
-            android.support.v4.media.a_2.C("lbl_see_all", seeAllLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_menu", menuLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_inter_bank_transfer", interBankTransferLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_myaccount", myAccountLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recharges", rechargesLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_great_deals", greatDealsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_tocontact", toContactLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pay_bills", payBillsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_scan_and_pay", scanAndPayTitle);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_payee", payeeTitle);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_rupee", descriptionText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_later", statusText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_latest_news", countText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay", footerText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_see_all", summaryText);
         }
     }
 
@@ -235,5 +235,16 @@ public final class HomeBindingImpl extends ServicesScreenBinding {
         }
         // The rebind is requested after the lock is released.
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

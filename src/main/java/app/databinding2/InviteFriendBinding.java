@@ -20,14 +20,16 @@ public final class InviteFriendBinding extends BaseActionBinding {
     }
 
     public InviteFriendBinding(DataBindingComponent component, View root) {
-        Object[] view = mapBindings(component, root, 5, null, viewIds);
+        this(component, root, mapBindings(component, root, 5, null, viewIds));
+    }
+
+    private InviteFriendBinding(DataBindingComponent component, View root, Object[] view) {
+        // main layout
+        super(component, root, (AppCompatButton) view[3], (AppCompatTextView) view[1], (AppCompatTextView) view[2]);
 
         // views
-        AppCompatButton actionButton = (AppCompatButton) view[3];
         AppCompatImageView ivOtpSuccess = (AppCompatImageView) view[4];
 
-        // main layout
-        super(component, root, actionButton, (AppCompatTextView) view[1], (AppCompatTextView) view[2]);
         // Clears the binding tags on the tagged views once they are read.
         this.actionButton.setTag(null);
         ((RelativeLayout) view[0]).setTag(null);
@@ -72,9 +74,20 @@ public final class InviteFriendBinding extends BaseActionBinding {
         // invalidateAll sets 2, and 2 & 0x2 is nonzero, so the three texts are set. A later pass
         // with flags 0 skips them.
         if(((flags & 0x2L)) != 0) {
-            android.support.v4.media.a_2.B("btn_invite_a_friend", actionButton);
-            android.support.v4.media.a_2.C("lbl_invite_friend_get_cashback", primaryText);
-            android.support.v4.media.a_2.C("lbl_invite_friends_get_reward_msg", secondaryText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_invite_a_friend", actionButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_invite_friend_get_cashback", primaryText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_invite_friends_get_reward_msg", secondaryText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -26,27 +26,20 @@ public final class LimitSettingBinding extends LimitSettingBase {
     }
 
     public LimitSettingBinding(DataBindingComponent component, View root) {
-        Object[] view = mapBindings(component, root, 13, null, viewIds);
+        this(component, root, mapBindings(component, root, 13, null, viewIds));
+    }
 
-        // views
-        AppCompatButton btnSetLimit = (AppCompatButton) view[5];
-        // The base takes these by position. Because etMaximumLimit is passed second, the base
+    private LimitSettingBinding(DataBindingComponent component, View root, Object[] view) {
+        // main layout
+        // The base takes these by position. Because slot 10 is passed second, the base
         // field etMinimumLimit holds slot 10, the R.id.etMaxLimit view, and etMaximumLimit holds
         // slot 7.
-        AppCompatEditText etMaximumLimit = (AppCompatEditText) view[10];
-        AppCompatEditText etMinimumLimit = (AppCompatEditText) view[7];
+        super(component, root, (AppCompatButton) view[5], (AppCompatEditText) view[10], (AppCompatEditText) view[7], (AppCompatTextView) view[12], (AppCompatTextView) view[2], (AppCompatTextView) view[3],
+                (AppCompatTextView) view[4], (AppCompatTextView) view[11], (AppCompatTextView) view[8], (AppCompatTextView) view[1]);
+
+        // views
         RelativeLayout rlMaxAmount = (RelativeLayout) view[9];
         RelativeLayout rlMinAmount = (RelativeLayout) view[6];
-        AppCompatTextView tvAlertMessage = (AppCompatTextView) view[12];
-        AppCompatTextView tvMinimumCurrency = (AppCompatTextView) view[2];
-        AppCompatTextView tvMaximumLabel = (AppCompatTextView) view[3];
-        AppCompatTextView tvMaximumCurrency = (AppCompatTextView) view[4];
-        AppCompatTextView tvMaximumAmtError = (AppCompatTextView) view[11];
-        AppCompatTextView tvMinimumAmtError = (AppCompatTextView) view[8];
-        AppCompatTextView tvMinimumLabel = (AppCompatTextView) view[1];
-
-        // main layout
-        super(component, root, btnSetLimit, etMaximumLimit, etMinimumLimit, tvAlertMessage, tvMinimumCurrency, tvMaximumLabel, tvMaximumCurrency, tvMaximumAmtError, tvMinimumAmtError, tvMinimumLabel);
         this.btnSetLimit.setTag(null);
         ((RelativeLayout) view[0]).setTag(null);
         tvMinimumCurrency.setTag(null);
@@ -95,12 +88,23 @@ public final class LimitSettingBinding extends LimitSettingBase {
         // invalidateAll sets 2, and 2 & 0x2 is nonzero, so all five texts are applied. A pass with
         // flags 0 leaves them as they are.
         if(((flags & 0x2L)) != 0) {
-            android.support.v4.media.a_2.B("btn_set_limit", btnSetLimit);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_set_limit", btnSetLimit);
             // The same key fills both the minimum and the maximum currency labels.
-            android.support.v4.media.a_2.C("lbl_mur", tvMinimumCurrency);
-            android.support.v4.media.a_2.C("lbl_set_maximum_limit", tvMaximumLabel);
-            android.support.v4.media.a_2.C("lbl_mur", tvMaximumCurrency);
-            android.support.v4.media.a_2.C("lbl_set_minimum_limit", tvMinimumLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", tvMinimumCurrency);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_maximum_limit", tvMaximumLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", tvMaximumCurrency);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_minimum_limit", tvMinimumLabel);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

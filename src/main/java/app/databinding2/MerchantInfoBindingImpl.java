@@ -21,11 +21,11 @@ public final class MerchantInfoBindingImpl extends MerchantInfoBinding {
 
   public long dirtyFlags = -1L;
 
-  public MerchantInfoBindingImpl(androidx.databinding.b_2 bindingComponent, View _root) {
-    this(bindingComponent, _root, ViewDataBinding.L(bindingComponent, _root, 3, null, sViewsWithIds));
+  public MerchantInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root) {
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 3, null, sViewsWithIds));
   }
 
-  private MerchantInfoBindingImpl(androidx.databinding.b_2 bindingComponent, View _root,
+  private MerchantInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root,
       Object[] bindings) {
     super(bindingComponent, _root, 
         (RelativeLayout) bindings[0]
@@ -34,19 +34,19 @@ public final class MerchantInfoBindingImpl extends MerchantInfoBinding {
         );
     this.merchantLayout.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -59,11 +59,22 @@ public final class MerchantInfoBindingImpl extends MerchantInfoBinding {
   public final void setMerchant() {}
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

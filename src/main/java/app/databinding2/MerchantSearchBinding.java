@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -63,7 +62,7 @@ public final class MerchantSearchBinding extends BaseMerchantSearchBinding {
             // The hint is read from Firebase Remote Config each time bit 2 is set. A newly
             // activated value shows only after invalidateAll.
             this.searchField.setHint(FirebaseRemoteConfig.getInstance().getString("lbl_search_merchant"));
-            a_2.C("err_no_merchant", this.title);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_merchant", this.title);
         }
     }
 
@@ -80,5 +79,16 @@ public final class MerchantSearchBinding extends BaseMerchantSearchBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -64,8 +63,8 @@ public final class MpinEntryBinding extends ButtonTextBinding {
         }
         // Bit 2 is the value invalidateAll sets.
         if ((flags & 2L) != 0) {
-            a_2.B("btn_continue", button);
-            a_2.C("lbl_enter_mpin_message", label);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", button);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mpin_message", label);
         }
     }
 
@@ -82,5 +81,16 @@ public final class MpinEntryBinding extends ButtonTextBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

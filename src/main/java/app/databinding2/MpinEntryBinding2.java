@@ -27,7 +27,12 @@ public final class MpinEntryBinding2 extends BaseFrameBinding {
     }
 
     public MpinEntryBinding2(DataBindingComponent component, View root) {
-        Object[] view = mapBindings(component, root, 6, null, viewIds);
+        this(component, root, mapBindings(component, root, 6, null, viewIds));
+    }
+
+    private MpinEntryBinding2(DataBindingComponent component, View root, Object[] view) {
+        // main layout
+        super(component, root);
 
         // views
         AppCompatButton btnMpinContinue = (AppCompatButton) view[5];
@@ -36,8 +41,6 @@ public final class MpinEntryBinding2 extends BaseFrameBinding {
         RelativeLayout rlMPIN = (RelativeLayout) view[2];
         AppCompatTextView tvMPINMessage = (AppCompatTextView) view[1];
 
-        // main layout
-        super(component, root);
         ((RelativeLayout) view[0]).setTag(null);
 
         // links the root view to this binding
@@ -78,5 +81,16 @@ public final class MpinEntryBinding2 extends BaseFrameBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

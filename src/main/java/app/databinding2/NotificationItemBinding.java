@@ -75,4 +75,15 @@ public final class NotificationItemBinding extends DetailsBinding {
 
     @Override
     public final void bindViews() {}
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

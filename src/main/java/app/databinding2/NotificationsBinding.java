@@ -32,39 +32,50 @@ public final class NotificationsBinding extends AbstractRecyclerBinding {
         // Clears the binding tag once the view has been mapped.
         this.tvEmpty.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
 
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Flags are copied and zeroed under the lock, so an I() during binding leaves a bit
+            // Flags are copied and zeroed under the lock, so an invalidateAll() during binding leaves a bit
             // for the next pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Runs only when I() set bit 1. A second E() without an I() finds 0 and skips.
+        // Runs only when invalidateAll() set bit 1. A second executeBindings() without an invalidateAll() finds 0 and skips.
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            android.support.v4.media.a_2.C("err_notification", tvEmpty);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_notification", tvEmpty);
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Must match the bit tested in E(), or the empty text is never set.
+            // Must match the bit tested in executeBindings(), or the empty text is never set.
             dirtyFlags = (1L << 1L);
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -65,12 +65,12 @@ public final class OtpBinding extends AbstractOtpBinding {
         tvSecond.setTag(null);
         tvThird.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -79,26 +79,37 @@ public final class OtpBinding extends AbstractOtpBinding {
         // Sets five texts in one pass. tvTimer (slot 2) gets ttl_otp, and the counter in slot 8 is
         // not touched here.
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            android.support.v4.media.a_2.B("btn_continue", btnFirst);
-            android.support.v4.media.a_2.C("ttl_otp", tvTimer);
-            android.support.v4.media.a_2.C("lbl_did_not_recivedotp", tvFirst);
-            android.support.v4.media.a_2.C("lbl_resend_otp", tvSecond);
-            android.support.v4.media.a_2.C("ttl_verify_mobile_number", tvThird);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", btnFirst);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_otp", tvTimer);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_did_not_recivedotp", tvFirst);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_resend_otp", tvSecond);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_verify_mobile_number", tvThird);
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (1L << 1L);
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -36,38 +36,48 @@ public final class PackPurchaseBinding extends AbstractButtonsBinding {
         ((android.widget.RelativeLayout) args[0]).setTag(null);
         tvTitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Button text goes through B() and the title through C(). All three run together under bit
-        // 1.
+        // The button texts and the title run together under bit 1.
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            android.support.v4.media.a_2.B("lbl_cancel", btnFirst);
-            android.support.v4.media.a_2.B("btn_continue", btnSecond);
-            android.support.v4.media.a_2.C("ttl_pack_purchase", tvTitle);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_cancel", btnFirst);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", btnSecond);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_pack_purchase", tvTitle);
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (1L << 1L);
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

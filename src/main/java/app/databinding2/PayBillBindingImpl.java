@@ -103,11 +103,22 @@ public final class PayBillBindingImpl extends PayBillBinding {
     }
     // invalidateAll sets only this bit, so all five texts are always set together.
     if ((dirtyFlags & 0x2L) != 0) {
-        android.support.v4.media.a_2.B("btn_pay_bill", this.payButton);
-        android.support.v4.media.a_2.C("lbl_debit_from", this.debitFromLabel);
-        android.support.v4.media.a_2.C("lbl_total_amount", this.totalAmountLabel);
-        android.support.v4.media.a_2.C("lbl_mur", this.murLabel);
-        android.support.v4.media.a_2.C("lbl_enter_remark", this.remarksLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay_bill", this.payButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_debit_from", this.debitFromLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_total_amount", this.totalAmountLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.murLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_remark", this.remarksLabel);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -15,7 +15,7 @@ import com.lorsano.payment.R;
 /**
  * Header layout whose views are all found by id. No expressions are bound.
  */
-public final class PayeesHeaderBinding extends PayeesHeaderBindingBase {
+public final class PayeesHeaderBinding extends PlaceholderBinding {
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags;
 
@@ -76,5 +76,16 @@ public final class PayeesHeaderBinding extends PayeesHeaderBindingBase {
             dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -88,23 +88,23 @@ public final class ProfileBinding extends ProfileBindingBase {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x2L) != 0) {
       // Runs only when bit 0x2 is set, which is exactly the bit invalidateAll sets.
-      android.support.v4.media.a_2.C("lbl_enable_biometric", enableBiometricLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enable_biometric", enableBiometricLabel);
 
-      android.support.v4.media.a_2.C("ttl_change_mpin", changeMpinLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_change_mpin", changeMpinLabel);
 
-      android.support.v4.media.a_2.C("lbl_deregister", deregisterLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_deregister", deregisterLabel);
 
-      android.support.v4.media.a_2.C("lbl_faqs", faqsLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_faqs", faqsLabel);
 
-      android.support.v4.media.a_2.C("ttl_my_bank_account", myBankAccountLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_my_bank_account", myBankAccountLabel);
 
-      android.support.v4.media.a_2.C("lbl_my_qr_code", myQrCodeLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_my_qr_code", myQrCodeLabel);
 
-      android.support.v4.media.a_2.C("lbl_profile", profileLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_profile", profileLabel);
 
-      android.support.v4.media.a_2.C("lbl_contact_support", contactSupportLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_contact_support", contactSupportLabel);
 
-      android.support.v4.media.a_2.C("lbl_set_transaction_limit", transactionLimitLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_transaction_limit", transactionLimitLabel);
     }
   }
   
@@ -125,5 +125,16 @@ public final class ProfileBinding extends ProfileBindingBase {
       dirtyFlags = 0x2L;
     }
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

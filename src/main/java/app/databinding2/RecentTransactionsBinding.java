@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +14,7 @@ import com.lorsano.payment.R;
 /**
  * Recent transactions section. The title is the only bound view and is filled on a full rebind.
  */
-public final class RecentTransactionsBinding extends RecentTransactionsBindingBase {
+public final class RecentTransactionsBinding extends PlaceholderBinding {
     public static final SparseIntArray viewIndexMap;
     public long dirtyFlags;
     public final AppCompatTextView titleView;
@@ -53,7 +52,7 @@ public final class RecentTransactionsBinding extends RecentTransactionsBindingBa
         }
         // Bit 2 comes from invalidateAll.
         if ((flags & 2L) != 0) {
-            a_2.C("lbl_recent_transactions", this.titleView);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_transactions", this.titleView);
         }
     }
 
@@ -70,5 +69,16 @@ public final class RecentTransactionsBinding extends RecentTransactionsBindingBa
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

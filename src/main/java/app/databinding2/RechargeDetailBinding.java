@@ -84,4 +84,15 @@ public final class RechargeDetailBinding extends BaseRechargeDetailBinding {
     @Override
     public final void bindData() {
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

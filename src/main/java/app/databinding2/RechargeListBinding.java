@@ -67,7 +67,18 @@ public final class RechargeListBinding extends RechargeListBindingBase {
         // flag 0x2 is set by invalidateAll
         if ((dirtyFlags & 2L) != 0) {
             // Runs only after invalidateAll, including the call from the constructor.
-            android.support.v4.media.a_2.C("err_no_pack_available", this.emptyText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_pack_available", this.emptyText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

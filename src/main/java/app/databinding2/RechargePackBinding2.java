@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,7 +52,7 @@ public final class RechargePackBinding2 extends BaseRechargePackBinding {
         }
         // Bit 2 is the value invalidateAll sets.
         if ((flags & 2L) != 0) {
-            a_2.C("err_no_pack_available", this.title);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_pack_available", this.title);
         }
     }
 
@@ -70,5 +69,16 @@ public final class RechargePackBinding2 extends BaseRechargePackBinding {
             this.dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -22,12 +22,12 @@ public final class RechargePackBindingImpl extends RechargePackBinding {
 
   public long dirtyFlags = -1L;
 
-  public RechargePackBindingImpl(androidx.databinding.b_2 bindingComponent, View _root) {
+  public RechargePackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root) {
     // Slots 0 to 2 are read, so the array size is 3.
-    this(bindingComponent, _root, ViewDataBinding.L(bindingComponent, _root, 3, null, sViewsWithIds));
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 3, null, sViewsWithIds));
   }
 
-  private RechargePackBindingImpl(androidx.databinding.b_2 bindingComponent, View _root,
+  private RechargePackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root,
       Object[] bindings) {
     super(bindingComponent, _root, 
         (RecyclerView) bindings[2]
@@ -36,19 +36,19 @@ public final class RechargePackBindingImpl extends RechargePackBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.noPackLabel.setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -58,16 +58,27 @@ public final class RechargePackBindingImpl extends RechargePackBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // The no-pack text is set only on the pass after I(). Passes with no pending bit leave the
+    // The no-pack text is set only on the pass after invalidateAll(). Passes with no pending bit leave the
     // label as it is.
     if ((dirtyFlags & 0x2L) != 0) {
-      android.support.v4.media.a_2.C("err_no_pack_available", this.noPackLabel);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_pack_available", this.noPackLabel);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -27,14 +27,14 @@ public final class RegistrationConfirmBindingImpl extends ButtonsBinding {
 
   public long dirtyFlags = -1L;
 
-  public RegistrationConfirmBindingImpl(androidx.databinding.b_2 bindingComponent, View _root) {
-    this(bindingComponent, _root, ViewDataBinding.L(bindingComponent, _root, 5, null, sViewsWithIds));
+  public RegistrationConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root) {
+    this(bindingComponent, _root, ViewDataBinding.mapBindings(bindingComponent, _root, 5, null, sViewsWithIds));
   }
 
-  private RegistrationConfirmBindingImpl(androidx.databinding.b_2 bindingComponent, View _root,
+  private RegistrationConfirmBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View _root,
       Object[] bindings) {
     // firstButton is slot 1 and secondButton is slot 2. Swapping them swaps the cancel and
-    // continue texts set in E().
+    // continue texts set in executeBindings().
     super(bindingComponent, _root, 
         (AppCompatButton) bindings[1]
         , (AppCompatButton) bindings[2]
@@ -46,19 +46,19 @@ public final class RegistrationConfirmBindingImpl extends ButtonsBinding {
     this.secondButton.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -68,17 +68,28 @@ public final class RegistrationConfirmBindingImpl extends ButtonsBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Both button texts are set only on the pass after I(). Passes with no pending bit leave them
+    // Both button texts are set only on the pass after invalidateAll(). Passes with no pending bit leave them
     // untouched.
     if ((dirtyFlags & 0x2L) != 0) {
-      android.support.v4.media.a_2.B("btn_cancel", this.firstButton);
-      android.support.v4.media.a_2.B("btn_continue", this.secondButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", this.firstButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.secondButton);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -84,10 +84,10 @@ public final class SetMpinBindingImpl extends SetMpinBinding {
         // Bit 2 is what invalidateAll sets. The button and three labels get their text only when
         // it is present.
         if ((dirty & 2L) != 0L) {
-            android.support.v4.media.a_2.B("btn_submit_mpin", submitButton);
-            android.support.v4.media.a_2.C("lbl_forgot_mpin", forgotMpinLabel);
-            android.support.v4.media.a_2.C("lbl_enter_newmpin", newMpinLabel);
-            android.support.v4.media.a_2.C("lbl_enter_old_mpin", oldMpinLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_submit_mpin", submitButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_forgot_mpin", forgotMpinLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_newmpin", newMpinLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_old_mpin", oldMpinLabel);
         }
     }
 
@@ -106,5 +106,16 @@ public final class SetMpinBindingImpl extends SetMpinBinding {
             dirtyFlags = 2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

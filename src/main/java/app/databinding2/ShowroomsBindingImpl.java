@@ -66,7 +66,18 @@ public final class ShowroomsBindingImpl extends ShowroomsBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // This runs only when bit 0x2 is set, which invalidateAll does.
-        android.support.v4.media.a_2.C("err_no_showroooms", this.emptyShowroomsText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_showroooms", this.emptyShowroomsText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

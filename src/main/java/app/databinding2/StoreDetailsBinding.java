@@ -57,41 +57,27 @@ public final class StoreDetailsBinding extends StoreDetailsBase {
 
     public StoreDetailsBinding(DataBindingComponent component, View root) {
         // 32 slots means indices 0 to 31, so 31 is the highest entry viewIds may use.
-        Object[] view = mapBindings(component, root, 32, null, viewIds);
+        this(component, root, mapBindings(component, root, 32, null, viewIds));
+    }
+
+    private StoreDetailsBinding(DataBindingComponent component, View root, Object[] view) {
+        // main layout
+        // Field names do not follow layout ids. R.id.tvMonday maps to slot 24, which fills
+        // tvMondayValue, while the tvMonday field gets tagged slot 3.
+        super(component, root, (AppCompatImageView) view[22], (LinearLayout) view[23], (LinearLayout) view[14], (LinearLayout) view[20], (AppCompatTextView) view[28], (AppCompatTextView) view[21],
+                (AppCompatTextView) view[3], (AppCompatTextView) view[4], (AppCompatTextView) view[2], (AppCompatTextView) view[24], (AppCompatTextView) view[17], (AppCompatTextView) view[29],
+                (AppCompatTextView) view[19], (AppCompatTextView) view[13], (AppCompatTextView) view[11], (AppCompatTextView) view[30], (AppCompatTextView) view[27], (AppCompatTextView) view[25],
+                (AppCompatTextView) view[26]);
 
         // views
-        AppCompatImageView ivMenu = (AppCompatImageView) view[22];
         AppCompatImageView ivPhone = (AppCompatImageView) view[16];
-        LinearLayout llDays = (LinearLayout) view[23];
-        LinearLayout llDirection = (LinearLayout) view[14];
-        LinearLayout otherDetails = (LinearLayout) view[20];
 
         RelativeLayout rlParent = (RelativeLayout) view[12];
         RelativeLayout rlPhoneDetails = (RelativeLayout) view[15];
         RelativeLayout rlStatusDetails = (RelativeLayout) view[18];
 
-        AppCompatTextView tvFriday = (AppCompatTextView) view[28];
-        AppCompatTextView tvHours = (AppCompatTextView) view[21];
-        // Field names do not follow layout ids. R.id.tvMonday maps to slot 24, which fills
-        // tvMondayValue, while the tvMonday field gets tagged slot 3.
-        AppCompatTextView tvMonday = (AppCompatTextView) view[3];
-        AppCompatTextView tvMondayIcon = (AppCompatTextView) view[4];
-        AppCompatTextView tvPhoneLabel = (AppCompatTextView) view[2];
-        AppCompatTextView tvMondayValue = (AppCompatTextView) view[24];
-        AppCompatTextView tvPhoneNumber = (AppCompatTextView) view[17];
-        AppCompatTextView tvSaturday = (AppCompatTextView) view[29];
-        AppCompatTextView tvStatus = (AppCompatTextView) view[19];
-        AppCompatTextView tvStoreAddress = (AppCompatTextView) view[13];
-        AppCompatTextView tvStoreName = (AppCompatTextView) view[11];
-        AppCompatTextView tvSunday = (AppCompatTextView) view[30];
-        AppCompatTextView tvThursday = (AppCompatTextView) view[27];
-        AppCompatTextView tvTuesday = (AppCompatTextView) view[25];
-        AppCompatTextView tvWednesday = (AppCompatTextView) view[26];
-
         View divider = (View) view[31];
 
-        // main layout
-        super(component, root, ivMenu, llDays, llDirection, otherDetails, tvFriday, tvHours, tvMonday, tvMondayIcon, tvPhoneLabel, tvMondayValue, tvPhoneNumber, tvSaturday, tvStatus, tvStoreAddress, tvStoreName, tvSunday, tvThursday, tvTuesday, tvWednesday);
         ((ConstraintLayout) view[0]).setTag(null);
 
         btnDirections = (AppCompatTextView) view[1];
@@ -153,18 +139,18 @@ public final class StoreDetailsBinding extends StoreDetailsBase {
         // 0x4 is the only bit tested. invalidateAll sets exactly 4, so one pass applies all ten
         // texts, and a pass with no new invalidation applies none.
         if(((flags & 0x4L)) != 0) {
-            android.support.v4.media.a_2.C("btn_directions", btnDirections);
-            android.support.v4.media.a_2.C("lbl_sunday", tvSundayLabel);
-            android.support.v4.media.a_2.C("lbl_tuesday", tvTuesdayLabel);
-            android.support.v4.media.a_2.C("lbl_wednesday", tvWednesdayLabel);
-            android.support.v4.media.a_2.C("lbl_thursday", tvThursdayLabel);
-            android.support.v4.media.a_2.C("lbl_friday", tvFridayLabel);
-            android.support.v4.media.a_2.C("lbl_saturday", tvSaturdayLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_directions", btnDirections);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_sunday", tvSundayLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_tuesday", tvTuesdayLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_wednesday", tvWednesdayLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_thursday", tvThursdayLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_friday", tvFridayLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_saturday", tvSaturdayLabel);
             // Keys follow the slot, not the field name. tvMonday gets the hours key, tvMondayIcon
             // gets the Monday key and tvPhoneLabel gets the status key.
-            android.support.v4.media.a_2.C("lbl_hours", tvMonday);
-            android.support.v4.media.a_2.C("lbl_monday", tvMondayIcon);
-            android.support.v4.media.a_2.C("lbl_status", tvPhoneLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_hours", tvMonday);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_monday", tvMondayIcon);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_status", tvPhoneLabel);
         }
     }
 
@@ -173,5 +159,16 @@ public final class StoreDetailsBinding extends StoreDetailsBase {
      */
     @Override
     public final void bindExtras() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

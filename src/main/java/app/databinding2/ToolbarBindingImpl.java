@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorsano.payment.R;
 
 /**
- * Nothing is bound here. E() only clears the flags, and bindTopic() is empty.
+ * Nothing is bound here. executeBindings() only clears the flags, and bindTopic() is empty.
  */
 public final class ToolbarBindingImpl extends ToolbarBinding {
 
@@ -27,13 +27,13 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         viewIdMap.put(R.id.viewDivider, 4);
     }
 
-    public ToolbarBindingImpl(b_2 bindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are five slots. Every slot except the root (slot 0) is located through viewIdMap
         // at indices 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ToolbarBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is the title and slot 4 is the divider, matching the entries in viewIdMap.
         super(bindingComponent, root, (AppCompatTextView) bindings[2], (View) bindings[4]);
         dirtyFlags = -1L;
@@ -41,18 +41,18 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         RelativeLayout rlData = (RelativeLayout) bindings[1];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,16 +62,27 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit value 2, which E() never tests. The value only makes H() return true until
-            // the next E().
+            // Sets bit value 2, which executeBindings() never tests. The value only makes hasPendingBindings() return true until
+            // the next executeBindings().
             dirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
     public final void bindTopic() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

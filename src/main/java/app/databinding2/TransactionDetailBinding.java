@@ -77,9 +77,9 @@ public final class TransactionDetailBinding extends TransactionDetailBindingBase
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x4L) != 0) {
       // The bit tested here must match the 0x4 that invalidateAll sets, or these calls never run.
-      android.support.v4.media.a_2.C("btn_decline", declineButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_decline", declineButton);
 
-      android.support.v4.media.a_2.C("btn_pay", payButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay", payButton);
     }
   }
   
@@ -104,4 +104,15 @@ public final class TransactionDetailBinding extends TransactionDetailBindingBase
 
   @Override
   public final void onBindStart() {}
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

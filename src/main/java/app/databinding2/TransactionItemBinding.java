@@ -46,7 +46,7 @@ public final class TransactionItemBinding extends LogoCardBase {
                 , (androidx.appcompat.widget.AppCompatTextView) args[6]
         );
 
-        // I() overwrites this at the end of the constructor.
+        // invalidateAll() overwrites this at the end of the constructor.
         this.dirtyFlags = -1L;
 
         // views without a field are still type-checked
@@ -56,7 +56,7 @@ public final class TransactionItemBinding extends LogoCardBase {
 
         ((android.widget.RelativeLayout) args[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
@@ -65,25 +65,36 @@ public final class TransactionItemBinding extends LogoCardBase {
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits rather than adding to them.
             dirtyFlags = (1L << 1L);
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

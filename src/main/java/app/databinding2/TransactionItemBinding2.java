@@ -66,8 +66,8 @@ public final class TransactionItemBinding2 extends AbstractTwoTextBinding {
 
     ((RelativeLayout) bindings[0]).setTag(null);
     // Clears the tag mapBindings read to locate this view.
-    this.declineButton.setTag(null);
-    this.payButton.setTag(null);
+    this.tvFirst.setTag(null);
+    this.tvSecond.setTag(null);
     // Lets the binding be looked up from its root view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
@@ -87,9 +87,9 @@ public final class TransactionItemBinding2 extends AbstractTwoTextBinding {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x4L) != 0) {
       // The bit tested here must match the 0x4 that invalidateAll sets, or these calls never run.
-      android.support.v4.media.a_2.C("btn_decline", declineButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_decline", tvFirst);
 
-      android.support.v4.media.a_2.C("btn_pay", payButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay", tvSecond);
     }
   }
   
@@ -112,5 +112,16 @@ public final class TransactionItemBinding2 extends AbstractTwoTextBinding {
     }
     // Schedules executeBindings instead of running it inline.
     requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

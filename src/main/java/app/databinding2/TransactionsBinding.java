@@ -32,37 +32,48 @@ public final class TransactionsBinding extends AbstractTransactionsBinding {
         // Clears the tag once the view has been mapped.
         tvEmpty.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
 
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Flags were zeroed before this check, so an I() that runs meanwhile leaves bit 1 for the
-        // next E().
+        // Flags were zeroed before this check, so an invalidateAll() that runs meanwhile leaves bit 1 for the
+        // next executeBindings().
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            android.support.v4.media.a_2.C("err_no_transaction_found", tvEmpty);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_transaction_found", tvEmpty);
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = (1L << 1L);
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

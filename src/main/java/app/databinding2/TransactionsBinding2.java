@@ -66,7 +66,18 @@ public final class TransactionsBinding2 extends ListBinding {
         if ((dirtyFlags & 2L) != 0) {
             // Runs only after a full invalidation; a pass with this bit clear leaves the text
             // unchanged.
-            android.support.v4.media.a_2.C("err_no_transaction_found", this.emptyText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_transaction_found", this.emptyText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -69,7 +69,18 @@ public final class TransactionsBindingImpl extends ListTitleBindingBase {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        android.support.v4.media.a_2.C("err_no_transaction_found", this.titleText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_transaction_found", this.titleText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

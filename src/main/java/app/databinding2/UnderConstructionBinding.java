@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lorsano.payment.R;
 
-public final class UnderConstructionBinding extends UnderConstructionBase {
+public final class UnderConstructionBinding extends PlaceholderBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Slots 1 to 3 come from ids and must stay below the 4 given to mapBindings.
@@ -19,6 +19,8 @@ public final class UnderConstructionBinding extends UnderConstructionBase {
     }
 
     public UnderConstructionBinding(DataBindingComponent component, View root) {
+        // main layout
+        super(component, root);
         Object[] view = mapBindings(component, root, 4, null, viewIds);
 
         // views
@@ -26,8 +28,6 @@ public final class UnderConstructionBinding extends UnderConstructionBase {
         AppCompatTextView tvTitle = (AppCompatTextView) view[1];
         AppCompatTextView tvUnderConst = (AppCompatTextView) view[2];
 
-        // main layout
-        super(component, root);
         ((ConstraintLayout) view[0]).setTag(null);
 
         // links the root view to this binding
@@ -66,5 +66,16 @@ public final class UnderConstructionBinding extends UnderConstructionBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lorsano.payment.R;
 
 /**
- * Nothing is bound here. E() only clears the flags.
+ * Nothing is bound here. executeBindings() only clears the flags.
  */
 public final class VersionBindingImpl extends VersionBinding {
 
@@ -33,13 +33,13 @@ public final class VersionBindingImpl extends VersionBinding {
         viewIdMap.put(R.id.btnRetryApiCall, 8);
     }
 
-    public VersionBindingImpl(b_2 bindingComponent, View root) {
+    public VersionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // There are nine slots. Slot 0 is the root, and slots 1 to 8 are all located by id through
         // viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 9, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private VersionBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private VersionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // versionText is slot 4, the view with id tvVersionNumber.
         super(bindingComponent, root, (AppCompatTextView) bindings[4]);
         dirtyFlags = -1L;
@@ -52,18 +52,18 @@ public final class VersionBindingImpl extends VersionBinding {
         AppCompatTextView tvFailureMessage = (AppCompatTextView) bindings[7];
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -73,12 +73,23 @@ public final class VersionBindingImpl extends VersionBinding {
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Uses bit value 1, where the other bindings here use 2 or 4. E() tests no bit, so the
-            // value only affects H().
+            // Uses bit value 1, where the other bindings here use 2 or 4. executeBindings() tests no bit, so the
+            // value only affects hasPendingBindings().
             dirtyFlags = 1;
         }
-        M();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

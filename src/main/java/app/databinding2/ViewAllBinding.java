@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorsano.payment.R;
 
 /**
- * Single-text binding. E() clears the flags without setting any text.
+ * Single-text binding. executeBindings() clears the flags without setting any text.
  */
 public final class ViewAllBinding extends AbstractViewAllBinding {
 
@@ -31,30 +31,30 @@ public final class ViewAllBinding extends AbstractViewAllBinding {
 
         ((android.widget.RelativeLayout) args[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        I();
+        invalidateAll();
     }
 
     @Override
-    public final void E() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean H() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void I() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is set but never tested, since E() just zeroes the flags.
+            // Bit 1 is set but never tested, since executeBindings() just zeroes the flags.
             dirtyFlags = (1L << 1L);
         }
-        M();
+        requestRebind();
     }
 
     /**
@@ -63,5 +63,16 @@ public final class ViewAllBinding extends AbstractViewAllBinding {
     @Override
     public final void bindViewAllExtras() {
 
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -18,13 +18,12 @@ public final class WebViewBinding extends WebViewBase {
 
     public WebViewBinding(DataBindingComponent component, View root) {
         // Two slots: 0 for the root layout and 1 for the WebView.
-        Object[] view = mapBindings(component, root, 2, null, viewIds);
+        this(component, root, mapBindings(component, root, 2, null, viewIds));
+    }
 
-        // views
-        WebView wvMain = (WebView) view[1];
-
+    private WebViewBinding(DataBindingComponent component, View root, Object[] view) {
         // main layout
-        super(component, root, wvMain);
+        super(component, root, (WebView) view[1]);
         ((RelativeLayout) view[0]).setTag(null);
 
         // links the root view to this binding
@@ -63,5 +62,16 @@ public final class WebViewBinding extends WebViewBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

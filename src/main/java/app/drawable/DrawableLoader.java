@@ -3,18 +3,17 @@ package app.drawable;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
-import android.util.TypedValue;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import content.ContextResources;
+import androidx.core.content.ContextCompat;
 
-import res.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
-import themes.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import vector.VectorDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class DrawableLoader {
 
@@ -29,19 +28,19 @@ public final class DrawableLoader {
                                         @Nullable Resources.Theme theme) {
         try {
             if (vectorSupported) {
-                Context targetContext = theme != null ? new ThemedContextWrapper(context, theme) : context;
-                return VectorDrawables.getDrawable(targetContext, resId);
+                Context targetContext = theme != null ? new ContextThemeWrapper(context, theme) : context;
+                return AppCompatResources.getDrawable(targetContext, resId);
             }
         } catch (NoClassDefFoundError e) {
             vectorSupported = false;
         } catch (IllegalStateException e) {
             // The exception is rethrown when the context belongs to this app's own package. A
-            // context from another package falls back to ContextResources instead.
+            // context from another package falls back to ContextCompat instead.
             if (appContext.getPackageName().equals(context.getPackageName())) {
                 throw e;
             }
 
-            return ContextResources.getDrawable(context, resId);
+            return ContextCompat.getDrawable(context, resId);
         } catch (Resources.NotFoundException ignored) {
         }
 
@@ -49,8 +48,6 @@ public final class DrawableLoader {
         // NotFoundException. The context's own theme is used when none is given.
         Resources.Theme targetTheme = theme != null ? theme : context.getTheme();
         Resources resources = context.getResources();
-        // Reading the shared TypedValue makes sure the helper class is initialised.
-        ThreadLocal<TypedValue> typedValue = ResourcesHelper.tempTypedValue;
-        return ResourcesHelper.Impl.getDrawable(resources, resId, targetTheme);
+        return ResourcesCompat.getDrawable(resources, resId, targetTheme);
     }
 }

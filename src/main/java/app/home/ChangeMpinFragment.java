@@ -25,7 +25,6 @@ import app.main.UiHelper;
 import app.network.RequestBuilder;
 import app.presenter.ApiCallbackHandler;
 import app.presenter.MultiStatusResponseHandler;
-import remote.RemoteTextHelper;
 import app.model2.EmptyParcelModel;
 import app.model2.MpinChangeRequest;
 import app.model2.PinWrapper;
@@ -109,9 +108,9 @@ public class ChangeMpinFragment extends CoreFragment implements View.OnClickList
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        SetMpinBinding setMpinBinding = (SetMpinBinding) androidx.databinding.c.c(layoutInflater, R.layout.fragment_change_mpin, viewGroup);
+        SetMpinBinding setMpinBinding = (SetMpinBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_change_mpin, viewGroup, false);
         this.binding = setMpinBinding;
-        return setMpinBinding.l;
+        return setMpinBinding.getRoot();
     }
 
     @Override
@@ -150,7 +149,7 @@ public class ChangeMpinFragment extends CoreFragment implements View.OnClickList
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        RemoteTextHelper.setRemoteText("lbl_set_mpin_info", this.binding.noteLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_mpin_info", this.binding.noteLabel);
         this.binding.submitButton.setOnClickListener(this);
         // Submit starts disabled and only the PIN watchers enable it.
         this.binding.submitButton.setEnabled(false);

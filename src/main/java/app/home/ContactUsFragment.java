@@ -47,8 +47,8 @@ public class ContactUsFragment extends CoreFragment implements View.OnClickListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractContactInfoBinding) androidx.databinding.c.c(inflater, R.layout.fragment_contact_us, container);
-        return binding.l;
+        binding = (AbstractContactInfoBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ContactUsFragment extends CoreFragment implements View.OnClickListe
 
     public final String underlineHtml(String htmlText) {
         // Wraps text in underline tags, e.g. "Call center" becomes "<u>Call center</u>".
-        return android.support.v4.media.a_2.q("<u>", htmlText, "</u>");
+        return "<u>" + htmlText + "</u>";
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ContactUsFragment extends CoreFragment implements View.OnClickListe
         try {
             startActivity(Intent.createChooser(emailIntent, "Send email"));
         } catch (ActivityNotFoundException ex) {
-            UiHelper.getInstance().showSnackbar(context, binding.l, "Something went wrong..");
+            UiHelper.getInstance().showSnackbar(context, binding.getRoot(), "Something went wrong..");
         }
     }
 }

@@ -76,8 +76,8 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AlertsBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_dashboard_alerts, container);
-        return binding.l;
+        binding = (AlertsBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_dashboard_alerts, container, false);
+        return binding.getRoot();
     }
 
     @Override

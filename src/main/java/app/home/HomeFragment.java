@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.lorsano.payment.MainActivity;
@@ -21,6 +22,8 @@ import com.lorsano.utils.helper.SmoothLayoutManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.skydoves.powermenu.CustomPowerMenu;
+import com.skydoves.powermenu.MenuAnimation;
+import com.skydoves.powermenu.OnMenuItemClickListener;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -98,12 +101,9 @@ import tooltip.DismissMode;
 import tooltip.PlacementMode;
 import tooltip.ArrowStyle;
 import ui.menu.PowerMenuItem;
-import ui.powermenu.ItemSelectListener;
-import ui.powermenu.MenuAnimation;
 import ui.powermenu.PowerMenuAdapter;
-import ui.powermenu.ShowDropDownRunnable;
 
-public class HomeFragment extends CoreFragment implements View.OnClickListener, BillerEventListener, ItemSelectListener, ProgressHandler, PaymentCallback, NoticeListener, ItemListener, DismissListener, ItemCallback, PageListener, NavigationCallback, ContactSelectionCallback, ValidationCallback, FilterCallback, BackCallback {
+public class HomeFragment extends CoreFragment implements View.OnClickListener, BillerEventListener, OnMenuItemClickListener, ProgressHandler, PaymentCallback, NoticeListener, ItemListener, DismissListener, ItemCallback, PageListener, NavigationCallback, ContactSelectionCallback, ValidationCallback, FilterCallback, BackCallback {
 
     public OffersAdapter recentTransactionsAdapter;
     public NewsAdapter payeesAdapter;
@@ -337,34 +337,34 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
             if (binding.sectionSevenLayout.getVisibility() == View.VISIBLE) {
                 binding.sectionSevenLayout.setVisibility(View.GONE);
                 binding.footerLayout.setVisibility(View.VISIBLE);
-                binding.rootLayout.setBackground(w.a_2.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request_expanded));
+                binding.rootLayout.setBackground(ContextCompat.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request_expanded));
             } else {
                 binding.sectionSevenLayout.setVisibility(View.VISIBLE);
                 binding.footerLayout.setVisibility(View.GONE);
-                binding.rootLayout.setBackground(w.a_2.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
+                binding.rootLayout.setBackground(ContextCompat.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
             }
         } else if (view == binding.sectionFiveLayout) {
             // A new menu is built on each tap, and powerMenu keeps only the latest one, which the
             // close icon and item callbacks dismiss.
             CustomPowerMenu.Builder builder = new CustomPowerMenu.Builder<>(context, new MenuItemAdapter());
-            builder.e = builder.b.inflate(R.layout.payee_menus_header, null);
-            builder.a(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("btn_send_money"), com.lorsano.utils.R.drawable.wrapper_sendmoney_to_payee));
-            builder.a(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("btn_request_money"), com.lorsano.utils.R.drawable.wrapper_requestmoney_dashboard));
-            builder.a(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("btn_add_payee"), com.lorsano.utils.R.drawable.wrapper_add_payee));
-            builder.a(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("lbl_manage_payee"), com.lorsano.utils.R.drawable.wrapper_manage_payee));
-            builder.c = this;
-            builder.g = 24.0f;
-            builder.o = this;
-            powerMenu = new CustomPowerMenu<>(builder.a, builder);
-            View headerView = powerMenu.i;
+            builder.setHeaderView(R.layout.payee_menus_header);
+            builder.addItem(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("btn_send_money"), com.lorsano.utils.R.drawable.wrapper_sendmoney_to_payee));
+            builder.addItem(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("btn_request_money"), com.lorsano.utils.R.drawable.wrapper_requestmoney_dashboard));
+            builder.addItem(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("btn_add_payee"), com.lorsano.utils.R.drawable.wrapper_add_payee));
+            builder.addItem(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("lbl_manage_payee"), com.lorsano.utils.R.drawable.wrapper_manage_payee));
+            builder.setLifecycleOwner(this);
+            builder.setMenuRadius(24.0f);
+            builder.setOnMenuItemClickListener(this);
+            powerMenu = builder.build();
+            View headerView = powerMenu.getHeaderView();
             AppCompatImageView ivPayeesHeader = headerView.findViewById(R.id.ivPayeesHeader);
             ivPayeesHeader.setImageResource(com.lorsano.utils.R.drawable.wrapper_floating_payee);
             AppCompatImageView ivClose = headerView.findViewById(R.id.ivClose);
             AppCompatTextView txtPayeesHeader = headerView.findViewById(R.id.txtPayeesHeader);
             txtPayeesHeader.setText(FirebaseRemoteConfig.getInstance().getString("ttl_payee"));
             ivClose.setOnClickListener(this);
-            powerMenu.n(MenuAnimation.SHOWUP_TOP_LEFT);
-            powerMenu.o(binding.sectionFiveLayout, new com.google.common.cache.b_2(powerMenu, binding.sectionFiveLayout, 2));
+            powerMenu.setAnimation(MenuAnimation.SHOWUP_TOP_LEFT);
+            powerMenu.showAsDropDown(binding.sectionFiveLayout);
         } else if (view == binding.sectionOneLayout) {
             if (!canProceedWithTransaction()) return;
             UiHelper.getInstance().addFragment(context, (AddBankDetailsFragment) AddBankDetailsFragment.newInstance(), "FragmentAddBankDetails", new Bundle(), R.id.fragment_container, true);
@@ -375,22 +375,22 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
             // the gate later.
             if (canProceedWithTransaction()) {
                 CustomPowerMenu.Builder builder = new CustomPowerMenu.Builder<>(context, new MenuItemAdapter());
-                builder.e = builder.b.inflate(R.layout.payee_menus_header, null);
-                builder.a(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("lbl_mobile_prepaid"), com.lorsano.utils.R.drawable.ic_mobile_prepaid));
-                builder.a(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("lbl_airbox_prepaid"), com.lorsano.utils.R.drawable.ic_airbox_prepaid));
-                builder.c = this;
-                builder.g = 24.0f;
-                builder.o = this;
-                powerMenu = new CustomPowerMenu<>(builder.a, builder);
-                View headerView = powerMenu.i;
+                builder.setHeaderView(R.layout.payee_menus_header);
+                builder.addItem(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("lbl_mobile_prepaid"), com.lorsano.utils.R.drawable.ic_mobile_prepaid));
+                builder.addItem(new PowerMenuItem(FirebaseRemoteConfig.getInstance().getString("lbl_airbox_prepaid"), com.lorsano.utils.R.drawable.ic_airbox_prepaid));
+                builder.setLifecycleOwner(this);
+                builder.setMenuRadius(24.0f);
+                builder.setOnMenuItemClickListener(this);
+                powerMenu = builder.build();
+                View headerView = powerMenu.getHeaderView();
                 AppCompatImageView ivClose = headerView.findViewById(R.id.ivClose);
                 AppCompatImageView ivPayeesHeader = headerView.findViewById(R.id.ivPayeesHeader);
                 ivPayeesHeader.setImageResource(com.lorsano.utils.R.drawable.ic_recharge_header);
                 AppCompatTextView txtPayeesHeader = headerView.findViewById(R.id.txtPayeesHeader);
                 txtPayeesHeader.setText(FirebaseRemoteConfig.getInstance().getString("ttl_recharge"));
                 ivClose.setOnClickListener(this);
-                powerMenu.n(MenuAnimation.SHOWUP_TOP_RIGHT);
-                powerMenu.o(binding.bottomFrame, new ShowDropDownRunnable(powerMenu, binding.bottomFrame));
+                powerMenu.setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT);
+                powerMenu.showAsDropDown(binding.bottomFrame, -330, 0);
             }
         } else if (view == binding.iconFive) {
             if (!canProceedWithTransaction()) return;
@@ -475,7 +475,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
         } else if (view.getId() == R.id.ivClose) {
             // The close icon lives in the menu header inflated for each menu, not in the binding,
             // so it is matched by id. Both menus register this fragment as its listener.
-            powerMenu.h();
+            powerMenu.dismiss();
         }
     }
 
@@ -608,8 +608,8 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
      * remote config labels. Those labels must therefore stay distinct.
      */
     @Override
-    public void onPaymentSent(Object object) {
-        powerMenu.h();
+    public void onItemClick(int position, Object object) {
+        powerMenu.dismiss();
         PowerMenuItem item = (PowerMenuItem) object;
         // This check is a separate if, not part of the else-if chain below, so a send-money title
         // is also tested against the remaining labels.
@@ -679,7 +679,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 if (binding.footerLayout.getVisibility() == View.VISIBLE) {
                     binding.sectionSevenLayout.setVisibility(View.VISIBLE);
                     binding.footerLayout.setVisibility(View.GONE);
-                    binding.rootLayout.setBackground(w.a_2.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
+                    binding.rootLayout.setBackground(ContextCompat.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
                 }
                 int availableCount = 0;
                 for (int i = 0; i < items.size(); i++) {
@@ -702,7 +702,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 if (binding.footerLayout.getVisibility() == View.VISIBLE) {
                     binding.sectionSevenLayout.setVisibility(View.VISIBLE);
                     binding.footerLayout.setVisibility(View.GONE);
-                    binding.rootLayout.setBackground(w.a_2.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
+                    binding.rootLayout.setBackground(ContextCompat.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
                 }
                 // With a single item, whether it is completed alone decides the card state.
                 if (!items.get(0).isCompleted()) {
@@ -718,14 +718,14 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 if (binding.footerLayout.getVisibility() == View.VISIBLE) {
                     binding.sectionSevenLayout.setVisibility(View.VISIBLE);
                     binding.footerLayout.setVisibility(View.GONE);
-                    binding.rootLayout.setBackground(w.a_2.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
+                    binding.rootLayout.setBackground(ContextCompat.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
                 }
             }
         } else {
             if (binding.footerLayout.getVisibility() == View.VISIBLE) {
                 binding.sectionSevenLayout.setVisibility(View.VISIBLE);
                 binding.footerLayout.setVisibility(View.GONE);
-                binding.rootLayout.setBackground(w.a_2.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
+                binding.rootLayout.setBackground(ContextCompat.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
             }
         }
         // Reached only for an empty list, because both non-empty branches return early.
@@ -811,7 +811,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
         if (binding.footerLayout.getVisibility() == View.VISIBLE) {
             binding.sectionSevenLayout.setVisibility(View.VISIBLE);
             binding.footerLayout.setVisibility(View.GONE);
-            binding.rootLayout.setBackground(w.a_2.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
+            binding.rootLayout.setBackground(ContextCompat.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
         }
         binding.summaryText.setVisibility(View.GONE);
         ServiceCallbacks.setRemoteText("lbl_no_new_payment_request", binding.actionText);

@@ -67,8 +67,8 @@ public class MerchantsFragment extends CoreFragment implements View.OnClickListe
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    this.binding = (BaseMerchantSearchBinding)androidx.databinding.c.c(inflater, R.layout.fragment_merchants, container);
-    return this.binding.l;
+    this.binding = (BaseMerchantSearchBinding)androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_merchants, container, false);
+    return this.binding.getRoot();
   }
 
   @Override

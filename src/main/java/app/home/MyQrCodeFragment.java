@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.Analytics;
@@ -50,8 +52,8 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    this.binding = (BaseProfileBinding)androidx.databinding.c.c(inflater, com.lorsano.payment.R.layout.fragment_my_qr_code, container);
-    return this.binding.l;
+    this.binding = (BaseProfileBinding)androidx.databinding.DataBindingUtil.inflate(inflater, com.lorsano.payment.R.layout.fragment_my_qr_code, container, false);
+    return this.binding.getRoot();
   }
 
   @Override
@@ -129,7 +131,7 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
     }
 
     // Registered while the view is created; the permission result goes to CallbackAdapter.
-    this.permissionLauncher = this.registerForActivityResult(new b.b_2(), new CallbackAdapter(this));
+    this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new CallbackAdapter(this));
   }
 
   @Override
@@ -159,7 +161,7 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
         String permission = permissions[i];
         // A result of 0 is PackageManager.PERMISSION_GRANTED; one missing permission is enough to
         // request all.
-        if (w.a_2.checkSelfPermission(this.context, permission) != 0) {
+        if (ContextCompat.checkSelfPermission(this.context, permission) != 0) {
           allGranted = false;
           break;
         }
@@ -211,8 +213,8 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
     FragmentActivity activity = this.getActivity();
     boolean granted = false;
     if (activity != null) {
-      int readPermission = w.a_2.checkSelfPermission(this.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
-      int writePermission = w.a_2.checkSelfPermission(this.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
+      int readPermission = ContextCompat.checkSelfPermission(this.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+      int writePermission = ContextCompat.checkSelfPermission(this.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
       if (readPermission == 0 && writePermission == 0) {
         granted = true;
       }

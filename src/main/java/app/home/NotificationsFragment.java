@@ -112,7 +112,7 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractRecyclerBinding) androidx.databinding.c.c(inflater, R.layout.fragment_notifications, container);
+        binding = (AbstractRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_notifications, container, false);
         // Handlers are recreated with every new view, before pushMessageRequest sends the list
         // request below.
         pushMessageRequest = new ServiceCallbacks(this, 4);
@@ -132,7 +132,7 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
         pushMessageRequest.sendRequest(RequestBuilder.getInstance().build(new Gson().toJson(listRequest),
                 "CustomerAPI/PushMessage/GetPushMessageList"), 73,
                 "CustomerAPI/PushMessage/GetPushMessageList", PushMessageList.class, ApiCallbacks.POST);
-        return binding.l;
+        return binding.getRoot();
     }
 
 

@@ -166,9 +166,9 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ProfileBindingBase profileBindingBase = (ProfileBindingBase) androidx.databinding.c.c(layoutInflater, R.layout.fragment_profile, viewGroup);
+        ProfileBindingBase profileBindingBase = (ProfileBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_profile, viewGroup, false);
         this.binding = profileBindingBase;
-        return profileBindingBase.l;
+        return profileBindingBase.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -388,7 +388,7 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
             // Only the first grant result is read, so both codes assume a single-permission
             // request, and 0 means granted. The follow-up runs 300 ms later on the current looper.
             if (iArr[0] == 0) {
-                new Handler(Looper.myLooper()).postDelayed(new androidx.activity.d_2(this, 2), 300);
+                new Handler(Looper.myLooper()).postDelayed(() -> openImagePicker(), 300);
                 return;
             }
         } else if (requestCode != 4) {

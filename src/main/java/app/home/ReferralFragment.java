@@ -57,9 +57,9 @@ public class ReferralFragment extends CoreFragment implements View.OnClickListen
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        BaseActionBinding baseActionBinding = (BaseActionBinding) androidx.databinding.c.c(layoutInflater, R.layout.fragment_referral, viewGroup);
+        BaseActionBinding baseActionBinding = (BaseActionBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_referral, viewGroup, false);
         this.binding = baseActionBinding;
-        return baseActionBinding.l;
+        return baseActionBinding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -74,10 +74,6 @@ public class ReferralFragment extends CoreFragment implements View.OnClickListen
         // TextUtils.isEmpty covers both null and empty, so a user without a referral code gets a
         // toast instead of a link.
         if (!TextUtils.isEmpty(referralCode)) {
-            // The share handler is created on the first click and reused afterwards.
-            if (InviteShareHandler.instance == null) {
-                InviteShareHandler.instance = new InviteShareHandler();
-            }
             Context context = this.context;
             DynamicLink.Builder builder = FirebaseDynamicLinks.getInstance().createDynamicLink().setDomainUriPrefix(AppConfig.DOMAIN_URI_PREFIX);
             DynamicLink.AndroidParameters.Builder androidBuilder = new DynamicLink.AndroidParameters.Builder(AppConfig.ANDROID_PACKAGE_NAME);

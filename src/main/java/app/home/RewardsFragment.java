@@ -73,9 +73,9 @@ public class RewardsFragment extends CoreFragment implements ProgressHandler {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (WebViewBase) androidx.databinding.c.c(inflater, R.layout.fragment_my_rewards, container);
+        binding = (WebViewBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_rewards, container, false);
 
-        return binding.l;
+        return binding.getRoot();
     }
 
 

@@ -4,10 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
-import android.view.View;
 
-import androidx.appcompat.widget.m0_2;
-import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,29 +21,20 @@ import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
 import com.lorsano.sendandrequestmoney.R;
 import com.lorsano.sendandrequestmoney.ScanQrFragment;
 import com.lorsano.utils.widget.CutCopyPasteEditText;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.common.Utils;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Objects;
 
 /**
  * Behaviour depends on kind and on the runtime type of target. onComplete uses kind 0 for
- * MainActivity and any other value for SplashActivity. then uses kind 7 for TaskCompletionSource
- * and any other value for FirebaseRemoteConfig. updateText uses kind 3 for ScanQrFragment and any
- * other value for EditPayeeFragment. Methods that ignore kind need their single matching target
- * type.
+ * MainActivity and any other value for SplashActivity. updateText uses kind 3 for ScanQrFragment
+ * and any other value for EditPayeeFragment. Methods that ignore kind need their single matching
+ * target type.
  */
 public final class DispatchListener
-        implements OnCompleteListener, m0_2.a_2,
-        CutCopyPasteEditText.ClipboardListener, AccessibilityViewCommand, Deferred.DeferredHandler, Continuation {
+        implements OnCompleteListener, PopupMenu.OnMenuItemClickListener,
+        CutCopyPasteEditText.ClipboardListener {
 
     public final int kind;
     public final Object target;
@@ -142,21 +131,6 @@ public final class DispatchListener
     }
 
     @Override
-    public final Object then(Task task) {
-        switch (kind) {
-            case 7:
-                return Utils.b((TaskCompletionSource) target, task);
-            default:
-                return FirebaseRemoteConfig.i((FirebaseRemoteConfig) target, task);
-        }
-    }
-
-    @Override
-    public final void handle(Provider provider) {
-        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) target, provider);
-    }
-
-    @Override
     public final void updateText(String str) {
         switch (kind) {
             default:
@@ -183,11 +157,6 @@ public final class DispatchListener
                 }
                 return;
         }
-    }
-
-    @Override
-    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments layoutState) {
-        return BottomSheetDragHandleView.c((BottomSheetDragHandleView) target, view, layoutState);
     }
 
     public DispatchListener(Object target, int kind) {

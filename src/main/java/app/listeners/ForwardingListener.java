@@ -1,24 +1,13 @@
 package app.listeners;
 
-import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.m0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.lorsano.payment.MainActivity;
 import com.lorsano.payment.SplashActivity;
 import com.lorsano.utils.R;
-import com.google.android.datatransport.Transport;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
-import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
-import com.google.firebase.inappmessaging.internal.injection.modules.TransportClientModule;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.diagnostics.LogConfig;
 import app.reporting.CrashReporter;
 
@@ -29,10 +18,7 @@ import java.util.Objects;
  * calling a method with a target of another type throws ClassCastException.
  */
 public final class ForwardingListener
-        implements m0_2.a_2, OnFailureListener,
-        AnalyticsEventLogger, Continuation,
-        MetricsLoggerClient.EngagementMetricsLoggerInterface,
-        SuccessContinuation {
+        implements PopupMenu.OnMenuItemClickListener, OnFailureListener {
     public final Object target;
 
     public ForwardingListener(Object target) {
@@ -59,16 +45,6 @@ public final class ForwardingListener
         return handled;
     }
 
-    @Override
-    public final void logEvent(String userInfo, Bundle logString) {
-        AnalyticsDeferredProxy.b((AnalyticsDeferredProxy) target, userInfo, logString);
-    }
-
-    @Override
-    public final void logEvent(byte[] bytes) {
-        TransportClientModule.b((Transport) target, bytes);
-    }
-
     /**
      * Only valid when target is a SplashActivity. A null target throws NullPointerException.
      */
@@ -82,22 +58,5 @@ public final class ForwardingListener
         activity.getString(R.string.msg_dynamic_link_failure);
         Objects.toString(m);
         Objects.requireNonNull(c);
-    }
-
-    /**
-     * Needs a SessionReportingCoordinator target.
-     */
-    @Override
-    public final Object then(Task task) {
-        return SessionReportingCoordinator.a((SessionReportingCoordinator) this.target, task);
-    }
-
-    /**
-     * Needs a FirebaseRemoteConfig target. The argument is cast to Void, so only null can be
-     * passed without a ClassCastException.
-     */
-    @Override
-    public final Task then(Object intent) {
-        return FirebaseRemoteConfig.f((FirebaseRemoteConfig) this.target, (Void) intent);
     }
 }

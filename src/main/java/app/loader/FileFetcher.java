@@ -3,12 +3,12 @@ package app.loader;
 import java.io.File;
 import java.util.Objects;
 
-import resources.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a File that is already available, so there is nothing to fetch or release.
  */
-public final class FileFetcher implements LoadedResource<File> {
+public final class FileFetcher implements Resource<File> {
     public final File file;
 
     public FileFetcher(File file) {
@@ -19,12 +19,12 @@ public final class FileFetcher implements LoadedResource<File> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Class<File> getDataClass() {
+    public final Class<File> getResourceClass() {
         return (Class<File>) this.file.getClass();
     }
 
     @Override
-    public final void cleanup() {
+    public final void recycle() {
     }
 
     @Override

@@ -2,22 +2,21 @@ package app.loader;
 
 import java.io.File;
 
-import loading.LoadOptions;
-import loading.ResourceLoader;
-
-import resources.LoadedResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Accepts every File and returns it unchanged as its own data, ignoring size and options.
  */
-public final class FileLoader implements ResourceLoader<File, File> {
+public final class FileLoader implements ResourceDecoder<File, File> {
     @Override
-    public final boolean handles(File file, LoadOptions options) {
+    public final boolean handles(File file, Options options) {
         return true;
     }
 
     @Override
-    public final LoadedResource<File> buildLoadData(File file, int width, int height, LoadOptions options) {
+    public final Resource<File> decode(File file, int width, int height, Options options) {
         return new FileFetcher(file);
     }
 }

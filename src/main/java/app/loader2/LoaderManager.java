@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-import app.loader.Loader;
+import androidx.loader.content.Loader;
 
 /**
  * Manages {@link Loader} instances on behalf of a {@link LifecycleOwner}.

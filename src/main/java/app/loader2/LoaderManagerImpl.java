@@ -11,13 +11,12 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
-import app.loader.Loader;
-import app.util.DateFormatter;
+import androidx.core.util.DebugUtils;
+import androidx.loader.content.Loader;
 
 public final class LoaderManagerImpl extends LoaderManager {
 
@@ -34,13 +33,6 @@ public final class LoaderManagerImpl extends LoaderManager {
                 // cast holds only because the constructor below always requests
                 // LoaderViewModel.class.
                 return (T) new LoaderViewModel();
-            }
-
-            @NonNull
-            @Override
-            public ViewModel create(@NonNull Class aClass, @NonNull CreationExtras extras) {
-                // The creation extras are ignored and the call goes to the single-argument create.
-                return create(aClass);
             }
         };
 
@@ -137,6 +129,11 @@ public final class LoaderManagerImpl extends LoaderManager {
             }
         }
 
+        @Override
+        public void onLoadComplete(@NonNull Loader<D> loader, D data) {
+            setValue(data);
+        }
+
         // Registers the current observer again so that it receives the latest value.
         public void reobserve() {
             LifecycleOwner lifecycleOwner = this.lifecycleOwner;
@@ -177,7 +174,7 @@ public final class LoaderManagerImpl extends LoaderManager {
             sb.append(" #");
             sb.append(id);
             sb.append(" : ");
-            DateFormatter.appendShortClassName(loader, sb);
+            DebugUtils.buildShortClassTag(loader, sb);
             sb.append("}}");
             return sb.toString();
         }
@@ -277,7 +274,7 @@ public final class LoaderManagerImpl extends LoaderManager {
         sb.append("LoaderManager{");
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" in ");
-        DateFormatter.appendShortClassName(lifecycleOwner, sb);
+        DebugUtils.buildShortClassTag(lifecycleOwner, sb);
         sb.append("}}");
         return sb.toString();
     }

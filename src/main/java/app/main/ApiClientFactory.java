@@ -1,8 +1,8 @@
 package app.main;
 
-import j7.w_2;
-import k5.k_2;
-import k5.u_2;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.OkHttp3Downloader;
+import okhttp3.OkHttpClient;
 
 public final class ApiClientFactory {
 
@@ -19,15 +19,15 @@ public final class ApiClientFactory {
      * Each call builds a new client object. Every one of them is given the same shared
      * AuthInterceptor instance.
      */
-    public k_2 buildClient() {
-        final w_2.b_2 httpClient = new w_2.b_2();
+    public Downloader buildClient() {
+        final OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         final AuthInterceptor interceptor = AuthInterceptor.instance;
 
-        httpClient.d.add(interceptor);
+        httpClient.addInterceptor(interceptor);
 
-        final w_2 client = new w_2(httpClient);
+        final OkHttpClient client = httpClient.build();
 
-        return new u_2(client);
+        return new OkHttp3Downloader(client);
     }
 }

@@ -6,13 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.firebase.perf.session.gauges.CpuGaugeCollector;
-import com.google.firebase.perf.util.Timer;
-
 /**
- * kind selects the task. With 0, the soft keyboard is shown for view arg1 in activity arg0. Any
- * other value passes arg0 and arg1 to CpuGaugeCollector.a. The argument types must match kind, or
- * run() throws ClassCastException.
+ * kind selects the task. With 0, the soft keyboard is shown for view arg1 in activity arg0. The
+ * argument types must match kind, or run() throws ClassCastException.
  */
 public final class DeferredAction implements Runnable {
 
@@ -46,14 +42,6 @@ public final class DeferredAction implements Runnable {
                                 InputMethodManager.SHOW_FORCED);
                     }
                 }
-                break;
-            }
-
-            default: {
-                final CpuGaugeCollector collector = (CpuGaugeCollector) arg0;
-                final Timer timer = (Timer) arg1;
-
-                CpuGaugeCollector.a(collector, timer);
                 break;
             }
         }

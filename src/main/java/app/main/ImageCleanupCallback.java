@@ -1,26 +1,26 @@
 package app.main;
 
-import k5.e_2;
-import k5.v_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
- * Calls f() on request for both outcomes and changes no views.
+ * Calls shutdown() on request for both outcomes and changes no views.
  */
-public final class ImageCleanupCallback implements e_2 {
+public final class ImageCleanupCallback implements Callback {
 
-    public final v_2 request;
+    public final Picasso request;
 
-    public ImageCleanupCallback(v_2 request) {
+    public ImageCleanupCallback(Picasso request) {
         this.request = request;
     }
 
     @Override
-    public void a() {
-        request.f();
+    public void onSuccess() {
+        request.shutdown();
     }
 
     @Override
-    public void b() {
-        request.f();
+    public void onError(Exception e) {
+        request.shutdown();
     }
 }

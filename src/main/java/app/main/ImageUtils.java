@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.lorsano.utils.R;
@@ -29,10 +30,9 @@ import java.util.Date;
 import e4.ApiCallbacks;
 import f4.DateFormatPattern;
 import h7.RecyclerUtils;
-import k5.c0_2;
-import k5.e_2;
-import k5.v_2;
-import k5.z_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -90,20 +90,15 @@ public final class ImageUtils {
     }
 
     // Builds a fresh image loader bound to the application context
-    private static v_2 getAsyncRequestBuilder(Context context) {
-        // Each call builds a new loader, cache and dispatcher; callbacks call f() on it once
-        // loading ends.
+    private static Picasso getAsyncRequestBuilder(Context context) {
+        // Each call builds a new loader, cache and dispatcher; callbacks call shutdown() on it
+        // once loading ends.
         if (context == null) {
             throw new IllegalArgumentException("Context must not be null.");
         }
         Context applicationContext = context.getApplicationContext();
-        k5.k_2 downloader = ImageDownloaderProvider.getInstance().getDownloader();
-        k5.o_2 cache = new k5.o_2(applicationContext);
-        k5.x_2 executor = new k5.x_2();
-        v_2.e_2 transformer = v_2.e_2.a;
-        c0_2 stats = new c0_2(cache);
-        k5.j_2 dispatcher = new k5.j_2(applicationContext, executor, v_2.n, downloader, cache, stats);
-        return new v_2(applicationContext, dispatcher, cache, transformer, stats);
+        com.squareup.picasso.Downloader downloader = ImageDownloaderProvider.getInstance().getDownloader();
+        return new Picasso.Builder(applicationContext).downloader(downloader).build();
     }
 
     public void loadImageInto(
@@ -129,27 +124,27 @@ public final class ImageUtils {
                     ))
                 url = ApiCallbacks.IMAGE_FALLBACK + url;
         if (view == null || view.getContext() == null) return;
-        final v_2 refresher =
+        final Picasso refresher =
                 getAsyncRequestBuilder(view.getContext());
         refresher
-                .d(url)
-                .a(
+                .load(url)
+                .into(
                         view,
-                        new e_2() {
+                        new Callback() {
                             @Override
-                            public void a() {
-                                // a() shows the view with the profile frame; b() clears the
-                                // background and hides the view.
+                            public void onSuccess() {
+                                // onSuccess() shows the view with the profile frame; onError()
+                                // clears the background and hides the view.
                                 view.setVisibility(View.VISIBLE);
-                                view.setBackground(w.a_2.getDrawable(context, R.drawable.frame_black_profilepic));
-                                refresher.f();
+                                view.setBackground(ContextCompat.getDrawable(context, R.drawable.frame_black_profilepic));
+                                refresher.shutdown();
                             }
 
                             @Override
-                            public void b() {
+                            public void onError(Exception e) {
                                 view.setBackground(null);
                                 view.setVisibility(View.GONE);
-                                refresher.f();
+                                refresher.shutdown();
                             }
                         });
     }
@@ -158,15 +153,15 @@ public final class ImageUtils {
             int resourceId,
             GifImageView view) {
         if (view == null || view.getContext() == null) return;
-        final v_2 refresher =
+        final Picasso refresher =
                 getAsyncRequestBuilder(
                         view.getContext());
         // A zero resource id is rejected.
         if (resourceId == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        new z_2(refresher, null, resourceId)
-                .a(
+        refresher.load(resourceId)
+                .into(
                         view,
                         new ImageReleaseCallback(refresher)
                 );
@@ -176,11 +171,11 @@ public final class ImageUtils {
             Uri imageUri,
             AppCompatImageView view) {
         if (view == null || view.getContext() == null) return;
-        final v_2 refresher =
+        final Picasso refresher =
                 getAsyncRequestBuilder(view.getContext());
-        z_2 request = new z_2(refresher, imageUri, 0);
-        request.c_3 = true;
-        request.a(
+        RequestCreator request = refresher.load(imageUri);
+        request.noFade();
+        request.into(
                 view,
                 new ImageCleanupCallback(refresher)
         );
@@ -199,11 +194,11 @@ public final class ImageUtils {
                     ))
                 url = ApiCallbacks.IMAGE_FALLBACK + url;
         if (view == null || view.getContext() == null) return;
-        final v_2 refresher =
+        final Picasso refresher =
                 getAsyncRequestBuilder(view.getContext());
         refresher
-                .d(url)
-                .a(
+                .load(url)
+                .into(
                         view,
                         new ImageCompleteCallback(refresher)
                 );
@@ -231,11 +226,11 @@ public final class ImageUtils {
                     ))
                 url = ApiCallbacks.IMAGE_FALLBACK + url;
         if (view == null || view.getContext() == null) return;
-        final v_2 refresher =
+        final Picasso refresher =
                 getAsyncRequestBuilder(view.getContext());
         refresher
-                .d(url)
-                .a(
+                .load(url)
+                .into(
                         view,
                         new PorterShapeImageCallback(
                                 view,

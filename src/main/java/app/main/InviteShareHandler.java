@@ -1,6 +1,5 @@
 package app.main;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,30 +8,18 @@ import android.text.Html;
 import app.logging.CrashReporter;
 
 import com.lorsano.utils.R;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
-import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
-import com.google.firebase.inappmessaging.model.InAppMessage;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.util.Map;
 import java.util.Objects;
 
 /**
- * One object serves several unrelated callback roles. Both fields are untyped and each method
- * casts them to what its role expects. Using a handler in a role it was not built for throws
- * ClassCastException.
+ * Shares the short invite link. Both fields are untyped and onComplete casts them to what it
+ * expects, so other types throw ClassCastException.
  */
-public final class InviteShareHandler implements OnCompleteListener, SynchronizationGuard.CriticalSection,
-        FirebaseInAppMessagingDisplay, OnSuccessListener, Continuation {
+public final class InviteShareHandler implements OnCompleteListener {
 
     public final Object context;
     public final Object code;
@@ -78,33 +65,5 @@ public final class InviteShareHandler implements OnCompleteListener, Synchroniza
             // the failure is not reported any further
             CrashReporter.getInstance();
         }
-    }
-
-    @Override
-    public void displayMessage(final InAppMessage message,
-            final FirebaseInAppMessagingDisplayCallbacks callbacks) {
-        // In this role, context is the display instance and code is the Activity.
-        com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay.a(
-                (com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay) context,
-                (Activity) code, message, callbacks);
-    }
-
-    @Override
-    public Object execute() {
-        // In this role, context must be an Uploader and code a Map.
-        return Uploader.c((Uploader) context, (Map) code);
-    }
-
-    @Override
-    public void onSuccess(final Object result) {
-        // In this role, context is a MetricsLoggerClient and code an InAppMessage. The task result
-        // must be a String.
-        MetricsLoggerClient.c((MetricsLoggerClient) context, (InAppMessage) code, (String) result);
-    }
-
-    @Override
-    public Object then(final Task task) {
-        // In this role, context is a Context and code the Intent being processed.
-        return FcmBroadcastProcessor.c((Context) context, (Intent) code, task);
     }
 }

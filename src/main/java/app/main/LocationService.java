@@ -12,6 +12,9 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 /**
  * Reads the last known position once, at construction; the GPS provider is used first and the
  * network provider only when GPS is off.
@@ -35,10 +38,10 @@ public final class LocationService extends Service implements LocationListener {
                 }
                 // Asks for both location permissions with request code 101 when neither is held;
                 // context must be an Activity for this cast.
-                if (w.a_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && w.a_2.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    v.b_2
-                            .a(
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat
+                            .requestPermissions(
                                     (Activity) context,
                                     new String[]{
                                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -62,11 +65,11 @@ public final class LocationService extends Service implements LocationListener {
                 }
             } else if (networkEnabled) {
                 // Same permission request as the GPS branch.
-                if (w.a_2.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                        && w.a_2.checkSelfPermission(context,
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context,
                                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    v.b_2
-                            .a(
+                    ActivityCompat
+                            .requestPermissions(
                                     (Activity) context,
                                     new String[]{
                                             Manifest.permission.ACCESS_FINE_LOCATION,

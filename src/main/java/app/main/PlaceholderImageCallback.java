@@ -2,54 +2,56 @@ package app.main;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import com.lorsano.utils.R;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 
-import k5.e_2;
-import k5.v_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
- * Image callback for a profile picture; a() sets the dashboard background, b() swaps in the
- * placeholder image.
+ * Image callback for a profile picture; onSuccess() sets the dashboard background, onError()
+ * swaps in the placeholder image.
  */
-public final class PlaceholderImageCallback implements e_2 {
+public final class PlaceholderImageCallback implements Callback {
 
     public final PorterShapeImageView imageView;
     public final Context context;
-    public final v_2 request;
+    public final Picasso request;
 
     public PlaceholderImageCallback(
             PorterShapeImageView imageView,
             Context context,
-            v_2 request) {
+            Picasso request) {
         this.imageView = imageView;
         this.context = context;
         this.request = request;
     }
 
     @Override
-    public final void a() {
-        // The background is set before f() on request.
+    public final void onSuccess() {
+        // The background is set before shutdown() on request.
         imageView.
                 setBackground(
-                        w.a_2
+                        ContextCompat
                                 .getDrawable(
                                         context,
                                         R.drawable.background_item_profile_dashboard));
-        request.f();
+        request.shutdown();
     }
 
     @Override
-    public final void b() {
+    public final void onError(Exception e) {
         imageView.
                 setBackground(
-                        w.a_2
+                        ContextCompat
                                 .getDrawable(
                                         context,
                                         R.drawable.background_item_profile_dashboard));
         imageView.setBackground(null);
-        // b() ends with no background and the placeholder drawable in place of the image.
+        // onError() ends with no background and the placeholder drawable in place of the image.
         imageView.setImageResource(R.drawable.wrapper_profile_placeholder);
-        request.f();
+        request.shutdown();
     }
 }

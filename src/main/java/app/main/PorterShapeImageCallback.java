@@ -7,22 +7,22 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 
-import k5.e_2;
-import k5.v_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
  * Image callback that shows either the loaded image or a label with the initials of fallbackText.
  */
-public final class PorterShapeImageCallback implements e_2 {
+public final class PorterShapeImageCallback implements Callback {
     public final PorterShapeImageView imageView;
     public final AppCompatTextView label;
-    public final v_2 request;
+    public final Picasso request;
     public final String fallbackText;
 
     public PorterShapeImageCallback(
             PorterShapeImageView imageView,
             AppCompatTextView label,
-            v_2 request,
+            Picasso request,
             String fallbackText) {
         this.imageView = imageView;
         this.label = label;
@@ -31,22 +31,22 @@ public final class PorterShapeImageCallback implements e_2 {
     }
 
     @Override
-    public final void a() {
-        // a() shows the image and hides the initials label.
+    public final void onSuccess() {
+        // onSuccess() shows the image and hides the initials label.
         imageView.setVisibility(View.VISIBLE);
         label.setVisibility(View.GONE);
-        request.f();
+        request.shutdown();
     }
 
     @Override
-    public final void b() {
+    public final void onError(Exception e) {
         // With empty fallbackText the views are left as they were.
         if (!TextUtils.isEmpty(fallbackText)) {
             imageView.setVisibility(View.GONE);
             label.setVisibility(View.VISIBLE);
             label.setText(ValidationUtils.getInstance().getInitials(fallbackText));
         }
-        // f() on request is called in both a() and b().
-        request.f();
+        // shutdown() on request is called in both onSuccess() and onError().
+        request.shutdown();
     }
 }

@@ -7,37 +7,37 @@ import androidx.core.content.ContextCompat;
 
 import com.lorsano.utils.R;
 
-import k5.e_2;
-import k5.v_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 /**
- * On both outcomes the image view changes first, and only then is callback.f() called, so the
+ * On both outcomes the image view changes first, and only then is callback.shutdown() called, so the
  * callback always sees the updated view.
  */
-public final class ProfileItemBinder implements e_2 {
+public final class ProfileItemBinder implements Callback {
 
     public final AppCompatImageView imageView;
     public final Context context;
-    public final v_2 callback;
+    public final Picasso callback;
 
-    public ProfileItemBinder(AppCompatImageView imageView, Context context, v_2 callback) {
+    public ProfileItemBinder(AppCompatImageView imageView, Context context, Picasso callback) {
         this.imageView = imageView;
         this.context = context;
         this.callback = callback;
     }
 
     @Override
-    public void a() {
+    public void onSuccess() {
         // This sets the background rather than the image source, so any image already set stays
         // drawn on top of it.
         imageView.setBackground(
                 ContextCompat.getDrawable(context, R.drawable.background_item_profile_dashboard));
-        callback.f();
+        callback.shutdown();
     }
 
     @Override
-    public void b() {
+    public void onError(Exception e) {
         imageView.setImageResource(R.drawable.background_offers_grey);
-        callback.f();
+        callback.shutdown();
     }
 }

@@ -30,9 +30,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base2.ConfirmClickListener;
 import app.base2.PermissionClickListener;
@@ -46,8 +47,6 @@ import com.lorsano.utils.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import h0.o0_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -559,9 +558,9 @@ public final class UiHelper {
      */
     public void setStatusBarIconsDark(final Activity activity, final View statusBar) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            final o0_2 windowInsetsController =
-                    new o0_2(activity.getWindow(), statusBar);
-            windowInsetsController.a(true);
+            final WindowInsetsControllerCompat windowInsetsController =
+                    new WindowInsetsControllerCompat(activity.getWindow(), statusBar);
+            windowInsetsController.setAppearanceLightStatusBars(true);
         }
         activity.getWindow().setStatusBarColor(ContextCompat
                 .getColor(activity, R.color.black));
@@ -571,9 +570,9 @@ public final class UiHelper {
 
     public void setStatusBarIconsLight(final Activity activity, final View statusBar) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            final o0_2 windowInsetsController =
-                    new o0_2(activity.getWindow(), statusBar);
-            windowInsetsController.a(false);
+            final WindowInsetsControllerCompat windowInsetsController =
+                    new WindowInsetsControllerCompat(activity.getWindow(), statusBar);
+            windowInsetsController.setAppearanceLightStatusBars(false);
         }
         activity.getWindow().setStatusBarColor(ContextCompat
                 .getColor(activity, R.color.black));
@@ -587,12 +586,12 @@ public final class UiHelper {
     public void clearFragmentStack(final Context context) {
         try {
             final AppCompatActivity activity = (AppCompatActivity) context;
-            final x_2 fragmentManager =
+            final FragmentManager fragmentManager =
                     activity.getSupportFragmentManager();
 
-            fragmentManager.Y(1);
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-            new a_2(fragmentManager).c();
+            fragmentManager.beginTransaction().commit();
         } catch (final Exception exception) {
             ErrorLogger.log(exception);
         }
@@ -605,14 +604,14 @@ public final class UiHelper {
     public void popFragments(final Context context, int backStackLimit) {
         try {
             final AppCompatActivity activity = (AppCompatActivity) context;
-            final x_2 fragmentManager =
+            final FragmentManager fragmentManager =
                     activity.getSupportFragmentManager();
 
             for (int i = 0; i < backStackLimit; i++) {
-                fragmentManager.A(fragmentManager.new n_2(-1, 0), false);
+                fragmentManager.popBackStack();
             }
 
-            new a_2(fragmentManager).c();
+            fragmentManager.beginTransaction().commit();
         } catch (final IllegalStateException exception) {
             AppUtils.getInstance();
             exception.printStackTrace();
@@ -633,17 +632,12 @@ public final class UiHelper {
             hideKeyboard(context);
 
             final AppCompatActivity activity = (AppCompatActivity) context;
-            final x_2 fragmentManager =
+            final FragmentManager fragmentManager =
                     activity.getSupportFragmentManager();
-            final a_2 fragmentTransaction =
-                    new a_2(fragmentManager);
+            final FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
 
-            if (!fragmentTransaction.h) {
-                throw new IllegalStateException(
-                        "This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            fragmentTransaction.g = true;
-            fragmentTransaction.i = addFragmentTag;
+            fragmentTransaction.addToBackStack(addFragmentTag);
 
             // A null or empty bundle leaves the fragment's existing arguments untouched.
             if (addFragmentData != null && !addFragmentData.isEmpty()) {
@@ -651,12 +645,7 @@ public final class UiHelper {
             }
 
             if (hasBackStack) {
-                if (!fragmentTransaction.h) {
-                    throw new IllegalStateException(
-                            "This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                fragmentTransaction.g = true;
-                fragmentTransaction.i = addFragmentTag;
+                fragmentTransaction.addToBackStack(addFragmentTag);
             }
 
             // Checked before the transaction takes the fragment. The exception is caught by the
@@ -664,13 +653,12 @@ public final class UiHelper {
             if (containerId == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            fragmentTransaction.e(containerId, fragment, addFragmentTag, 2);
+            fragmentTransaction.replace(containerId, fragment, addFragmentTag);
 
-            fragmentTransaction.c();
-            final x_2 fragmentManager1 = activity
+            fragmentTransaction.commit();
+            final FragmentManager fragmentManager1 = activity
                     .getSupportFragmentManager();
-            fragmentManager1.C(true);
-            fragmentManager1.J();
+            fragmentManager1.executePendingTransactions();
         } catch (final Exception exception) {
             exception.printStackTrace();
         }

@@ -2,11 +2,11 @@ package app.module;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.GlideBuilder;
 
 @Deprecated
 public interface ComponentRegistrar
 {
 
-    public abstract void registerComponents(Context context, c glide);
+    public abstract void registerComponents(Context context, GlideBuilder glide);
 }

@@ -2,15 +2,16 @@ package app.module;
 
 import android.content.Context;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.LibraryGlideModule;
 
 public abstract class ModuleBase
-    implements ProviderDetailsFragment
+    extends LibraryGlideModule
 {
 
     @Override
-    public final void applyOptions(Context context, b_2 glide, g_2 components)
+    public final void registerComponents(Context context, Glide glide, Registry components)
     {
     }
 }

@@ -1,12 +1,14 @@
 package app.module;
 
+import com.bumptech.glide.module.GlideModule;
+
 import java.lang.reflect.InvocationTargetException;
 
 @Deprecated
 public final class ModuleParser
 {
 
-    public static LegacyModule parseModule(String s)
+    public static GlideModule parseModule(String s)
     {
         Object obj;
         Class class1;
@@ -42,9 +44,9 @@ public final class ModuleParser
             throwInstantiationError(class1, invocationtargetexception);
             return null;
         }
-        if (obj instanceof LegacyModule)
+        if (obj instanceof GlideModule)
         {
-            return (LegacyModule) obj;
+            return (GlideModule) obj;
         } else
         {
             throw new RuntimeException("Expected instanceof GlideModule, but found: " + obj);

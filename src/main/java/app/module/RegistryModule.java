@@ -2,7 +2,7 @@ package app.module;
 
 import android.content.Context;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.GlideBuilder;
 
 public abstract class RegistryModule extends ModuleBase
     implements ComponentRegistrar
@@ -13,7 +13,7 @@ public abstract class RegistryModule extends ModuleBase
     }
 
     @Override
-    public final void registerComponents(Context context, c glide)
+    public final void registerComponents(Context context, GlideBuilder glide)
     {
     }
 }

@@ -3,18 +3,17 @@ package app.nsd;
 import android.net.nsd.NsdManager;
 import android.os.Build;
 
-import com.facebook.f_2;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.SmartLoginOption;
+import com.facebook.internal.Validate;
 
 import java.util.HashMap;
-import java.util.HashSet;
-
-import m4.m_2;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.redirect.d0_2;
-import app.redirect.z_2;
 
 public final class NsdHelper {
     /**
@@ -23,18 +22,18 @@ public final class NsdHelper {
     public static HashMap<String, NsdManager.RegistrationListener> registeredListeners = new HashMap<>();
 
     public static boolean isEnabled() {
-        HashSet<m_2> set = f_2.a;
-        d0_2.d();
-        return q4.m_2.b(f_2.c_3).c.contains(z_2.Enabled);
+        Set<LoggingBehavior> set = FacebookSdk.getLoggingBehaviors();
+        Validate.sdkInitialized();
+        return FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId()).getSmartLoginOptions().contains(SmartLoginOption.Enabled);
     }
 
     public static void unregisterService2(String key) {
         // An unknown key does nothing, so a second call for the same key is a no-op.
         NsdManager.RegistrationListener listener = registeredListeners.get(key);
         if (listener != null) {
-            HashSet<m_2> set = f_2.a;
-            d0_2.d();
-            ((NsdManager) f_2.j.getSystemService("servicediscovery")).unregisterService(listener);
+            Set<LoggingBehavior> set = FacebookSdk.getLoggingBehaviors();
+            Validate.sdkInitialized();
+            ((NsdManager) FacebookSdk.getApplicationContext().getSystemService("servicediscovery")).unregisterService(listener);
             // Removed only after unregisterService, so the map holds just the listeners handed to
             // NsdManager.
             registeredListeners.remove(key);

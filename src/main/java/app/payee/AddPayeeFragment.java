@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.c1_2;
-import androidx.appcompat.widget.y0_2;
 import androidx.core.content.FileProvider;
 
 import app.analytics.Analytics;
@@ -42,7 +40,6 @@ import app.model4.FileReference;
 import app.model4.Option;
 import app.presenter.ResponseRouter2;
 import app.presenter.ServiceCallbacks;
-import app.sendmoney.otp.RemoteTextHelper;
 import app.session.SessionManager;
 import app.ui.listeners.AccountNumberFocusListener;
 import app.ui.listeners.FocusListener;
@@ -143,7 +140,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (PaymentFormBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_pm_add_payee, container);
+        binding = (PaymentFormBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_pm_add_payee, container, false);
         return binding.getRoot();
     }
 
@@ -215,7 +212,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
                     binding.footerText.setVisibility(View.INVISIBLE);
                 } else {
                     binding.footerText.setVisibility(View.VISIBLE);
-                    RemoteTextHelper.setRemoteText("lbl_select_bank_name", binding.footerText);
+                    app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_bank_name", binding.footerText);
                 }
 
                 if (isValid) {
@@ -284,7 +281,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
             if (AppUtils.getInstance().isValidName(payeeName)) {
                 if (payeeName.length() >= 100) {
                     binding.trailingText.setVisibility(View.VISIBLE);
-                    RemoteTextHelper.setRemoteText("err_name_limit", binding.trailingText);
+                    app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_name_limit", binding.trailingText);
                     return true;
                 } else {
                     isValid = true;
@@ -532,7 +529,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
             case 4: {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Handler handler = new Handler(Looper.myLooper());
-                    Runnable runnable = new y0_2(this, 3);
+                    Runnable runnable = () -> openCamera();
                     handler.postDelayed(runnable, 300);
                     return;
                 }
@@ -541,7 +538,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
             case 123: {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Handler handler = new Handler(Looper.myLooper());
-                    Runnable runnable = new c1_2(this, 4);
+                    Runnable runnable = () -> openGallery();
                     handler.postDelayed(runnable, 300);
                     return;
                 }

@@ -41,7 +41,6 @@ import app.base2.OptionClickListener;
 
 import app.biller.AccountCallback;
 
-import app.sendmoney.otp.RemoteTextUtils;
 
 import app.ui.listeners.AccountNumberFocusListener;
 
@@ -197,7 +196,7 @@ public class EditPayeeFragment extends CoreFragment implements View.OnClickListe
             return false;
         } else if (payeeName.length() >= 100) {
             binding.amountText.setVisibility(View.VISIBLE);
-            RemoteTextUtils.setRemoteText("err_name_limit", binding.amountText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_name_limit", binding.amountText);
             return true;
         } else {
             binding.amountText.setVisibility(View.INVISIBLE);

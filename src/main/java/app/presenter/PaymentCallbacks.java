@@ -190,7 +190,7 @@ public final class PaymentCallbacks extends app.request.RequestPresenter {
                         // keeps the badge's layout space. A null count throws on unboxing.
                         if (countModel.getCount().intValue() > 0) {
                             homeFragment.binding.notificationBadge.setVisibility(0);
-                            homeFragment.binding.notificationCount.setText(android.support.v4.media.a_2.u("").append(countModel.getCount()).toString());
+                            homeFragment.binding.notificationCount.setText(new StringBuilder("").append(countModel.getCount()).toString());
                             return;
                         }
                         homeFragment.binding.notificationBadge.setVisibility(4);

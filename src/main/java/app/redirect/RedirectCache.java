@@ -2,6 +2,9 @@ package app.redirect;
 
 import android.net.Uri;
 
+import com.facebook.internal.FileLruCache;
+import com.facebook.internal.Utility;
+
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -9,8 +12,8 @@ import java.io.OutputStream;
  * Maps one Uri to another through a lazily created file cache.
  */
 public final class RedirectCache {
-  public static final String cacheKey = android.support.v4.media.a_2.p(RedirectCache.class.getSimpleName(), "_Redirect");
-  public static volatile FileCache cache;
+  public static final String cacheKey = RedirectCache.class.getSimpleName() + "_Redirect";
+  public static volatile FileLruCache cache;
 
   public static void writeRedirect(Uri uri, Uri uri2) {
     // If either Uri is null, nothing is written.
@@ -18,23 +21,23 @@ public final class RedirectCache {
       OutputStream openOutputStream = null;
       try {
         // The source Uri's string is the entry name and the target's string is the stored content.
-        openOutputStream = getCache().openOutputStream(uri.toString(), cacheKey);
+        openOutputStream = getCache().openPutStream(uri.toString(), cacheKey);
         openOutputStream.write(uri2.toString().getBytes());
       } catch (IOException e) {
       } finally {
         // Runs on success and after a swallowed IOException alike.
-        StreamCloser.closeQuietly(openOutputStream);
+        Utility.closeQuietly(openOutputStream);
       }
     }
   }
 
-  public static synchronized FileCache getCache() {
-    FileCache fileCache;
-    // The method and the block lock the same class monitor, so at most one FileCache is ever
+  public static synchronized FileLruCache getCache() {
+    FileLruCache fileCache;
+    // The method and the block lock the same class monitor, so at most one FileLruCache is ever
     // created.
     synchronized (RedirectCache.class) {
       if (cache == null) {
-        cache = new FileCache("a0", new FileCache.CacheOptions());
+        cache = new FileLruCache("a0", new FileLruCache.Limits());
       }
       fileCache = cache;
     }

@@ -2,7 +2,7 @@ package app.resource;
 
 import java.util.Objects;
 
-import loader.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps the given array without copying it, so get returns the same array the caller passed in and

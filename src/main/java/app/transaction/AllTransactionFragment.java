@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.y0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TransactionAdapter;
@@ -64,7 +63,7 @@ public class AllTransactionFragment extends CoreFragment implements DetailCallba
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ListBinding) androidx.databinding.c.c(inflater, R.layout.fragment_all_transactions, container);
+        this.binding = (ListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_all_transactions, container, false);
         this.presenter = new PaymentCallbacks(this, 0);
         Calendar fromCal = Calendar.getInstance();
         // Field 2 is Calendar.MONTH, so the range starts one month before now at the same time of
@@ -142,7 +141,7 @@ public class AllTransactionFragment extends CoreFragment implements DetailCallba
         // page appends.
         if (this.currentPage == 1) {
             this.adapter.setItems(model.getTransactionLists());
-            new Handler(Looper.getMainLooper()).postDelayed(new y0_2(this, 2), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> this.binding.listRecyclerView.smoothScrollToPosition(0), 100);
             return;
         }
         this.adapter.appendItems(model.getTransactionLists());

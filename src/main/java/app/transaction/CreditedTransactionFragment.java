@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TransactionAdapter;
@@ -64,7 +63,7 @@ public class CreditedTransactionFragment extends CoreFragment implements DetailC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AbstractTransactionsBinding binding2 = (AbstractTransactionsBinding) androidx.databinding.c.c(inflater, R.layout.fragment_credited, container);
+        AbstractTransactionsBinding binding2 = (AbstractTransactionsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_credited, container, false);
         this.binding = binding2;
         return binding2.getRoot();
     }
@@ -138,7 +137,7 @@ public class CreditedTransactionFragment extends CoreFragment implements DetailC
         // page appends.
         if (this.currentPage == 1) {
             this.adapter.setItems(model.getTransactionLists());
-            new Handler(Looper.getMainLooper()).postDelayed(new c1_2(this, 2), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> this.binding.rvList.smoothScrollToPosition(0), 100);
             return;
         }
         this.adapter.appendItems(model.getTransactionLists());

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.d1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TransactionAdapter;
@@ -72,7 +71,7 @@ public class DebitedTransactionFragment extends CoreFragment implements DetailCa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ListTitleBindingBase binding2 = (ListTitleBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_debited, container);
+        ListTitleBindingBase binding2 = (ListTitleBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_debited, container, false);
         this.binding = binding2;
         return binding2.getRoot();
     }
@@ -146,7 +145,7 @@ public class DebitedTransactionFragment extends CoreFragment implements DetailCa
         // page appends.
         if (this.currentPage == 1) {
             this.adapter.setItems(model.getTransactionLists());
-            new Handler(Looper.getMainLooper()).postDelayed(new d1_2(this, 3), 100);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> this.binding.itemsList.smoothScrollToPosition(0), 100);
             return;
         }
         this.adapter.appendItems(model.getTransactionLists());

@@ -23,7 +23,6 @@ import app.model4.MessageModel;
 import app.navigation.ProgressHandler;
 import app.network.RequestBuilder;
 import app.presenter.ServiceCallbacks;
-import app.remote.RemoteTextHelper;
 import app.session.SessionManager;
 import app.ui.listeners.AccountNumberFocusListener;
 import app.ui.listeners.FieldFocusListener2;
@@ -66,7 +65,7 @@ public class SetTransactionLimitFragment extends CoreFragment implements View.On
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LimitSettingBase binding2 = (LimitSettingBase) androidx.databinding.c.c(inflater, com.lorsano.payment.R.layout.fragment_set_transaction_limit, container);
+        LimitSettingBase binding2 = (LimitSettingBase) androidx.databinding.DataBindingUtil.inflate(inflater, com.lorsano.payment.R.layout.fragment_set_transaction_limit, container, false);
         this.binding = binding2;
         return binding2.getRoot();
     }
@@ -91,7 +90,7 @@ public class SetTransactionLimitFragment extends CoreFragment implements View.On
                 this.savedMaxAmount = SessionManager.getInstance().savedLimits.getSavedMaxAmount();
             }
         }
-        RemoteTextHelper.setText("msg_set_limit", this.binding.tvAlertMessage);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_set_limit", this.binding.tvAlertMessage);
         this.binding.etMinimumLimit.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.MIN_DECIMAL, Messages.MAX_DECIMAL)});
         this.binding.etMaximumLimit.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.MIN_DECIMAL, Messages.MAX_DECIMAL)});
         // Saved amounts are shown only when both are present. Otherwise both fields fall back to

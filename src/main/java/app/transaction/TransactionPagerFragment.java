@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base2.CoreFragment;
@@ -64,13 +64,13 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
     /**
      * Exactly three pages. Positions 0, 1 and 2 map to the fields set up in onCreateView.
      */
-    public class TransactionPagerAdapter extends f0_2 {
+    public class TransactionPagerAdapter extends FragmentStatePagerAdapter {
         public TransactionPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment k(int pos) {
+        public Fragment getItem(int pos) {
             // Any position outside 0 to 2 gets null.
             switch(pos) {
                 case 0: return successFragment;
@@ -81,12 +81,12 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public CharSequence d(int pos) {
+        public CharSequence getPageTitle(int pos) {
             // TAB_TITLES must have at least three entries, or this throws.
             return Messages.TAB_TITLES[pos];
         }
@@ -114,8 +114,8 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
         // Inflate the layout for this fragment
 
         if (rootView == null) {
-            binding = androidx.databinding.c.c(inflater, R.layout.fragment_transaction_pager, container);
-            rootView = binding.l;
+            binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_pager, container, false);
+            rootView = binding.getRoot();
 
             successFragment = new AllTransactionFragment();
             successFragment.setArguments(new Bundle());
@@ -131,7 +131,7 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
             // fragment fields always point at live pages.
             binding.viewPager.setOffscreenPageLimit(2);
             binding.viewPager.setAdapter(pagerAdapter);
-            binding.viewPager.b(this);
+            binding.viewPager.addOnPageChangeListener(this);
 
             binding.tabLayout.setupWithViewPager(binding.viewPager);
 

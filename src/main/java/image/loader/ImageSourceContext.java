@@ -3,10 +3,10 @@ package image.loader;
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
-import image.pool.ByteArrayPool;
 import app.util.DateFormatter;
 
 /**
@@ -16,7 +16,7 @@ import app.util.DateFormatter;
 public final class ImageSourceContext {
 	public static final DateFormatter defaultFactory = new DateFormatter();
 	public final DecodeCache decodeCache;
-	public final ByteArrayPool byteArrayPool;
+	public final ArrayPool byteArrayPool;
 	public final ContentResolver contentResolver;
 	public final List<ImageHeaderParser> parsers;
 
@@ -24,7 +24,7 @@ public final class ImageSourceContext {
 	 * The arguments arrive in a different order from the fields. The parsers list is stored as
 	 * passed, so later changes the caller makes to it are visible here.
 	 */
-	public ImageSourceContext(List<ImageHeaderParser> parsers, DecodeCache cache, ByteArrayPool arrayPool,
+	public ImageSourceContext(List<ImageHeaderParser> parsers, DecodeCache cache, ArrayPool arrayPool,
 			ContentResolver contentResolver) {
 		this.decodeCache = cache;
 		this.byteArrayPool = arrayPool;

@@ -21,8 +21,8 @@ public final class HeaderAwareClickListener implements View.OnClickListener {
         int position = this.position;
 
         // Assumes a listener is set; the adapter attaches this only when one exists.
-        AdapterView.OnItemClickListener listener = adapter.listView.getOnItemClickListener();
-        ListView listView = adapter.listView;
+        AdapterView.OnItemClickListener listener = adapter.getListView().getOnItemClickListener();
+        ListView listView = adapter.getListView();
 
         // Header views shift rows: with 2 headers, item 3 is reported at list position 5, id 3.
         listener.onItemClick(listView, v, listView.getHeaderViewsCount() + position, position);

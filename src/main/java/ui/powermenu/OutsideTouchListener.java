@@ -10,10 +10,12 @@ import java.util.Objects;
 public final class OutsideTouchListener implements View.OnTouchListener {
 
     public final AbstractPowerMenu powerMenu;
+    public final boolean showBackground;
 
-    public OutsideTouchListener(AbstractPowerMenu powerMenu) {
+    public OutsideTouchListener(AbstractPowerMenu powerMenu, boolean showBackground) {
         super();
         this.powerMenu = powerMenu;
+        this.showBackground = showBackground;
     }
 
     @Override
@@ -22,10 +24,10 @@ public final class OutsideTouchListener implements View.OnTouchListener {
 
         // Fails at once if this was built with a null menu.
         Objects.requireNonNull(menu);
-        // Consumes only outside touches while menu.k is false; any other touch returns false and
-        // goes on.
-        if (event.getAction() == MotionEvent.ACTION_OUTSIDE && !menu.k) {
-            menu.h();
+        // Consumes only outside touches while showBackground is false; any other touch returns false
+        // and goes on.
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE && !showBackground) {
+            menu.dismiss();
             return true;
         }
         return false;

@@ -2,14 +2,15 @@ package ui.powermenu;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 
-import java.util.ArrayList;
+import com.skydoves.powermenu.MenuBaseAdapter;
 
-public class PowerMenuAdapter<T> extends BaseAdapter {
+import java.util.List;
 
-    public final ArrayList items = new ArrayList<>();
+public class PowerMenuAdapter<T> extends MenuBaseAdapter<T> {
+
+    public final List items = getItemList();
     public ListView listView;
 
     public PowerMenuAdapter() {
@@ -17,7 +18,7 @@ public class PowerMenuAdapter<T> extends BaseAdapter {
     }
 
     public PowerMenuAdapter(ListView listView) {
-        super();
+        super(listView);
         this.listView = listView;
     }
 
@@ -45,7 +46,7 @@ public class PowerMenuAdapter<T> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Rows are never inflated here; an existing view gets a click handler only when a list
         // with an item listener is attached.
-        if (convertView != null && listView != null && listView.getOnItemClickListener() != null) {
+        if (convertView != null && getListView() != null && getListView().getOnItemClickListener() != null) {
             convertView.setOnClickListener(new HeaderAwareClickListener(
                     PowerMenuAdapter.this, position));
         }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shared menu defaults are full width, black with white text, a drop-down animation, and dismissed
@@ -15,7 +15,7 @@ import androidx.lifecycle.k_2;
 public abstract class PowerMenuConfig {
 
     public Context context;
-    public k_2 lifecycleOwner = null;
+    public LifecycleOwner lifecycleOwner = null;
     public LayoutInflater inflater;
 
     public MenuAnimation animation = MenuAnimation.DROP_DOWN;

@@ -28,6 +28,6 @@ public final class ShowDropDownRunnable implements Runnable {
         int xOffset = this.xOffset;
         int yOffset = this.yOffset;
 
-        powerMenu.e.showAsDropDown(anchor, xOffset, yOffset);
+        powerMenu.showAsDropDown(anchor, xOffset, yOffset);
     }
 }

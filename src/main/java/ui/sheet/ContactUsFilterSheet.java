@@ -43,10 +43,10 @@ public class ContactUsFilterSheet extends BottomSheetDialogFragment {
     ComplaintTypesBinding complaintTypesBinding = (ComplaintTypesBinding) androidx.databinding.c
         .c(layoutInflater, R.layout.bottom_sheet_contactus_filter, viewGroup);
     this.binding = complaintTypesBinding;
-    complaintTypesBinding.l.getViewTreeObserver().addOnGlobalLayoutListener(new SheetLayoutListener(this, 1));
+    complaintTypesBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new SheetLayoutListener(this, 1));
     // The listener dismisses the sheet on the first change, so each open allows one choice.
     this.binding.radioGroup.setOnCheckedChangeListener(new ContactFilterListener(this));
-    return this.binding.l;
+    return this.binding.getRoot();
   }
 
   @Override

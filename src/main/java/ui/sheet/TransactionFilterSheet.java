@@ -44,7 +44,7 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
     RadioSelectionBase radioSelectionBase = (RadioSelectionBase) androidx.databinding.c
         .c(layoutInflater, R.layout.bottom_sheet_transaction_filter, viewGroup);
     this.binding = radioSelectionBase;
-    radioSelectionBase.l.getViewTreeObserver().addOnGlobalLayoutListener(new SheetExpandListener(this));
+    radioSelectionBase.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new SheetExpandListener(this));
     String str = this.selectedFilter;
     // 65535 means no label matched, which leads to the default radio.
     char selectedIndex = 65535;
@@ -89,7 +89,7 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
     // Set after the preset check so that setChecked does not fire the callback and close the sheet
     // at once.
     this.binding.radioGroup.setOnCheckedChangeListener(new TransactionFilterListener(this));
-    return this.binding.l;
+    return this.binding.getRoot();
   }
 
   @Override

@@ -1,6 +1,5 @@
 package app.banking.layouts;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -70,7 +69,18 @@ public final class AddBankBinding extends AddBankBaseBinding {
             this.dirtyFlags = 0;
         }
         if ((flags & 2) != 0) {
-            a_2.C("btn_add_new_bank_acc", this.addBankLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_new_bank_acc", this.addBankLabel);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

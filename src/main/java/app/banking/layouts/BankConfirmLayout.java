@@ -1,6 +1,5 @@
 package app.banking.layouts;
 
-import android.support.v4.media.CoreHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -88,12 +87,23 @@ public final class BankConfirmLayout extends BankConfirmLayoutBase {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        CoreHelper.localizeButton("lbl_no", this.noButton);
-            CoreHelper.localizeButton("lbl_yes", this.yesButton);
-            CoreHelper.localizeText("msg_confirm_bank_acc", this.messageText);
-            CoreHelper.localizeText("ttl_confirm_bank_account", this.titleText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no", this.noButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_yes", this.yesButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_confirm_bank_acc", this.messageText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_confirm_bank_account", this.titleText);
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

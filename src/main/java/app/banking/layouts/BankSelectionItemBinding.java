@@ -83,4 +83,15 @@ public final class BankSelectionItemBinding extends BankSelectLayoutBase {
     @Override
     public final void refreshBindings() {
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

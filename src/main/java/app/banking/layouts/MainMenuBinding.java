@@ -1,6 +1,5 @@
 package app.banking.layouts;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -92,7 +91,7 @@ public final class MainMenuBinding extends MainMenuBaseBinding {
         ToolbarBaseBinding toolbarBinding = this.toolbarBinding;
         // Only a present toolbar binding is given a reference back to this binding.
         if (toolbarBinding != null) {
-            toolbarBinding.r = this;
+            setContainedBinding(toolbarBinding);
         }
         // Each text view is cast from its slot, and its lookup tag is cleared once it has been
         // found.
@@ -164,22 +163,33 @@ public final class MainMenuBinding extends MainMenuBaseBinding {
         }
         // All fourteen text views are refreshed together whenever bit 4 was set.
         if ((flags & 4) != 0) {
-            a_2.C("lbl_microloan", this.microloanLabel);
-            a_2.C("lbl_rate_us", this.rateUsLabel);
-            a_2.C("lbl_refer_a_friend", this.referLabel);
-            a_2.C("lbl_logout", this.logoutLabel);
-            a_2.C("lbl_terms_and_conditions", this.termsLabel);
-            a_2.C("lbl_find_us_on", this.findUsLabel);
-            a_2.C("lbl_recent_transactions", this.recentTransactionsLabel);
-            a_2.C("lbl_merchants", this.merchantsLabel);
-            a_2.C("lbl_myrewards", this.rewardsLabel);
-            a_2.C("lbl_faqs", this.faqsLabel);
-            a_2.C("lbl_contactus", this.contactUsLabel);
-            a_2.C("ttl_locate_us", this.locateUsLabel);
-            a_2.C("lbl_my_profile", this.profileLabel);
-            a_2.C("err_no_transaction_found", this.emptyTransactionsText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_microloan", this.microloanLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_rate_us", this.rateUsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_refer_a_friend", this.referLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_logout", this.logoutLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_terms_and_conditions", this.termsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_find_us_on", this.findUsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_transactions", this.recentTransactionsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_merchants", this.merchantsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_myrewards", this.rewardsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_faqs", this.faqsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_contactus", this.contactUsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_locate_us", this.locateUsLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_my_profile", this.profileLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_transaction_found", this.emptyTransactionsText);
         }
         // Runs on every pass, whatever the flags were.
-        this.toolbarBinding.F();
+        executeBindingsOn(this.toolbarBinding);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

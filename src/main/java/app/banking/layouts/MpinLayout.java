@@ -1,6 +1,5 @@
 package app.banking.layouts;
 
-import android.support.v4.media.CoreHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -74,9 +73,20 @@ public final class MpinLayout extends MpinLayoutBase {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        CoreHelper.localizeButton("btn_continue", this.continueButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,6 +1,5 @@
 package app.banking.layouts;
 
-import android.support.v4.media.CoreHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -87,12 +86,23 @@ public final class OtpLayout extends OtpLayoutBase {
     }
     // All four keys are applied together whenever bit 0x2 is set. No view has its own flag.
     if ((dirtyFlags & 0x2L) != 0) {
-        CoreHelper.localizeButton("btn_continue", this.continueButton);
-            CoreHelper.localizeText("ttl_otp", this.titleText);
-            CoreHelper.localizeText("lbl_did_not_recivedotp", this.didNotReceiveText);
-            CoreHelper.localizeText("lbl_resend_otp", this.resendText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_otp", this.titleText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_did_not_recivedotp", this.didNotReceiveText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_resend_otp", this.resendText);
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

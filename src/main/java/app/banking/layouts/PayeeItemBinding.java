@@ -80,4 +80,15 @@ public final class PayeeItemBinding extends PayeeItemBaseBinding {
     @Override
     public final void onRebind() {
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

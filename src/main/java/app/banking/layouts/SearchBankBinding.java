@@ -1,6 +1,5 @@
 package app.banking.layouts;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -70,7 +69,18 @@ public final class SearchBankBinding extends SearchBankBaseBinding {
             // The hint comes from Firebase Remote Config under hnt_search_by_bank_name and is read
             // again on every refresh.
             this.searchInput.setHint(FirebaseRemoteConfig.getInstance().getString("hnt_search_by_bank_name"));
-            a_2.C("msg_bank_not_found", this.notFoundText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_bank_not_found", this.notFoundText);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

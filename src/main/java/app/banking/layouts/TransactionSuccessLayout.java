@@ -1,6 +1,5 @@
 package app.banking.layouts;
 
-import android.support.v4.media.CoreHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -125,18 +124,29 @@ public final class TransactionSuccessLayout extends TransactionSuccessLayoutBase
     }
     // All ten keys are applied again whenever bit 0x2 is set.
     if ((dirtyFlags & 0x2L) != 0) {
-        CoreHelper.localizeButton("btn_add_to_my_payee", this.addToPayeeButton);
-            CoreHelper.localizeButton("btn_done", this.doneButton);
-            CoreHelper.localizeText("lbl_amount", this.amountLabel);
-            CoreHelper.localizeText("lbl_date", this.dateLabel);
-            CoreHelper.localizeText("lbl_from_account", this.fromAccountLabel);
-            CoreHelper.localizeText("lbl_remarks", this.remarksLabel);
-            CoreHelper.localizeText("lbl_sent_to", this.sentToLabel);
-            CoreHelper.localizeText("lbl_to_account", this.toAccountLabel);
-            CoreHelper.localizeText("lbl_transaction_id", this.transactionIdLabel);
-            CoreHelper.localizeText("lbl_success", this.successLabel);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_to_my_payee", this.addToPayeeButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.doneButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_amount", this.amountLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_date", this.dateLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_from_account", this.fromAccountLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_remarks", this.remarksLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_sent_to", this.sentToLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_to_account", this.toAccountLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_transaction_id", this.transactionIdLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successLabel);
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

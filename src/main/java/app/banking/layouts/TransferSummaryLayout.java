@@ -1,6 +1,5 @@
 package app.banking.layouts;
 
-import android.support.v4.media.CoreHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -84,10 +83,21 @@ public final class TransferSummaryLayout extends TransferSummaryLayoutBase {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        CoreHelper.localizeButton("btn_cancel", this.cancelButton);
-            CoreHelper.localizeButton("btn_continue", this.continueButton);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", this.cancelButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,6 +1,5 @@
 package app.onboarding.binding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,13 +11,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorsano.onboarding.R;
 import com.lorsano.utils.widget.CutCopyPasteEditText;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import adapter.RemoteConfigTextAdapter;
 
 public final class BankAccountBinding extends BankAccountBaseBinding {
 
@@ -44,16 +42,16 @@ public final class BankAccountBinding extends BankAccountBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public BankAccountBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public BankAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Slot 17 is the highest read below, so the count 18 must grow if a slot is added.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 18, null, viewIndexById));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIndexById));
   }
 
   /**
    * Slot numbers must agree with viewIndexById and the layout. A wrong slot fails with
    * ClassCastException, or binds the wrong view when the types match.
    */
-  private BankAccountBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private BankAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[6],
         (AppCompatCheckBox) bindings[4], (AppCompatEditText) bindings[10],
         (CutCopyPasteEditText) bindings[16], (AppCompatEditText) bindings[12],
@@ -75,21 +73,21 @@ public final class BankAccountBinding extends BankAccountBaseBinding {
     // Stores this binding on the root under the data binding library's key, so it can be fetched
     // from the view later.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Runs last so that every field read by E() is already assigned.
-    I();
+    // Runs last so that every field read by executeBindings() is already assigned.
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 2 is the only flag E() checks; setting it requests the text bindings.
+      // Bit 2 is the only flag executeBindings() checks; setting it requests the text bindings.
       dirtyFlags = 2;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     // Reads under the same lock as the writers, so a flag set on another thread is seen.
     synchronized (this) {
       if (dirtyFlags != 0) {
@@ -100,7 +98,7 @@ public final class BankAccountBinding extends BankAccountBaseBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, then bind outside it. A request arriving during binding
     // sets the field again and is handled on the next pass instead of being lost.
@@ -109,15 +107,26 @@ public final class BankAccountBinding extends BankAccountBaseBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 2) != 0) {
-      a_2.B("btn_proceed", this.proceedButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed", this.proceedButton);
       // The checkbox label is read from Firebase Remote Config on every pass, so it follows
       // whatever config is active then.
-      RemoteConfigTextAdapter
+      TextViewBindingAdapter
           .setText(this.primaryAccountCheckBox, FirebaseRemoteConfig.getInstance().getString("lbl_set_this_as_primary_account"));
-      a_2.C("lbl_enter_bank_account", this.accountTitleText);
-      a_2.C("lbl_enter_mobile_number_registered_with_bank", this.mobileTitleText);
-      a_2.C("lbl_lorsano_secured_info", this.secureInfoText);
-      a_2.C("lbl_reenter_bank_account_number", this.reEnterBankNumberLabelText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_bank_account", this.accountTitleText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number_registered_with_bank", this.mobileTitleText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_lorsano_secured_info", this.secureInfoText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_reenter_bank_account_number", this.reEnterBankNumberLabelText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

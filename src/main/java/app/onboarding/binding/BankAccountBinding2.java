@@ -32,9 +32,9 @@ public final class BankAccountBinding2 extends AbstractMobileEntryBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.verifyButton.setTag(null);
+        this.submitButton.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        this.bankAccountLabel.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,10 +67,21 @@ public final class BankAccountBinding2 extends AbstractMobileEntryBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            android.support.v4.media.a_2.B("btn_verify", this.verifyButton);
-            android.support.v4.media.a_2.C("lbl_enter_bank_account", this.bankAccountLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_verify", this.submitButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_bank_account", this.hintText);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -70,13 +70,24 @@ public final class BankAccountSuccessBinding extends YesNoPromptBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            android.support.v4.media.a_2.B("lbl_no", this.noButton);
-            android.support.v4.media.a_2.B("lbl_yes", this.yesButton);
-            android.support.v4.media.a_2.C("lbl_add_another_bank_acc", this.addAnotherLabel);
-            android.support.v4.media.a_2.C("lbl_success", this.successLabel);
-            android.support.v4.media.a_2.C("lbl_bank_acc_success", this.bankAccountSuccessLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no", this.noButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_yes", this.yesButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_add_another_bank_acc", this.addAnotherLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_bank_acc_success", this.bankAccountSuccessLabel);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -90,9 +90,9 @@ public final class ButtonsBindingImpl extends ButtonsBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                android.support.v4.media.a_2.B("btn_skip_this_step", this.skipButton);
-                android.support.v4.media.a_2.B("btn_turn_on_touch_id", this.touchIdButton);
-                android.support.v4.media.a_2.C("ttl_with_touch_id_easily_find_password", this.titleText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_skip_this_step", this.skipButton);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_turn_on_touch_id", this.touchIdButton);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_with_touch_id_easily_find_password", this.titleText);
         }
     }
     // dirty flag

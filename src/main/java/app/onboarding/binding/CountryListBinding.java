@@ -1,6 +1,5 @@
 package app.onboarding.binding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -26,12 +25,12 @@ public final class CountryListBinding extends CountryListBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public CountryListBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public CountryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // A count of 4 covers slots 0–3.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 4, null, viewIndexById));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexById));
   }
 
-  private CountryListBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private CountryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatEditText) bindings[1],
         (RecyclerView) bindings[3], (AppCompatTextView) bindings[2]);
     this.searchEditText.setTag(null);
@@ -39,19 +38,19 @@ public final class CountryListBinding extends CountryListBaseBinding {
     this.noResultsText.setTag(null);
     // Lets the binding be looked up from its root view.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,7 +60,7 @@ public final class CountryListBinding extends CountryListBaseBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and clear under the lock, so a request raised mid-pass is not lost.
@@ -72,7 +71,18 @@ public final class CountryListBinding extends CountryListBaseBinding {
       // The hint is read from Firebase Remote Config on each pass, so it reflects the config
       // active at that moment.
       this.searchEditText.setHint(FirebaseRemoteConfig.getInstance().getString("hnt_search_by_country_code_or_name"));
-      a_2.C("err_country_not_found", this.noResultsText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_country_not_found", this.noResultsText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorsano.onboarding.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import adapter.RemoteConfigTextAdapter;
 
 /**
  * Binds the document upload form. Every view is resolved once, at construction. At bind time only
@@ -99,15 +98,15 @@ public final class DocumentUploadBinding extends ProfileFormBaseBinding {
             );
     // The tags on slots 0–8 were only needed to locate these views during mapping, so they are
     // cleared here. The root is then tagged with this binding.
-    this.continueButton.setTag(null);
-    this.acceptTermsCheckBox.setTag(null);
+    this.submitButton.setTag(null);
+    this.termsCheckBox.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
-    this.documentTypeText.setTag(null);
-    this.residentialAddressText.setTag(null);
-    this.addressProofText.setTag(null);
-    this.passportNumberText.setTag(null);
-    this.passportPhotoText.setTag(null);
-    this.leaseAgreementText.setTag(null);
+    this.hintText.setTag(null);
+    this.captionText.setTag(null);
+    this.detailText.setTag(null);
+    this.helperText.setTag(null);
+    this.noteText.setTag(null);
+    this.footerText.setTag(null);
     setRootTag(root);
     // The first executeBindings call after construction fills every label.
     invalidateAll();
@@ -148,16 +147,27 @@ public final class DocumentUploadBinding extends ProfileFormBaseBinding {
     // Only invalidateAll sets 0x2, so all eight texts are rebound together or not at all.
     if ((dirtyFlagsLocal & 0x2L) != 0) {
 
-                android.support.v4.media.a_2.B("btn_continue", this.continueButton);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.submitButton);
                 // The checkbox text is read from Firebase Remote Config at bind time. A value
                 // activated later shows only after another invalidateAll.
-                RemoteConfigTextAdapter.setText(this.acceptTermsCheckBox, FirebaseRemoteConfig.getInstance().getString("lbl_accept_tc"));
-                android.support.v4.media.a_2.C("lbl_document_type", this.documentTypeText);
-                android.support.v4.media.a_2.C("lbl_enter_residential_address", this.residentialAddressText);
-                android.support.v4.media.a_2.C("lbl_upload_address_proof", this.addressProofText);
-                android.support.v4.media.a_2.C("msg_proceed_with_passport_number", this.passportNumberText);
-                android.support.v4.media.a_2.C("lbl_upload_passport_photo", this.passportPhotoText);
-                android.support.v4.media.a_2.C("lbl_upload_lease_agreement", this.leaseAgreementText);
+                TextViewBindingAdapter.setText(this.termsCheckBox, FirebaseRemoteConfig.getInstance().getString("lbl_accept_tc"));
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_document_type", this.hintText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_residential_address", this.captionText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_address_proof", this.detailText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_proceed_with_passport_number", this.helperText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_passport_photo", this.noteText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_lease_agreement", this.footerText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -1,6 +1,5 @@
 package app.onboarding.binding;
 
-import android.support.v4.media.a_2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -16,12 +15,12 @@ public final class LinkBankBinding extends LinkBankBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public LinkBankBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public LinkBankBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The id map is null; a count of 5 covers slots 0–4.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private LinkBankBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private LinkBankBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[3],
         (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2],
         (AppCompatTextView) bindings[1]);
@@ -33,19 +32,19 @@ public final class LinkBankBinding extends LinkBankBaseBinding {
     // R here is the data binding library's R, imported in place of the app's, so this is the same
     // dataBinding key the other bindings use.
     root.setTag(R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -55,7 +54,7 @@ public final class LinkBankBinding extends LinkBankBaseBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and clear under the lock, so a request raised mid-pass survives.
@@ -63,10 +62,21 @@ public final class LinkBankBinding extends LinkBankBaseBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 2) != 0) {
-      a_2.B("btn_later", this.laterButton);
-      a_2.B("btn_link_bank", this.linkBankButton);
-      a_2.C("lbl_note_to_initiate_payment_need_one_account", this.noteText);
-      a_2.C("ttl_link_bank_account", this.linkTitleText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_later", this.laterButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_link_bank", this.linkBankButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_note_to_initiate_payment_need_one_account", this.noteText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_link_bank_account", this.linkTitleText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -1,6 +1,5 @@
 package app.onboarding.binding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +31,7 @@ public final class LoginMpinBinding extends LoginMpinBaseBinding {
   }
 
   /**
-   * Starts with every bit set, so bit 2 is already on before I() runs.
+   * Starts with every bit set, so bit 2 is already on before invalidateAll() runs.
    */
   public long dirtyFlags = -1;
 
@@ -42,12 +41,12 @@ public final class LoginMpinBinding extends LoginMpinBaseBinding {
    */
   public final AppCompatTextView orText;
 
-  public LoginMpinBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public LoginMpinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Slot 12 is the highest read, so the count is 13.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 13, null, viewIndexById));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIndexById));
   }
 
-  private LoginMpinBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private LoginMpinBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (OtpView) bindings[10],
         (AppCompatImageView) bindings[12], (AppCompatTextView) bindings[3],
         (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2],
@@ -66,20 +65,20 @@ public final class LoginMpinBinding extends LoginMpinBaseBinding {
     this.mpinLabelText.setTag(null);
     this.fingerprintLabelText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Runs after every field is set, because it requests the texts bound in E().
-    I();
+    // Runs after every field is set, because it requests the texts bound in executeBindings().
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -89,7 +88,7 @@ public final class LoginMpinBinding extends LoginMpinBaseBinding {
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a request made during binding is kept for the next
     // pass.
@@ -99,11 +98,22 @@ public final class LoginMpinBinding extends LoginMpinBaseBinding {
     }
     if ((dirtyFlags & 2) != 0) {
       // Every label is rebound together whenever bit 2 is set; there are no per-view flags.
-      a_2.C("lbl_or", this.orText);
-      a_2.C("lbl_forgot_mpin", this.forgotMpinText);
-      a_2.C("ttl_login", this.loginTitleText);
-      a_2.C("lbl_mpin", this.mpinLabelText);
-      a_2.C("lbl_use_fingerprint_login", this.fingerprintLabelText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_or", this.orText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_forgot_mpin", this.forgotMpinText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_login", this.loginTitleText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mpin", this.mpinLabelText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_use_fingerprint_login", this.fingerprintLabelText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

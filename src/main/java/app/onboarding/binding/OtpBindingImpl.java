@@ -109,10 +109,10 @@ public final class OtpBindingImpl extends OtpBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // mpinErrorText and noteText get no text here.
-                android.support.v4.media.a_2.B("btn_submit_mpin", this.submitButton);
-                android.support.v4.media.a_2.C("lbl_confirm_mpin", this.confirmMpinLabel);
-                android.support.v4.media.a_2.C("lbl_create_mpin", this.createMpinLabel);
-                android.support.v4.media.a_2.C("lbl_set_mpin_note", this.setMpinNoteLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_submit_mpin", this.submitButton);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_confirm_mpin", this.confirmMpinLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_create_mpin", this.createMpinLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_mpin_note", this.setMpinNoteLabel);
         }
     }
     // dirty flag

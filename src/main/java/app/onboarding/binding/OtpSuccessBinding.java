@@ -75,10 +75,21 @@ public final class OtpSuccessBinding extends AbstractOtpSuccessBinding {
     // Only invalidateAll sets this bit, so the button and three texts are rebound together.
     if ((dirtyFlagsLocal & 0x2L) != 0) {
 
-                android.support.v4.media.a_2.B("btn_getonboarded", this.primaryButton);
-                android.support.v4.media.a_2.C("lbl_few_steps_to_complete_reg", this.descriptionText);
-                android.support.v4.media.a_2.C("lbl_success", this.successText);
-                android.support.v4.media.a_2.C("lbl_opt_verified_success", this.verifiedText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_getonboarded", this.primaryButton);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_few_steps_to_complete_reg", this.descriptionText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_opt_verified_success", this.verifiedText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

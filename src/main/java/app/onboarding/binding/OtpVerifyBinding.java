@@ -92,12 +92,23 @@ public final class OtpVerifyBinding extends AbstractOtpBinding {
     // Set only by invalidateAll, so all four texts are rebound together.
     if ((dirtyFlagsLocal & 0x2L) != 0) {
 
-                android.support.v4.media.a_2.B("btn_verify_and_proceed", this.primaryButton);
-                android.support.v4.media.a_2.C("ttl_otp", this.otpTitleText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_verify_and_proceed", this.primaryButton);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_otp", this.otpTitleText);
                 // titleText is slot 2 and takes the resend prompt key. The screen title goes to
                 // otpTitleText.
-                android.support.v4.media.a_2.C("lbl_did_not_recivedotp", this.titleText);
-                android.support.v4.media.a_2.C("lbl_resend_otp", this.timerText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_did_not_recivedotp", this.titleText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_resend_otp", this.timerText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

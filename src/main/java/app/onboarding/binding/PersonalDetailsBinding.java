@@ -3,9 +3,10 @@ package app.onboarding.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.lorsano.onboarding.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import adapter.RemoteConfigTextAdapter;
 
 public final class PersonalDetailsBinding extends AbstractRegistrationFormBinding {
 
@@ -68,17 +69,17 @@ public final class PersonalDetailsBinding extends AbstractRegistrationFormBindin
             );
         // Clears the tags mapBindings used to find these views. setRootTag then links the root
         // view back to this binding.
-        this.sendOtpButton.setTag(null);
+        this.submitButton.setTag(null);
         this.agreeCheckBox.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        this.noOption.setTag(null);
-        this.yesOption.setTag(null);
-        this.citizenLabel.setTag(null);
-        this.emailLabel.setTag(null);
-        this.mobileNumberLabel.setTag(null);
-        this.fullNameLabel.setTag(null);
-        this.nicNumberLabel.setTag(null);
-        this.termsLabel.setTag(null);
+        this.maleRadioButton.setTag(null);
+        this.femaleRadioButton.setTag(null);
+        this.headingText.setTag(null);
+        this.labelTwoText.setTag(null);
+        this.labelThreeText.setTag(null);
+        this.labelFourText.setTag(null);
+        this.labelSevenText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         // Schedules the first bind. Without it the labels keep the layout's text until something
         // else invalidates.
@@ -117,20 +118,31 @@ public final class PersonalDetailsBinding extends AbstractRegistrationFormBindin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            android.support.v4.media.a_2.B("btn_sendotp", this.sendOtpButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_sendotp", this.submitButton);
             // Remote Config values are read on every bind, so a newly activated value appears only
             // after another invalidateAll.
-            RemoteConfigTextAdapter.setRemoteText(this.agreeCheckBox,FirebaseRemoteConfig.getInstance().getString("lbl_agree_to"));
-            RemoteConfigTextAdapter.setRemoteText(this.noOption,FirebaseRemoteConfig.getInstance().getString("lbl_no"));
-            RemoteConfigTextAdapter.setRemoteText(this.yesOption,FirebaseRemoteConfig.getInstance().getString("lbl_yes"));
-            android.support.v4.media.a_2.C("lbl_are_you_citizen", this.citizenLabel);
-            android.support.v4.media.a_2.C("lbl_enter_email", this.emailLabel);
-            android.support.v4.media.a_2.C("lbl_enter_mobile_number", this.mobileNumberLabel);
-            android.support.v4.media.a_2.C("lbl_enter_full_name", this.fullNameLabel);
-            android.support.v4.media.a_2.C("lbl_enter_nic_number", this.nicNumberLabel);
-            android.support.v4.media.a_2.C("lbl_terms_and_conditions", this.termsLabel);
+            TextViewBindingAdapter.setText(this.agreeCheckBox,FirebaseRemoteConfig.getInstance().getString("lbl_agree_to"));
+            TextViewBindingAdapter.setText(this.maleRadioButton,FirebaseRemoteConfig.getInstance().getString("lbl_no"));
+            TextViewBindingAdapter.setText(this.femaleRadioButton,FirebaseRemoteConfig.getInstance().getString("lbl_yes"));
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_are_you_citizen", this.headingText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_email", this.labelTwoText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.labelThreeText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_full_name", this.labelFourText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_nic_number", this.labelSevenText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_terms_and_conditions", this.footerText);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -80,11 +80,22 @@ public final class ReferralCodeBinding extends ReferralCodeBindingBase {
         if ((dirtyFlags & 0x2L) != 0) {
             // The hint is set directly and is read from Remote Config again on every bind.
             this.hintEditText.setHint(FirebaseRemoteConfig.getInstance().getString("hnt_enter_referral_code"));
-            android.support.v4.media.a_2.C("lbl_referral_code", this.referralLabel);
-            android.support.v4.media.a_2.C("lbl_success", this.successLabel);
-            android.support.v4.media.a_2.C("btn_verify_referral", this.verifyLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_referral_code", this.referralLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_verify_referral", this.verifyLabel);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -26,12 +26,12 @@ public final class RegistrationBinding extends RegistrationBaseBinding {
 
   public long dirtyFlags = -1;
 
-  public RegistrationBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public RegistrationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // A count of 5 covers slots 0–4.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 5, null, viewIndexById));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexById));
   }
 
-  private RegistrationBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private RegistrationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     // views mapped by id but not kept as fields
     AppCompatButton noButton = (AppCompatButton) bindings[3];
@@ -40,21 +40,21 @@ public final class RegistrationBinding extends RegistrationBaseBinding {
     AppCompatTextView titleText = (AppCompatTextView) bindings[1];
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    I();
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Uses bit 1, unlike the other bindings' bit 2. E() never tests the value, so any nonzero
+      // Uses bit 1, unlike the other bindings' bit 2. executeBindings() never tests the value, so any nonzero
       // flag just marks a pending pass.
       dirtyFlags = 1;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,10 +64,21 @@ public final class RegistrationBinding extends RegistrationBaseBinding {
   }
 
   @Override
-  public final void E() {
-    // Nothing is bound here; a pass only clears the pending flag so H() reports false afterwards.
+  public final void executeBindings() {
+    // Nothing is bound here; a pass only clears the pending flag so hasPendingBindings() reports false afterwards.
     synchronized (this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

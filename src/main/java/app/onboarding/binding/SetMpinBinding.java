@@ -84,12 +84,23 @@ public final class SetMpinBinding extends SetMpinBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            android.support.v4.media.a_2.B("btn_submit_mpin", this.submitButton);
-            android.support.v4.media.a_2.C("lbl_confirm_mpin", this.confirmMpinLabel);
-            android.support.v4.media.a_2.C("lbl_mpin", this.mpinLabel);
-            android.support.v4.media.a_2.C("lbl_set_mpin_note", this.mpinNoteLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_submit_mpin", this.submitButton);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_confirm_mpin", this.confirmMpinLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mpin", this.mpinLabel);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_mpin_note", this.mpinNoteLabel);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,6 +1,5 @@
 package app.onboarding.binding;
 
-import android.support.v4.media.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -34,14 +33,14 @@ public final class TransactionStatusBinding extends TransactionStatusBaseBinding
 
   public long dirtyFlags = -1;
 
-  public TransactionStatusBinding(androidx.databinding.b_2 bindingComponent, View root) {
+  public TransactionStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Slot 10 is the highest read, so the count is 11.
-    this(bindingComponent, root, ViewDataBinding.L(bindingComponent, root, 11, null, viewIndexById));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexById));
   }
 
-  private TransactionStatusBinding(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+  private TransactionStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // messageText comes from slot 5, the id-mapped success message rather than a tagged view. Its
-    // tag is left alone and it gets no text in E().
+    // tag is left alone and it gets no text in executeBindings().
     super(bindingComponent, root, (AppCompatButton) bindings[2],
         (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5]);
     // views mapped by id but not kept as fields
@@ -56,20 +55,20 @@ public final class TransactionStatusBinding extends TransactionStatusBaseBinding
     ((RelativeLayout) bindings[0]).setTag(null);
     this.titleText.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    // Runs last so the fields used in E() are set.
-    I();
+    // Runs last so the fields used in executeBindings() are set.
+    invalidateAll();
   }
 
   @Override
-  public final void I() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public final boolean H() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -79,7 +78,7 @@ public final class TransactionStatusBinding extends TransactionStatusBaseBinding
   }
 
   @Override
-  public final void E() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshot and clear under the lock; a request made during binding stays set for the next
@@ -90,8 +89,19 @@ public final class TransactionStatusBinding extends TransactionStatusBaseBinding
     if ((dirtyFlags & 2) != 0) {
       // The action button takes the "ttl_login" key and the title the success label. The failure
       // views get no text here.
-      a_2.B("ttl_login", this.actionButton);
-      a_2.C("lbl_success", this.titleText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_login", this.actionButton);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.titleText);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorsano.onboarding.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -102,13 +103,13 @@ public final class UploadDocumentsBindingImpl extends RegistrationBindingBase  {
         RelativeLayout uploadNicCardLayout = (RelativeLayout) bindings[9];
         // Clears the tags mapBindings used to find these views, so they are free for other use.
         // The id-mapped views keep theirs.
-        this.btnSubmit.setTag(null);
-        this.cbPrivacyPolicy.setTag(null);
+        this.submitButton.setTag(null);
+        this.termsCheckBox.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.residentialAddressLabel.setTag(null);
-        this.uploadNicCardLabel.setTag(null);
-        this.selectAddressProofLabel.setTag(null);
-        this.uploadAddressProofLabel.setTag(null);
+        this.mobileLabel.setTag(null);
+        this.emailLabel.setTag(null);
+        this.passportLabel.setTag(null);
+        this.noteLabel.setTag(null);
         // Links this binding to its root view so it can be looked up from that view later.
         setRootTag(root);
         // Schedules the first bind. This also replaces the all-ones start value of mDirtyFlags
@@ -158,14 +159,14 @@ public final class UploadDocumentsBindingImpl extends RegistrationBindingBase  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                android.support.v4.media.a_2.B("btn_continue", this.btnSubmit);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.submitButton);
                 // Remote config is read at bind time. A value activated later appears only after
                 // another invalidateAll.
-                app.onboarding.utils.DataBindingUtils.RemoteConfigTextAdapter.setText(this.cbPrivacyPolicy, FirebaseRemoteConfig.getInstance().getString("lbl_accept_tc"));
-                android.support.v4.media.a_2.C("lbl_enter_residential_address", this.residentialAddressLabel);
-                android.support.v4.media.a_2.C("lbl_upload_nic_card", this.uploadNicCardLabel);
-                android.support.v4.media.a_2.C("lbl_select_address_proof", this.selectAddressProofLabel);
-                android.support.v4.media.a_2.C("lbl_upload_address_proof", this.uploadAddressProofLabel);
+                TextViewBindingAdapter.setText(this.termsCheckBox, FirebaseRemoteConfig.getInstance().getString("lbl_accept_tc"));
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_residential_address", this.mobileLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_nic_card", this.emailLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_address_proof", this.passportLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_address_proof", this.noteLabel);
         }
     }
     // dirty flag

@@ -100,8 +100,8 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (ContactSearchBaseBinding) androidx.databinding.c.c(inflater, R.layout.bottom_sheet_contacts, container);
-        return binding.l;
+        binding = (ContactSearchBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_contacts, container, false);
+        return binding.getRoot();
     }
 
 

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.databinding.SearchTabsBaseBinding;
 
@@ -35,7 +35,6 @@ import app.navigation.PayeeStateCallback;
 
 import app.model4.Beneficiary;
 
-import texts.RemoteConfigText;
 
 import utils.RecyclerUtils;
 
@@ -99,8 +98,8 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (SearchTabsBaseBinding) androidx.databinding.c.c(inflater, R.layout.bottom_sheet_contact_and_payees, container);
-        return binding.l;
+        binding = (SearchTabsBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_contact_and_payees, container, false);
+        return binding.getRoot();
     }
 
 
@@ -115,7 +114,7 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ViewTreeObserver vto = binding.l.getViewTreeObserver();
+        ViewTreeObserver vto = binding.getRoot().getViewTreeObserver();
         vto.addOnGlobalLayoutListener(new SheetExpandListener(this));
 
         // The adapter must be built after onCreate has set cameFrom, because its constructor reads
@@ -247,7 +246,7 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
                                 payeesFragment.payeeAdapter.setPayees(filteredPayees);
                             } else {
                                 payeesFragment.binding.emptyContainer.setVisibility(View.VISIBLE);
-                                RemoteConfigText.apply("err_payee_not_found", payeesFragment.binding.emptyMessage);
+                                app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_payee_not_found", payeesFragment.binding.emptyMessage);
                                 payeesFragment.binding.payeeList.setVisibility(View.GONE);
                             }
                         }
@@ -300,7 +299,7 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
      * Has two pages unless cameFrom equals "Request" in any case. In that case only the contacts
      * page exists.
      */
-    public class TabsPagerAdapter extends c0_2 {
+    public class TabsPagerAdapter extends FragmentPagerAdapter {
 
         public int pageCount = 2;
 
@@ -314,12 +313,12 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public Fragment b(int pos) {
+        public Fragment getItem(int pos) {
             // Any position other than 0 or 1 yields null.
             switch (pos) {
                 case 0:
@@ -334,7 +333,7 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
 
             // Titles are indexed by position, so Messages.tabTitles needs at least pageCount
             // entries.

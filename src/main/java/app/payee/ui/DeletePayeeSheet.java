@@ -69,7 +69,7 @@ public class DeletePayeeSheet extends BottomSheetDialogFragment implements Delet
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = (ConfirmDialogBinding) androidx.databinding.c.c(inflater, R.layout.bottom_sheet_delete_payee, container);
+        binding = (ConfirmDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_delete_payee, container, false);
         if (presenter != null) {
             presenter.view = this;
         }
@@ -80,7 +80,7 @@ public class DeletePayeeSheet extends BottomSheetDialogFragment implements Delet
         binding.secondButton.setOnClickListener(new OptionClickListener(this,5));
         binding.firstButton.setOnClickListener(new ButtonClickListener(this, 5));
 
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

@@ -11,14 +11,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import transport.DrainableStream;
-import transport.KnownLengthStream;
+import io.grpc.Drainable;
+import io.grpc.KnownLength;
 
 /**
  * Holds the message unserialized until first read; after that at most one of message and
  * byteStream is non-null.
  */
-public final class ProtoInputStream extends InputStream implements DrainableStream, KnownLengthStream {
+public final class ProtoInputStream extends InputStream implements Drainable, KnownLength {
     public ByteArrayInputStream byteStream;
     public MessageLite message;
     public final Parser<?> parser;
@@ -58,7 +58,7 @@ public final class ProtoInputStream extends InputStream implements DrainableStre
     }
 
     @Override
-    public final int writeTo(OutputStream outputStream) throws IOException {
+    public final int drainTo(OutputStream outputStream) throws IOException {
         MessageLite messageLite = this.message;
         int i10 = 0;
         if (messageLite != null) {
@@ -70,7 +70,7 @@ public final class ProtoInputStream extends InputStream implements DrainableStre
         }
         InputStream inputStream = this.byteStream;
         if (inputStream != null) {
-            ExtensionRegistryLite extensionRegistryLite = ProtoLiteRegistry.extensionRegistry;
+            ExtensionRegistryLite extensionRegistryLite = ExtensionRegistryLite.getEmptyRegistry();
             Preconditions.checkNotNull(inputStream, "inputStream cannot be null!");
             Preconditions.checkNotNull(outputStream, "outputStream cannot be null!");
             byte[] bArr = new byte[8192];

@@ -1,14 +1,10 @@
 package app.sendmoney.otp;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.lorsano.corelayer.R;
 import com.lorsano.onboarding.SetMpinFragment;
 import com.lorsano.payment.MainActivity;
-import com.google.firebase.perf.metrics.AppStartTrace;
-
-import java.util.Objects;
 
 // Runs one of several deferred actions, chosen by kind.
 public final class ActionRunner implements Runnable {
@@ -34,19 +30,6 @@ public final class ActionRunner implements Runnable {
                 return;
             case 2:
                 ((MainActivity) this.target).backPressedOnce = false;
-                return;
-            case 4:
-                AppStartTrace.e((AppStartTrace) this.target);
-                return;
-            // Kind 3 and any other unlisted kind land here, so they need the scanner type as
-            // target.
-            default:
-                com.journeyapps.barcodescanner.b_2 scanner = (com.journeyapps.barcodescanner.b_2) this.target;
-                Objects.requireNonNull(scanner);
-                Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-                intent.putExtra("TIMEOUT", true);
-                scanner.a.setResult(0, intent);
-                scanner.a();
                 return;
         }
     }

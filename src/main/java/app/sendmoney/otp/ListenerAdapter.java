@@ -17,26 +17,16 @@ import com.lorsano.onboarding.LinkBankAccountFragment;
 import com.lorsano.payment.MainActivity;
 import com.lorsano.utils.R;
 import com.lorsano.utils.widget.CutCopyPasteEditText;
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
-import com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers;
-import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.internal.firebase.inappmessaging.v1.CampaignProto;
-
-import io.reactivex.FlowableEmitter;
-import io.reactivex.functions.Predicate;
 
 import java.util.Map;
 import java.util.Objects;
 
 // Shared adapter; which callback applies depends on the type of target.
 public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEditText.TextActionListener,
-        BottomNavigationView.OnNavigationItemSelectedListener, ActivityResultCallback,
-        SynchronizationGuard.CriticalSection, Predicate, ProgramaticContextualTriggers.Listener {
+        BottomNavigationView.OnNavigationItemSelectedListener, ActivityResultCallback {
     /**
      * Each callback casts target to its own type, so only the callback matching the object given
      * to the constructor can run without ClassCastException.
@@ -44,7 +34,7 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
     public final Object target;
 
     /**
-     * onStart and onStop are no-ops, so the adapter keeps no state around the critical section.
+     * onStart and onStop are no-ops, so the adapter keeps no state.
      */
     @Override
     public final void onStart() {
@@ -56,11 +46,6 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
 
     public ListenerAdapter(Object obj) {
         this.target = obj;
-    }
-
-    @Override
-    public final boolean test(Object obj) {
-        return InAppMessageStreamManager.a((InAppMessageStreamManager) this.target, (CampaignProto.ThickContent) obj);
     }
 
     /**
@@ -113,7 +98,7 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
         // The map holds one grant flag per permission; if any is false, the fragment's permissions
         // go back to permissionLauncher and nothing is saved or shared.
         if (map.containsValue(Boolean.FALSE)) {
-            billPaymentSuccessFragment.permissionLauncher.a(billPaymentSuccessFragment.permissions);
+            billPaymentSuccessFragment.permissionLauncher.launch(billPaymentSuccessFragment.permissions);
         } else if (billPaymentSuccessFragment.pendingSave) {
             if (billPaymentSuccessFragment.hasStoragePermissions()) {
                 UiHelper.getInstance().saveImage(billPaymentSuccessFragment.binding.receiptLayout, billPaymentSuccessFragment.context);
@@ -135,16 +120,5 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
             linkBankAccountFragment.binding.messageText.setText(str);
             linkBankAccountFragment.binding.messageText.setSelection(str.length());
         }
-    }
-
-    @Override
-    public final Object execute() {
-        // Returns the event store's cleanUp result to the guard.
-        return ((EventStore) this.target).cleanUp();
-    }
-
-    @Override
-    public final void onEventTrigger(String str) {
-        ProgrammaticContextualTriggerFlowableModule.b((FlowableEmitter) this.target, str);
     }
 }

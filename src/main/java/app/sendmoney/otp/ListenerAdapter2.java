@@ -8,13 +8,8 @@ import androidx.activity.result.ActivityResultCallback;
 import com.lorsano.payment.SplashActivity;
 import com.lorsano.utils.R;
 import com.lorsano.utils.widget.CutCopyPasteEditText;
-import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
-import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.crash.CrashReporter;
@@ -29,7 +24,7 @@ import java.util.Map;
  * so a mismatched target throws ClassCastException.
  */
 public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccessListener,
-        CutCopyPasteEditText.OnCutCopyPasteListener, BreadcrumbSource, OnFailureListener{
+        CutCopyPasteEditText.OnCutCopyPasteListener {
 
     public final Object target;
 
@@ -100,15 +95,5 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
             addUserDetailsFragment.binding.inputField.setText(newText);
             addUserDetailsFragment.binding.inputField.setSelection(newText.length());
         }
-    }
-
-    @Override
-    public void onFailure(Exception exception) {
-        RemoteConfigManager.b((RemoteConfigManager) this.target, exception);
-    }
-
-    @Override
-    public void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
-        AnalyticsDeferredProxy.c((AnalyticsDeferredProxy) this.target, breadcrumbHandler);
     }
 }

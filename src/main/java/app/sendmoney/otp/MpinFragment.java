@@ -124,8 +124,8 @@ public class MpinFragment extends CoreFragment implements View.OnClickListener, 
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        binding = (MpinLayoutBase) androidx.databinding.c.c(layoutInflater, R.layout.fragment_sendmoney_mpin, viewGroup);
-        return binding.l;
+        binding = (MpinLayoutBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sendmoney_mpin, viewGroup, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class SendMoneyOtpFragment extends CoreFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment with data binding
-        binding = (OtpLayoutBase) androidx.databinding.c.c(inflater, R.layout.fragment_send_money_otp, container);
+        binding = (OtpLayoutBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_send_money_otp, container, false);
         return binding.getRoot();
     }
 

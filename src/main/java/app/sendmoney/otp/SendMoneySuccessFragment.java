@@ -170,7 +170,7 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                            Bundle savedInstanceState) {
-    binding = androidx.databinding.c.c(inflater, R.layout.fragment_send_money_success, container);
+    binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_send_money_success, container, false);
     
     presenter = new ServiceCallbacks(this, 0);
     
@@ -215,7 +215,7 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
       // The match ignores case. The success branch sets no icon, so successGif keeps whatever it
       // already shows.
       if (sendMoneyDetails.getTransactionResponse().toLowerCase(Locale.ROOT).equalsIgnoreCase("Success".toLowerCase(Locale.ROOT))) {
-        RemoteTextHelper.setRemoteText("lbl_money_sent_sucessfully", binding.successMessageText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_money_sent_sucessfully", binding.successMessageText);
       } else if (sendMoneyDetails.getTransactionResponse().toLowerCase(Locale.ROOT).equalsIgnoreCase("Failed".toLowerCase(Locale.ROOT))) {
         String s = FirebaseRemoteConfig.getInstance().getString("err_failed_transaction");
         // "##" in the remote string marks a line break. For example, "Failed##Try later" is shown
@@ -224,12 +224,12 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
         binding.successMessageText.setText(s);
         showStatusIcon(R.drawable.ic_transaction_failed);
       } else {
-        RemoteTextHelper.setRemoteText("lbl_pending", binding.successMessageText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pending", binding.successMessageText);
         showStatusIcon(R.drawable.ic_transaction_pending);
       }
     } else {
       //handle status text
-      RemoteTextHelper.setRemoteText("lbl_pending", binding.successMessageText);
+      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pending", binding.successMessageText);
       showStatusIcon(R.drawable.ic_transaction_pending);
     }
     //</editor-fold>
@@ -278,7 +278,7 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
             }
           );
     
-    return binding.l;
+    return binding.getRoot();
   }
   
   /**

@@ -3,10 +3,9 @@ package app.ui.listeners;
 import android.widget.CompoundButton;
 
 import com.lorsano.onboarding.CitizenFormFragment;
-import com.google.android.material.chip.Chip;
 
 /**
- * One checked-change listener shared by two owners. The kind tells it how to cast the target.
+ * One checked-change listener. The kind tells it how to cast the target.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
@@ -28,10 +27,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 int defaultIndex = CitizenFormFragment.defaultIndex;
                 citizenFormFragment.updateProceedButton();
                 return;
-
-            // Every kind other than 0 must carry a Chip target.
-            default:
-                Chip.a((Chip) this.target, button, isChecked);
         }
     }
 }

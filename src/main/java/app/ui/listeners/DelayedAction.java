@@ -1,22 +1,15 @@
 package app.ui.listeners;
 
-import android.util.Log;
-
 import com.lorsano.onboarding.R;
 import com.lorsano.onboarding.ResetMpinFragment;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.journeyapps.barcodescanner.b_2;
 
 import app.payee.EditPayeeFragment;
 import app.home.ChangeMpinFragment;
 import app.home.ProfileFragment;
 
-import java.util.Objects;
-
 /**
  * One Runnable shared by several screens. The kind fixes the target type: 0 ResetMpinFragment, 1
- * ChangeMpinFragment, 2 ProfileFragment, 3 EditPayeeFragment, 4 WorkInitializer, and any other
- * value b_2.
+ * ChangeMpinFragment, 2 ProfileFragment, 3 EditPayeeFragment.
  */
 public final class DelayedAction implements Runnable {
     public final int kind;
@@ -56,17 +49,6 @@ public final class DelayedAction implements Runnable {
                 EditPayeeFragment editPayeeFragment = (EditPayeeFragment) this.target;
                 int merchantId = EditPayeeFragment.defaultMerchantId;
                 editPayeeFragment.launchGalleryPicker();
-                return;
-            case 4:
-                WorkInitializer.b((WorkInitializer) this.target);
-                return;
-            default:
-                b_2 scanner = (b_2) this.target;
-                int scannerDefault = b_2.o;
-                // A null target throws NullPointerException before anything is logged.
-                Objects.requireNonNull(scanner);
-                Log.d("b", "Finishing due to inactivity");
-                scanner.c();
                 return;
         }
     }

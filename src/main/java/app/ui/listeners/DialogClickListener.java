@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.lorsano.onboarding.NonCitizenFormFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.journeyapps.barcodescanner.b_2;
 
 import app.billdetails.BillPaymentFragment2;
 import app.main.AppUtils;
@@ -87,9 +86,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 fragment.requireActivity().onBackPressed();
                 return;
             }
-            default:
-                ((b_2) this.target).c();
-                return;
         }
     }
 }

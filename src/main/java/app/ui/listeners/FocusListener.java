@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.lorsano.onboarding.NonCitizenFormFragment;
 import com.lorsano.onboarding.RegistrationFragment;
@@ -63,11 +62,6 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     ((AddPayeeFragment) this.target).validateField();
                 }
-                return;
-            default:
-                // Any other mode treats target as an array of EditText and passes the whole group
-                // along with the view.
-                com.google.android.material.datepicker.c.a((EditText[]) this.target, view, hasFocus);
                 return;
         }
     }

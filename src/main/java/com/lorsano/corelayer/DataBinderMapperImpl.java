@@ -229,4 +229,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorsano.corelayer.R.layout.layout_add_new_bank_acc, LAYOUT_LAYOUTADDNEWBANKACC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorsano.corelayer.R.layout.toolbar_common, LAYOUT_TOOLBARCOMMON);
   }
+
+  // Views are bound here only through their layout id, so no tag needs to be turned into one.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // This module's layouts declare no binding variables.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -165,8 +165,8 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
         // The binding, listeners and first type fetch are set up only once; when the view is
         // recreated, the same rootView is returned with its state kept.
         if (rootView == null) {
-            binding = (RegistrationBindingBase) DataBindingUtil.c(arg0, R.layout.fragment_citizen_form, arg1);
-            rootView = binding.l;
+            binding = (RegistrationBindingBase) DataBindingUtil.inflate(arg0, R.layout.fragment_citizen_form, arg1, false);
+            rootView = binding.getRoot();
             documentUploader = new ResponseRouter2(this, 1);
             submitHandler = new ResponseRouter(this, 6);
             progressController = new DocumentTypeHandler(this);

@@ -348,4 +348,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.lorsano.utils.DataBinderMapperImpl());
     return result;
   }
+
+  // Views are bound here only through their layout id, so no tag needs to be turned into one.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // This module's layouts declare no binding variables.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -146,7 +146,7 @@ public class LinkBankAccountFragment extends CoreFragment implements View.OnClic
      **/
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (BankAccountBaseBinding) androidx.databinding.c.c(inflater, R.layout.fragment_link_bank_account, container);
+        binding = (BankAccountBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_link_bank_account, container, false);
         requestPresenter = new SendMoneyResponseHandler(this, 0);
         binding.bankNumberEditText.addTextChangedListener(new DescriptionWatcher(this));
         binding.bankNumberEditText.setOnFocusChangeListener(new FocusLossListener(this, 0));
@@ -173,7 +173,7 @@ public class LinkBankAccountFragment extends CoreFragment implements View.OnClic
         setupPhoneInput(binding.bankNumberEditText);
         setupPhoneInput(binding.reEnterBankNumberEditText);
 
-        return binding.l;
+        return binding.getRoot();
     }
 
     /**

@@ -350,8 +350,8 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
      **/
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (LoginMpinBaseBinding) androidx.databinding.c.c(inflater, R.layout.fragment_login, container);
-        return binding.l;
+        binding = (LoginMpinBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false);
+        return binding.getRoot();
     }
 
     /**

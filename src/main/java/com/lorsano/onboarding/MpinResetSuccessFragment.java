@@ -52,8 +52,8 @@ public class MpinResetSuccessFragment extends CoreFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (TransactionStatusBaseBinding) androidx.databinding.c.c(inflater, R.layout.fragment_mpin_reset_success, container);
-        return binding.l;
+        binding = (TransactionStatusBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_mpin_reset_success, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractOtpBinding) androidx.databinding.c.c(inflater, R.layout.fragment_otp, container);
+        binding = (AbstractOtpBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_otp, container, false);
         registrationPresenter = new MultiStatusResponseHandler(this, 5);
         resendPresenter = new SendMoneyResponseHandler(this, 5);
         validateOtpPresenter = new ApiCallbackHandler(this, 6);
@@ -531,7 +531,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
             context.registerReceiver(smsReceiver, smsFilter);
 
             Task<Void> task = SmsRetriever.getClient(context).startSmsRetriever();
-            task.addOnSuccessListener(VersionListener.extractor);
+            task.addOnSuccessListener(VersionListener.INSTANCE);
             task.addOnFailureListener(new CallbackAdapter(this));
 
         } catch (Exception e) {

@@ -26,7 +26,7 @@ public class OtpSuccessFragment extends CoreFragment implements View.OnClickList
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AbstractOtpSuccessBinding) androidx.databinding.c.c(inflater, R.layout.fragment_otp_success, container);
+        binding = (AbstractOtpSuccessBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_otp_success, container, false);
         // The registration success event is logged each time the view is created.
         logAnalyticsEvent(AnalyticsKey.REGISTRATION_SUCCESS.value(),null,null);
 

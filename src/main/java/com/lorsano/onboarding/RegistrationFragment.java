@@ -45,7 +45,6 @@ import picker.CountryResultListener;
 import app.presenter.ResponseRouter2;
 import presenter.ServiceCallbacks;
 import app.request.RequestPresenter;
-import ui.RemoteTextHelper;
 import util.RecyclerUtils;
 
 import java.util.Objects;
@@ -114,7 +113,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
                     validCountryCode = true;
                 } else {
                     binding.labelFiveText.setVisibility(View.VISIBLE);
-                    RemoteTextHelper.setRemoteText("err_passport_code", binding.labelFiveText);
+                    app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_passport_code", binding.labelFiveText);
                     validCountryCode = false;
                 }
                 if (validCountryCode && validateIdNumber()) {
@@ -173,8 +172,8 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
         // survive a return to this fragment.
         if (rootView == null) {
             // Inflate the layout for this fragment
-            binding = (AbstractRegistrationFormBinding) androidx.databinding.c.c(inflater, R.layout.fragment_registration, container);
-            rootView = binding.l;
+            binding = (AbstractRegistrationFormBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_registration, container, false);
+            rootView = binding.getRoot();
             apiClient = new ResponseRouter2(this, 4);
             actionHandler = new ServiceCallbacks(this, 5);
             binding.addressEditText.addTextChangedListener(new NameWatcher(this));
@@ -191,7 +190,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
             // the select prompt in gray.
             binding.femaleRadioButton.setChecked(true);
             binding.labelNineText.setText("+230");
-            RemoteTextHelper.setRemoteText("btn_select", binding.subheadingText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_select", binding.subheadingText);
             binding.subheadingText.setTextColor(ContextCompat.getColor(context, R.color.gray));
             selectedCountry.resetCountryCode();
             binding.genderRadioGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
@@ -241,7 +240,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
         // A long name shows the limit message but still passes
         if (fullName.length() >= 100) {
             binding.labelEightText.setVisibility(View.VISIBLE);
-            RemoteTextHelper.setRemoteText("err_name_limit", binding.labelEightText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_name_limit", binding.labelEightText);
             return true;
         }
         binding.labelEightText.setVisibility(View.INVISIBLE);
@@ -254,7 +253,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
             return true;
         }
         binding.labelOneText.setVisibility(View.VISIBLE);
-        RemoteTextHelper.setRemoteText("err_invalid_email", binding.labelOneText);
+        app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_invalid_email", binding.labelOneText);
         return false;
     }
 
@@ -278,7 +277,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
         if (binding.femaleRadioButton.isChecked()) {
             if (TextUtils.isEmpty(idNumber) || !AppUtils.getInstance().isValidNic(idNumber)) {
                 binding.labelFiveText.setVisibility(View.VISIBLE);
-                RemoteTextHelper.setRemoteText("err_nic", binding.labelFiveText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_nic", binding.labelFiveText);
                 return false;
             }
             binding.labelFiveText.setVisibility(View.INVISIBLE);
@@ -286,7 +285,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
         } else if (binding.maleRadioButton.isChecked()) {
             if (TextUtils.isEmpty(idNumber) || !AppUtils.getInstance().isValidPassport(idNumber)) {
                 binding.labelFiveText.setVisibility(View.VISIBLE);
-                RemoteTextHelper.setRemoteText("err_passport", binding.labelFiveText);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_passport", binding.labelFiveText);
                 return false;
             }
             binding.labelFiveText.setVisibility(View.INVISIBLE);

@@ -25,7 +25,6 @@ import app.model2.ReferralCode;
 import app.presenter.ResponseRouter2;
 import app.presenter.SendMoneyResponseHandler;
 import session.SessionManager;
-import ui.RemoteTextHelper;
 
 import java.util.Objects;
 
@@ -64,7 +63,7 @@ public class RegistrationSuccessFragment extends CoreFragment implements View.On
                 binding.errorLabel.setVisibility(View.INVISIBLE);
             } else {
                 binding.errorLabel.setVisibility(View.VISIBLE);
-                RemoteTextHelper.setRemoteText("err_referral_code", binding.errorLabel);
+                app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_referral_code", binding.errorLabel);
             }
         }
         // Unlike the confirm button, this path sends any non-empty code without a length check.
@@ -192,8 +191,8 @@ public class RegistrationSuccessFragment extends CoreFragment implements View.On
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (ReferralCodeBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_registration_success, container);
-        return binding.l;
+        binding = (ReferralCodeBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_registration_success, container, false);
+        return binding.getRoot();
     }
 
     @Override

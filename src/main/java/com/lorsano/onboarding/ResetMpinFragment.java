@@ -67,7 +67,7 @@ public class ResetMpinFragment extends CoreFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (SetMpinBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_reset_mpin, container);
+        binding = (SetMpinBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_reset_mpin, container, false);
         presenter = new ResponseRouter(this, 5);
         binding.submitButton.setOnClickListener(this);
         ServiceCallbacks.setRemoteText("lbl_set_mpin_info", binding.noteLabel);
@@ -76,7 +76,7 @@ public class ResetMpinFragment extends CoreFragment implements View.OnClickListe
         binding.mpinVisibilityIcon.setOnClickListener(new ButtonClickListener(this, 2));
         binding.confirmMpinInput.addTextChangedListener(new PinLengthWatcher(this));
         binding.mpinInput.addTextChangedListener(new PinCodeWatcher(this));
-        return binding.l;
+        return binding.getRoot();
     }
 
     public void setButtonEnabled(boolean enabled) {

@@ -125,9 +125,9 @@ public class SelectBankFragment extends CoreFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (BankListBinding) androidx.databinding.c.c(inflater, R.layout.fragment_select_bank, container);
+        binding = (BankListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_select_bank, container, false);
         binding.editText.addTextChangedListener(new AmountWatcher(this));
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class SetBiometricsFragment extends CoreFragment implements View.OnClickL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (ButtonsBinding) androidx.databinding.c.c(inflater, R.layout.fragment_set_biometrics, container);
+        binding = (ButtonsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_set_biometrics, container, false);
 
         if(!(SessionManager.getSession().kycSubmitted != null ? SessionManager.getSession().kycSubmitted : false)){
             logAnalyticsEvent(AnalyticsKey.REGISTRATION_KYC_STARTED.value(), null, null);
@@ -95,7 +95,7 @@ public class SetBiometricsFragment extends CoreFragment implements View.OnClickL
         PrefsHelper.getInstance(context).putBoolean("isFingerPrintEnable", false);
         binding.skipButton.setOnClickListener(this);
         binding.touchIdButton.setOnClickListener(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SetMpinFragment extends CoreFragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (OtpBinding) androidx.databinding.c.c(inflater, R.layout.fragment_set_mpin, container);
+        binding = (OtpBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_set_mpin, container, false);
         presenter = new ApiCallbackHandler(this, 4);
         binding.submitButton.setOnClickListener(this);
         ServiceCallbacks.setRemoteText("lbl_set_mpin_info", binding.noteText);
@@ -78,7 +78,7 @@ public class SetMpinFragment extends CoreFragment implements View.OnClickListene
         binding.showMpinIcon.setOnClickListener(new BankDialogClickListener(this, 2));
         binding.confirmMpinInput.addTextChangedListener(new MpinWatcher(this));
         binding.mpinInput.addTextChangedListener(new OtpWatcher(this));
-        return binding.l;
+        return binding.getRoot();
     }
 
     public void setButtonEnabled(boolean enabled) {

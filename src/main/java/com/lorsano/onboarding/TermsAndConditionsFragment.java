@@ -66,8 +66,8 @@ public class TermsAndConditionsFragment extends CoreFragment   {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (AbstractWebPageBinding) androidx.databinding.c.c(inflater, R.layout.bottom_sheet_terms_and_condition, container);
-        return binding.l;
+        binding = (AbstractWebPageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_terms_and_condition, container, false);
+        return binding.getRoot();
     }
 
     @Override

@@ -33,23 +33,23 @@ import app.databinding2.FrequentBillersBinding;
 import app.databinding2.HistoryBinding;
 import app.databinding2.HomeBindingImpl;
 import app.databinding2.InviteFriendBinding;
-import bindings.ItemCheckBalanceBanksBindingImpl;
-import bindings.ItemFaqDetailsBindingImpl;
-import bindings.ItemFaqsBindingImpl;
-import bindings.ItemMerchantBindingImpl;
-import bindings.ItemMerchantDetailsBindingImpl;
-import bindings.ItemNotificationsBindingImpl;
-import bindings.ItemRechargePacksBindingImpl;
-import bindings.ItemShowroomsBindingImpl;
-import bindings.ItemTransactionsBindingImpl;
-import bindings.ItemViewAllBindingImpl;
-import bindings.ItemViewBillersBindingImpl;
-import bindings.ItemViewFaqQuestionAnswerBindingImpl;
-import bindings.ItemViewFavBillersBindingImpl;
-import bindings.ItemViewGreatDealsBindingImpl;
-import bindings.ItemViewLatestNewsBindingImpl;
-import bindings.ItemViewNewPaymentRequestsBindingImpl;
-import bindings.ItemViewOutstandingBillsBindingImpl;
+import app.databinding2.BankItemBinding;
+import app.databinding2.FaqBinding;
+import app.databinding2.ToolbarBindingImpl;
+import app.databinding2.MerchantInfoBindingImpl;
+import app.databinding2.MerchantBindingImpl;
+import app.databinding2.NotificationItemBinding;
+import app.databinding2.RechargeDetailBinding;
+import app.databinding2.StoreDetailsBinding;
+import app.databinding2.TransactionItemBinding;
+import app.databinding2.ViewAllBinding;
+import app.databinding2.BillerItemBinding;
+import app.databinding2.BillerBinding;
+import app.databinding2.BillerItemBindingImpl;
+import app.databinding2.DealsItemBinding;
+import app.databinding2.NewsItemBinding;
+import app.databinding2.AmountBindingImpl;
+import app.databinding2.BillAmountBindingImpl;
 import bindings.ItemViewSubCategoriesBindingImpl;
 import app.databinding2.LimitSettingBinding;
 import app.databinding2.MerchantListBinding;
@@ -60,8 +60,8 @@ import app.databinding2.NotificationsBinding;
 import app.databinding2.OtpBinding;
 import app.databinding2.PackPurchaseBinding;
 import app.databinding2.PayBillBindingImpl;
-import bindings.PayeeDashboardMenusBindingImpl;
-import bindings.PayeeDashboardMenusRowBindingImpl;
+import app.databinding2.PayeesHeaderBinding;
+import app.databinding2.MenuItemBinding;
 import app.databinding2.ProfileBinding;
 import app.databinding2.RechargeListBinding;
 import app.databinding2.RechargePackBinding2;
@@ -661,103 +661,103 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // cases above use app.databinding2. Both sets take the same (component, view) arguments.
         case  LAYOUT_ITEMCHECKBALANCEBANKS: {
           if ("layout/item_check_balance_banks_0".equals(tag)) {
-            return new ItemCheckBalanceBanksBindingImpl(component, view);
+            return new BankItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_check_balance_banks is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAQDETAILS: {
           if ("layout/item_faq_details_0".equals(tag)) {
-            return new ItemFaqDetailsBindingImpl(component, view);
+            return new FaqBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_faq_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFAQS: {
           if ("layout/item_faqs_0".equals(tag)) {
-            return new ItemFaqsBindingImpl(component, view);
+            return new ToolbarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_faqs is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMERCHANT: {
           if ("layout/item_merchant_0".equals(tag)) {
-            return new ItemMerchantBindingImpl(component, view);
+            return new MerchantInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_merchant is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMERCHANTDETAILS: {
           if ("layout/item_merchant_details_0".equals(tag)) {
-            return new ItemMerchantDetailsBindingImpl(component, view);
+            return new MerchantBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_merchant_details is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNOTIFICATIONS: {
           if ("layout/item_notifications_0".equals(tag)) {
-            return new ItemNotificationsBindingImpl(component, view);
+            return new NotificationItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_notifications is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMRECHARGEPACKS: {
           if ("layout/item_recharge_packs_0".equals(tag)) {
-            return new ItemRechargePacksBindingImpl(component, view);
+            return new RechargeDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recharge_packs is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHOWROOMS: {
           if ("layout/item_showrooms_0".equals(tag)) {
-            return new ItemShowroomsBindingImpl(component, view);
+            return new StoreDetailsBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_showrooms is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTRANSACTIONS: {
           if ("layout/item_transactions_0".equals(tag)) {
-            return new ItemTransactionsBindingImpl(component, view);
+            return new TransactionItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_transactions is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWALL: {
           if ("layout/item_view_all_0".equals(tag)) {
-            return new ItemViewAllBindingImpl(component, view);
+            return new ViewAllBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_all is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWBILLERS: {
           if ("layout/item_view_billers_0".equals(tag)) {
-            return new ItemViewBillersBindingImpl(component, view);
+            return new BillerItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_billers is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWFAQQUESTIONANSWER: {
           if ("layout/item_view_faq_question_answer_0".equals(tag)) {
-            return new ItemViewFaqQuestionAnswerBindingImpl(component, view);
+            return new BillerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_faq_question_answer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWFAVBILLERS: {
           if ("layout/item_view_fav_billers_0".equals(tag)) {
-            return new ItemViewFavBillersBindingImpl(component, view);
+            return new BillerItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_fav_billers is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWGREATDEALS: {
           if ("layout/item_view_great_deals_0".equals(tag)) {
-            return new ItemViewGreatDealsBindingImpl(component, view);
+            return new DealsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_great_deals is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWLATESTNEWS: {
           if ("layout/item_view_latest_news_0".equals(tag)) {
-            return new ItemViewLatestNewsBindingImpl(component, view);
+            return new NewsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_latest_news is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWNEWPAYMENTREQUESTS: {
           if ("layout/item_view_new_payment_requests_0".equals(tag)) {
-            return new ItemViewNewPaymentRequestsBindingImpl(component, view);
+            return new AmountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_new_payment_requests is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIEWOUTSTANDINGBILLS: {
           if ("layout/item_view_outstanding_bills_0".equals(tag)) {
-            return new ItemViewOutstandingBillsBindingImpl(component, view);
+            return new BillAmountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_outstanding_bills is invalid. Received: " + tag);
         }
@@ -769,13 +769,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PAYEEDASHBOARDMENUS: {
           if ("layout/payee_dashboard_menus_0".equals(tag)) {
-            return new PayeeDashboardMenusBindingImpl(component, view);
+            return new PayeesHeaderBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for payee_dashboard_menus is invalid. Received: " + tag);
         }
         case  LAYOUT_PAYEEDASHBOARDMENUSROW: {
           if ("layout/payee_dashboard_menus_row_0".equals(tag)) {
-            return new PayeeDashboardMenusRowBindingImpl(component, view);
+            return new MenuItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for payee_dashboard_menus_row is invalid. Received: " + tag);
         }
@@ -831,5 +831,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.lorsano.sendandrequestmoney.DataBinderMapperImpl());
     result.add(new com.lorsano.utils.DataBinderMapperImpl());
     return result;
+  }
+
+  // Views are bound here only through their layout id, so no tag needs to be turned into one.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // This module's layouts declare no binding variables.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

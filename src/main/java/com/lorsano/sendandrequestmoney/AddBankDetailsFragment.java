@@ -124,7 +124,7 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
         // same root view, so watchers are not attached twice.
         if (this.rootView == null) {
 
-            binding = (EnterBankAccountBinding) DataBindingUtil.c(inflater, R.layout.fragment_add_bank_details, container);
+            binding = (EnterBankAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_add_bank_details, container, false);
             rootView = binding.getRoot();
             bankModel = new Option();
             recipientName = Objects.requireNonNull(binding.reEnterBankNumberEdit.getText()).toString();

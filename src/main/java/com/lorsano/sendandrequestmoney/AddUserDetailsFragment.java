@@ -61,7 +61,7 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (EditRecipientBinding) androidx.databinding.c.c(inflater, R.layout.fragment_add_user_details, container);
+        binding = (EditRecipientBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_add_user_details, container, false);
         bankModel = new Option();
         binding.bankNameEdit.setText(contactName);
         binding.mobileEdit.setText(contactNumber);
@@ -85,7 +85,7 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
         binding.bankNameEdit.addTextChangedListener(new RemarkWatcher(this));
         binding.bankNameEdit.setOnFocusChangeListener(new FocusListener(this, 3));
         binding.mobileEdit.setOnCutCopyPasteListener(new ListenerAdapter(this));
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override

@@ -78,9 +78,9 @@ public class ContactListFragment
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         this.binding = (ContactsBindingBase)
-                DataBindingUtil.c(inflater, R.layout.fragment_contact_list, container);
-        this.binding.O();
-        return this.binding.l;
+                DataBindingUtil.inflate(inflater, R.layout.fragment_contact_list, container, false);
+        this.binding.invalidateAll();
+        return this.binding.getRoot();
     }
 
 

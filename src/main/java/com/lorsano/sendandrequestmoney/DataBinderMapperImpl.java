@@ -293,4 +293,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  // Views are bound here only through their layout id, so no tag needs to be turned into one.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // This module's layouts declare no binding variables.
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

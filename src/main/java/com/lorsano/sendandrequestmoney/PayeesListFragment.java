@@ -54,8 +54,8 @@ public class PayeesListFragment
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (BankListBindingBase) DataBindingUtil.c(inflater, R.layout.fragment_payees_list, container);
-        return this.binding.l;
+        this.binding = (BankListBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_payees_list, container, false);
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

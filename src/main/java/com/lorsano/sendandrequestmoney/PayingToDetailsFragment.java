@@ -35,7 +35,6 @@ import app.model4.MessageModel;
 import app.model4.ValidationResult;
 import app.network.RequestBuilder;
 import app.sendmoney.otp.MpinFragment;
-import otp.RemoteConfigText;
 import app.sendmoney.otp.SendMoneyOtpFragment;
 import app.presenter.ApiResponseHandler;
 import presenter.PushMessagePresenter;
@@ -128,8 +127,8 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SendMoneyBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_paying_to_details, container);
-        return binding.l;
+        binding = (SendMoneyBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_paying_to_details, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -389,7 +388,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
     public void onClick(View view) {
         if (view == binding.btnPay && validateAmount() && validateRemarks()) {
             if (sendMoneyDetails.isConvenienceFeeApplicable()) {
-                showAlertDialog(context, android.support.v4.media.a_2.u("You are going to pay ")
+                showAlertDialog(context, new StringBuilder("You are going to pay ")
                         .append(FirebaseRemoteConfig.getInstance().getString("lbl_mur")).append(" ")
                         .append(AppUtils.getInstance().formatAmount(getTotalAmount())).append(" for this transaction").toString(), true,
                         FirebaseRemoteConfig.getInstance().getString("btn_continue"),
@@ -458,7 +457,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         boolean valid = false;
         if (TextUtils.isEmpty(remarks)) {
             binding.tvRemarksError.setVisibility(View.VISIBLE);
-            RemoteConfigText.setText("err_enter_remarks", binding.tvRemarksError);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_enter_remarks", binding.tvRemarksError);
         } else {
             binding.tvRemarksError.setVisibility(View.INVISIBLE);
             valid = true;

@@ -24,7 +24,6 @@ import app.presenter.PaymentCallbacks;
 import app.model2.TransferRequestModel;
 import responses.RequestMoneyResponse;
 import session.SessionManager;
-import text.ConfigTextHelper;
 import app.model3.PaymentTransfer;
 import app.main.AppUtils;
 import app.main.DecimalInputFilter;
@@ -120,7 +119,7 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
         boolean z = true;
         if (TextUtils.isEmpty(this.requestRemarks)) {
             this.binding.remarksError.setVisibility(View.VISIBLE);
-            ConfigTextHelper.setText("err_enter_remarks", this.binding.remarksError);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_enter_remarks", this.binding.remarksError);
             z = false;
         } else {
             this.binding.remarksError.setVisibility(View.INVISIBLE);
@@ -203,8 +202,8 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
 
     @Override
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (AmountEntryBaseBinding) androidx.databinding.c.c(layoutInflater, R.layout.fragment_request_paying_to_details, viewGroup);
-        return this.binding.l;
+        this.binding = (AmountEntryBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_request_paying_to_details, viewGroup, false);
+        return this.binding.getRoot();
     }
 
     /**

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,8 +55,8 @@ import app.textwatch.MemoEnableWatcher;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import com.journeyapps.barcodescanner.BarcodeView;
-import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -68,7 +69,7 @@ import java.util.Objects;
  * marked as coming from "ScanFragment". Recent transactions appear in a bottom sheet.
  */
 public class ScanQrFragment extends CoreFragment implements FilterCallback, ValidationCallback,
-        d5.a_2, View.OnClickListener, BillerEventListener, ActivityResultHost, DetailCallback {
+        BarcodeCallback, View.OnClickListener, BillerEventListener, ActivityResultHost, DetailCallback {
 
     public Context context;
     public ScanQrBindingBase binding;
@@ -89,7 +90,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // onAttach runs before onCreateView, so context is already set when the flash check below
         // reads it.
-        binding = (ScanQrBindingBase) androidx.databinding.c.c(layoutInflater, R.layout.fragment_scan_qr, viewGroup);
+        binding = (ScanQrBindingBase) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_scan_qr, viewGroup, false);
 
         scanPresenter = new MultiStatusResponseHandler(this, 6);
         paymentPresenter = new PaymentCallbacks(this, 3);
@@ -121,14 +122,14 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
         binding.flashToggle.setOnClickListener(this);
         binding.galleryButton.setOnClickListener(this);
         binding.proceedButton.setOnClickListener(this);
-        return binding.l;
+        return binding.getRoot();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        binding.barcodeScanner.a();
-        binding.barcodeScanner.getCameraSettings().b = false;
+        binding.barcodeScanner.pause();
+        binding.barcodeScanner.getCameraSettings().setScanInverted(false);
     }
 
     @Override
@@ -147,7 +148,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
         binding.mobileNumberInput.setText("");
         // -1 is PackageManager.PERMISSION_DENIED. Without camera permission, request code 100 is
         // sent, and onRequestPermissionsResult starts the scanner once it is granted.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && w.a_2.checkSelfPermission(context, Manifest.permission.CAMERA) == -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == -1) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
         } else {
             startScanner();
@@ -158,16 +159,11 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
      * Called from onResume when permission is already held, and after a camera permission grant.
      */
     public final void startScanner() {
-        binding.barcodeScanner.b();
-        binding.barcodeScanner.getCameraSettings().b = true;
+        binding.barcodeScanner.resume();
+        binding.barcodeScanner.getCameraSettings().setScanInverted(true);
 
         // Decode a single barcode and deliver the result to this fragment
-        DecoratedBarcodeView barcodeScanner = binding.barcodeScanner;
-        BarcodeView barcodeView = barcodeScanner.a;
-        DecoratedBarcodeView.b_2 wrappedCallback = barcodeScanner.new b_2(this);
-        barcodeView.F = BarcodeView.b_2.SINGLE;
-        barcodeView.G = wrappedCallback;
-        barcodeView.i();
+        binding.barcodeScanner.decodeSingle(this);
     }
 
     // Requests the merchant details for the scanned QR text
@@ -346,9 +342,9 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
      * Empty text shows the invalid-QR dialog.
      */
     @Override
-    public void f(d5.b_2 result) {
-        if (!TextUtils.isEmpty(result.a.getText())) {
-            scannedText = result.a.getText();
+    public void barcodeResult(BarcodeResult result) {
+        if (!TextUtils.isEmpty(result.getResult().getText())) {
+            scannedText = result.getResult().getText();
             binding.mobileNumberInput.setText("");
             processScannedText(scannedText);
         } else {
@@ -453,15 +449,10 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
         } else if (v == binding.flashToggle) {
             // flashOn is this fragment's only record of torch state, and it flips on each tap.
             if (flashOn) {
-                DecoratedBarcodeView barcodeScanner = binding.barcodeScanner;
-                barcodeScanner.a.setTorch(false);
-                DecoratedBarcodeView.a_2 torchListener = barcodeScanner.d;
-                if (torchListener != null) {
-                    torchListener.a();
-                }
+                binding.barcodeScanner.setTorchOff();
                 flashOn = false;
             } else {
-                binding.barcodeScanner.c();
+                binding.barcodeScanner.setTorchOn();
                 flashOn = true;
             }
         } else if (v == binding.proceedButton && validateMobileNumber()) {

@@ -62,7 +62,6 @@ import app.payee.ui.ContactsAndPayeesSheet;
 
 import app.sendmoney.otp.MpinFragment;
 import auth.OtpFragment;
-import auth.RemoteTextHelper;
 
 import session.SessionManager;
 
@@ -148,7 +147,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
      */
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (AddPayeeBindingBase) androidx.databinding.c.c(inflater, R.layout.fragment_send_money, container);
+        binding = (AddPayeeBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_send_money, container, false);
         return binding.getRoot();
     }
 
@@ -329,7 +328,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
         if (TextUtils.isEmpty(remarks)) {
             isValid = false;
             binding.footerText.setVisibility(View.VISIBLE);
-            RemoteTextHelper.setRemoteText("err_enter_remarks", binding.footerText);
+            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_enter_remarks", binding.footerText);
         } else {
             isValid = true;
             binding.footerText.setVisibility(View.INVISIBLE);

@@ -3,18 +3,18 @@ package com.bumptech.glide.load;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import q1.m_2;
-
-import app.buffer.p_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class b_2 implements c.a_2 {
-  public final m_2 a;
+  public final ParcelFileDescriptorRewinder a;
 
-  public final t1.b_2 b;
+  public final ArrayPool b;
 
   public b_2(
-      m_2 descriptorSource,
-      t1.b_2 bufferPool) {
+      ParcelFileDescriptorRewinder descriptorSource,
+      ArrayPool bufferPool) {
     a = descriptorSource;
     b = bufferPool;
   }
@@ -23,13 +23,13 @@ public final class b_2 implements c.a_2 {
    * The buffer pool goes both to the stream wrapper and to the parser.
    */
   public final int a(ImageHeaderParser parser) throws IOException {
-    p_2 is = null;
+    RecyclableBufferedInputStream is = null;
     try {
-      is = new p_2(
+      is = new RecyclableBufferedInputStream(
           new FileInputStream(
-              a.a().getFileDescriptor()),
+              a.rewindAndGet().getFileDescriptor()),
           b);
-      return parser.c(is, b);
+      return parser.getOrientation(is, b);
     } finally {
       // Close failures are swallowed so they never replace the parser's result or exception.
       try {
@@ -39,7 +39,7 @@ public final class b_2 implements c.a_2 {
       } catch (IOException ignored) {
         // Ignored.
       }
-      a.a();
+      a.rewindAndGet();
     }
   }
 }

@@ -4,7 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
-import app.buffer.p_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class c {
   public interface a_2 {
@@ -15,7 +16,7 @@ public final class c {
 
     // Returns -1 when no parser knows the orientation.
     public static int a(
-            List<ImageHeaderParser> parsers, InputStream is, t1.b_2 byteArrayPool) throws IOException {
+            List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1, the same result as no parser recognising the data.
         if (is == null) {
             return -1;
@@ -23,7 +24,7 @@ public final class c {
 
         // Streams without mark support are wrapped so that reset() below works.
         if (!is.markSupported()) {
-            is = new p_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         // 5 MiB read-ahead so each parser can rewind the stream.
@@ -33,7 +34,7 @@ public final class c {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                int orientation = parser.c(is, byteArrayPool);
+                int orientation = parser.getOrientation(is, byteArrayPool);
                 if (orientation != -1) {
                     return orientation;
                 }
@@ -48,7 +49,7 @@ public final class c {
     }
 
     public static ImageHeaderParser.ImageType c(
-            List<ImageHeaderParser> parsers, InputStream is, t1.b_2 byteArrayPool)
+            List<ImageHeaderParser> parsers, InputStream is, ArrayPool byteArrayPool)
             throws IOException {
         // A null stream gives UNKNOWN, the same as no parser matching.
         if (is == null) {
@@ -56,7 +57,7 @@ public final class c {
         }
 
         if (!is.markSupported()) {
-            is = new p_2(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
 
         is.mark(5242880);
@@ -64,7 +65,7 @@ public final class c {
         for (int i = 0, size = parsers.size(); i < size; i++) {
             ImageHeaderParser parser = parsers.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.b(is);
+                ImageHeaderParser.ImageType type = parser.getType(is);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
