@@ -66,11 +66,11 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter {
       } else {
         vh.binding.repeatIcon.setVisibility(View.GONE);
       }
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_debited", vh.binding.statusText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_recent_debited", vh.binding.statusText);
       vh.binding.statusText.setBackgroundResource(R.drawable.background_button_enabled);
     } else if (item.getUserType().equalsIgnoreCase("Receiver")) {
       vh.binding.repeatIcon.setVisibility(View.GONE);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_credited", vh.binding.statusText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_recent_credited", vh.binding.statusText);
       vh.binding.statusText.setBackgroundResource(R.drawable.background_button_pay);
     } else {
       // For an unknown user type, the status label is hidden.

@@ -22,13 +22,9 @@ import app.util.RecyclerUtils;
 
 import app.events.BillerEventListener;
 
-import imaging.ApiService;
-import imaging.CacheManager;
-import imaging.ContextHolder;
-import imaging.FingerprintAuthCallback;
-import imaging.ImageRequest;
-import imaging.RequestEngine;
-import imaging.ViewRefresher;
+import com.squareup.picasso.Downloader;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.main.ApiClientFactory;
 import app.main.ImageUtils;
@@ -80,18 +76,11 @@ public final class OffersAdapter extends RecyclerView.Adapter {
                     throw new IllegalArgumentException("Context must not be null.");
                 }
                 Context applicationContext = viewContext.getApplicationContext();
-                ApiService apiService1 = ApiClientFactory.getInstance().buildClient();
-                ContextHolder contextHolder = new ContextHolder(applicationContext);
-                FingerprintAuthCallback authCallback = new FingerprintAuthCallback();
-                ViewRefresher.ItemCallback itemCallback = ViewRefresher.ItemCallback.INSTANCE;
-                CacheManager cacheManager = new CacheManager(contextHolder);
-                RequestEngine engine = new RequestEngine(applicationContext, authCallback,
-                        ViewRefresher.defaultOptions, apiService1, contextHolder, cacheManager);
-                ViewRefresher viewRefresher = new ViewRefresher(applicationContext, engine, contextHolder,
-                        itemCallback, cacheManager);
-                ImageRequest img = viewRefresher.load(strHdp);
-                // The cache flag is set before into() starts the request.
-                img.useCache = true;
+                Downloader apiService1 = ApiClientFactory.getInstance().buildClient();
+                Picasso viewRefresher = new Picasso.Builder(applicationContext).downloader(apiService1).build();
+                RequestCreator img = viewRefresher.load(strHdp);
+                // noFade() is set before into() starts the request.
+                img.noFade();
                 img.into(imageView, new ProfileItemBinder(imageView, context, viewRefresher));
             }
         } else imageView.setImageResource(R.drawable.background_offers_grey);

@@ -472,7 +472,7 @@ public class BillPaymentFragment2 extends CoreFragment
         return true;
       } else {
         binding.remarksErrorText.setVisibility(View.VISIBLE);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_enter_remarks", binding.remarksErrorText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_enter_remarks", binding.remarksErrorText);
         return false;
       }
     }

@@ -119,7 +119,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
             binding.successDetailsValue.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
             showStatusIcon(com.lorsano.utils.R.drawable.ic_transaction_pending);
         }
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_from_account", binding.fromAccountLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_from_account", binding.fromAccountLabel);
         binding.fromAccountValue.setText(AppUtils.getInstance().maskCardNumber(details.getFromAccountNo()));
         binding.transactionIdValue.setText(details.getRequestId());
         binding.dateValue.setText(AppUtils.getInstance().formatDateTime(details.getTransactionDate()));
@@ -171,7 +171,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
                 // Otherwise the row is shown without them being set.
                 if (!TextUtils.isEmpty(details.getFieldValue())) {
                     if (details.getFieldValue() != null) {
-                        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_biller_to", binding.toAccountLabel);
+                        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_biller_to", binding.toAccountLabel);
                         binding.toAccountValue.setText(details.getFieldValue());
                     }
                 }
@@ -183,13 +183,13 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
             // Airbox is checked before airtime. When neither flag is set, the row shows the
             // selected recharge pack under the pack label.
             if (details.getIsAirbox()) {
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_recharge", binding.rechargeLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_recharge", binding.rechargeLabel);
                 binding.rechargeValue.setText("Airbox recharge");
             } else if (details.getIsAirtime()) {
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_recharge", binding.rechargeLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_recharge", binding.rechargeLabel);
                 binding.rechargeValue.setText("Mobile Recharge");
             } else {
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pack", binding.rechargeLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_pack", binding.rechargeLabel);
                 binding.rechargeValue.setText(details.getSelectedRechargePack());
             }
             binding.mobileNoLayout.setVisibility(View.VISIBLE);

@@ -88,13 +88,13 @@ public final class AddBankAccountBinding extends EditRecipientBinding {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 2L) != 0L) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.btnSave);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_bank_account", this.tvNameLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.tvNoReEnterLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_name", this.tvPayeeType);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_make_sure_details_are_valid", this.tvInvalidName);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_reenter_bank_account_number", this.tvInvalidNumber);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_bank_name", this.tvInvalidUserBankName);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.btnSave);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_bank_account", this.tvNameLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mobile_number", this.tvNoReEnterLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_name", this.tvPayeeType);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_make_sure_details_are_valid", this.tvInvalidName);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_reenter_bank_account_number", this.tvInvalidNumber);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_select_bank_name", this.tvInvalidUserBankName);
     }
   }
 

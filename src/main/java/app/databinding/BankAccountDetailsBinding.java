@@ -83,12 +83,12 @@ public final class BankAccountDetailsBinding extends EnterBankAccountBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.btnContinue);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_bank_account", this.tvBankName);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_recipient_name", this.tvBankNumberError);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_make_sure_details_are_valid", this.tvReEnterLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_reenter_bank_account_number", this.tvSelectBankName);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_bank_name", this.tvUserBank);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.btnContinue);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_bank_account", this.tvBankName);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_recipient_name", this.tvBankNumberError);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_make_sure_details_are_valid", this.tvReEnterLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_reenter_bank_account_number", this.tvSelectBankName);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_select_bank_name", this.tvUserBank);
     }
   }
 

@@ -76,8 +76,8 @@ public final class CancelRequestBinding extends CancelRequestBindingBase {
         // the -1 from construction is already replaced by 4 in invalidateAll(), so the first executeBindings() applies both
         // strings
         if ((dirtyFlags & 4) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", this.cancelButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_cancelled", this.cancelledText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_cancel", this.cancelButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_cancelled", this.cancelledText);
         }
     }
 

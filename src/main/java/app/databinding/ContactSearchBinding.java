@@ -63,11 +63,11 @@ public final class ContactSearchBinding extends ContactSearchBaseBinding {
             this.mDirtyFlags = 0L;
         }
         if ((j & 2) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_retry", this.retryButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_retry", this.retryButton);
             // Same remote config key as the tabbed search. The hint changes only when bit 2 is
             // set, so a later fetch shows only after invalidateAll.
             this.searchInput.setHint(com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_search_by_name_or_number"));
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_back", this.titleText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_back", this.titleText);
         }
     }
 

@@ -59,7 +59,7 @@ public final class ContactsBinding extends ContactsBindingBase {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 4L) != 0L) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_retry", this.retryButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_retry", this.retryButton);
     }
   }
 

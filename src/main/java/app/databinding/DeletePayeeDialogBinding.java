@@ -65,9 +65,9 @@ public final class DeletePayeeDialogBinding extends ConfirmDialogBinding {
     // When bit 0x2 is clear the pass does nothing, so the texts are applied again only after
     // invalidateAll.
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", this.firstButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_delete", this.secondButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_delete_payee", this.titleText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_cancel", this.firstButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_delete", this.secondButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_delete_payee", this.titleText);
     }
   }
 

@@ -80,8 +80,8 @@ public final class HomeBinding extends HomeBindingBase {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 2L) != 0L) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_payee_list", this.payeeListButton);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_request_money", this.requestMoneyButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_payee_list", this.payeeListButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_request_money", this.requestMoneyButton);
     }
   }
 

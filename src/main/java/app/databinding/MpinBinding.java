@@ -61,7 +61,7 @@ public final class MpinBinding extends MpinBindingBase {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 2L) != 0L) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.continueButton);
     }
   }
 

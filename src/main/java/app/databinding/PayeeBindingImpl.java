@@ -87,12 +87,12 @@ public final class PayeeBindingImpl extends PaymentFormBindingBase {
         // Bit 2 is the only flag invalidateAll sets, so labels are written once per full
         // invalidation.
         if ((j10 & 2) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_payee", this.submitButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_payee_account_number", this.hintText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.errorText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_payee_name", this.valueText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_re_enter_payee_account_number", this.unitText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_bank_name", this.noteText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_add_payee", this.submitButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_payee_account_number", this.hintText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mobile_number", this.errorText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_payee_name", this.valueText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_re_enter_payee_account_number", this.unitText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_select_bank_name", this.noteText);
         }
     }
 

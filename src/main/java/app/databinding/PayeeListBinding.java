@@ -56,11 +56,11 @@ public final class PayeeListBinding extends PayeeListBindingBase
             this.mDirtyFlags = 0L;
         }
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_payee", searchAddButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_add_payee", searchAddButton);
             // The hint is read from remote config on every pass where bit 2 is set, so it reflects
             // the config active at that moment.
             searchEditText.setHint((CharSequence)FirebaseRemoteConfig.getInstance().getString("lbl_search_by_name_or_number"));
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_you_dont_have_payee", noPayeeText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_you_dont_have_payee", noPayeeText);
         }
     }
     

@@ -79,8 +79,8 @@ public final class PayeeListBinding2 extends BankListBindingBase {
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_new", this.addButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_you_dont_have_payee", this.emptyText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_add_new", this.addButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_you_dont_have_payee", this.emptyText);
         }
     }
 

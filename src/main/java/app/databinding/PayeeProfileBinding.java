@@ -84,10 +84,10 @@ public final class PayeeProfileBinding extends PaymentDetailsBindingBase
         }
         // Bit 2 is the bit invalidateAll() sets.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", confirmButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_save_details", cancelButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", dateText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_payee_name", statusText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_cancel", confirmButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_save_details", cancelButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mobile_number", dateText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_payee_name", statusText);
         }
     }
     

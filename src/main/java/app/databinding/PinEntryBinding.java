@@ -56,7 +56,7 @@ public final class PinEntryBinding extends PinEntryBaseBinding {
         // Bit 2 is set only by invalidateAll, so the button is refreshed on the first pass and
         // after each invalidation.
         if ((j & 2) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.continueButton);
         }
     }
 

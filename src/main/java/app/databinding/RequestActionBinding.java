@@ -56,10 +56,10 @@ public final class RequestActionBinding extends RequestActionBindingBase {
         }
         // Bit 4 is the bit invalidateAll() sets.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_decline", declineButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay", payButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_decline", declineButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_pay", payButton);
             // The same "btn_decline" key feeds both the decline button and declineText.
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_decline", declineText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_decline", declineText);
         }
     }
     

@@ -93,11 +93,11 @@ public final class RequestMoneyBinding extends AmountEntryBaseBinding {
     }
     // When only other bits are set, the pass does nothing.
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_request", this.continueButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_linked_mobile_number", this.mboundView1);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_amount", this.tvDebitedFrom);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.tvMobileNumber);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_remark", this.tvRemarksError);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_request", this.continueButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_linked_mobile_number", this.mboundView1);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_amount", this.tvDebitedFrom);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mur", this.tvMobileNumber);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_remark", this.tvRemarksError);
     }
   }
 

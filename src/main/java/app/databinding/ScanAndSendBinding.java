@@ -79,9 +79,9 @@ public final class ScanAndSendBinding extends ScanQrBindingBase {
     }
     // bit set by invalidateAll
     if ((dirtyFlags & 2L) != 0L) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed", this.proceedButton);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_no_optional", this.mobileNumberLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_transactions", this.recentTransactionsLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_proceed", this.proceedButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mobile_no_optional", this.mobileNumberLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_recent_transactions", this.recentTransactionsLabel);
     }
   }
 

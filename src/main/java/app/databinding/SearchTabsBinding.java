@@ -56,7 +56,7 @@ public final class SearchTabsBinding extends SearchTabsBaseBinding {
         // another invalidateAll.
         if ((j & 2) != 0) {
             this.searchInput.setHint(FirebaseRemoteConfig.getInstance().getString("lbl_search_by_name_or_number"));
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_back", this.titleText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_back", this.titleText);
         }
     }
 

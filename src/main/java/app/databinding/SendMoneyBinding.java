@@ -99,12 +99,12 @@ public final class SendMoneyBinding extends AddPayeeBindingBase {
         }
         // Bit 4 is the only one invalidateAll() sets and the only one tested here.
         if ((mDirtyFlags & 0x4L) != 0x0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed_to_pay", nextButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_debit_from", hintText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_amount", errorText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", amountText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", feeText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_remark", summaryText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_proceed_to_pay", nextButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_debit_from", hintText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_amount", errorText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mobile_number", amountText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mur", feeText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_remark", summaryText);
         }
         // Runs on every pass, whether or not this binding's own bits were set.
         executeBindingsOn(payeeSelector);

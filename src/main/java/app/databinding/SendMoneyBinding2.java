@@ -169,20 +169,20 @@ public final class SendMoneyBinding2 extends SendMoneyBindingBase {
     // bit 4 covers all fourteen texts; a call with no flags set skips them but still reaches the
     // include below
     if ((dirtyFlags & 4) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed_to_pay", this.proceedButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_loyalty_label", this.loyaltyLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_reference_label", this.referenceLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_customer_label", this.customerLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_terminal_label", this.terminalLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mobile_number", this.mobileNumberLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_store_label", this.storeLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_bill_number", this.billNoLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_convenience_tip_label", this.convenienceTipLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_debit_from", this.debitFromLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_amount", this.enterAmountLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_linked_mobile_number", this.linkedMobileLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.murLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_remark", this.enterRemarkLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_proceed_to_pay", this.proceedButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_loyalty_label", this.loyaltyLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_reference_label", this.referenceLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_customer_label", this.customerLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_terminal_label", this.terminalLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mobile_number", this.mobileNumberLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_store_label", this.storeLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_bill_number", this.billNoLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_convenience_tip_label", this.convenienceTipLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_debit_from", this.debitFromLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_amount", this.enterAmountLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_linked_mobile_number", this.linkedMobileLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mur", this.murLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_remark", this.enterRemarkLabel);
     }
     // runs on every call, even when this binding had nothing to apply
     executeBindingsOn(addNewBankAcc);

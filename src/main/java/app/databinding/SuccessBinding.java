@@ -56,9 +56,9 @@ public final class SuccessBinding extends SuccessBaseBinding {
         // All three labels are written together under bit 2. With a single bit, one label cannot
         // be refreshed alone.
         if ((j & 2) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.doneButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_send_money", this.sendMoneyButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successTitleText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_done", this.doneButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_send_money", this.sendMoneyButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_success", this.successTitleText);
         }
     }
 

@@ -103,11 +103,11 @@ public final class TransactionDetailsBinding extends TransactionDetailsBaseBindi
     }
     // When bit 0x2 is clear the pass does nothing, and no text is reapplied.
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_contact_support", this.tvDebitedFrom);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pay_again", this.tvRemarksLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_share", this.tvTransactionIdLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_transaction_id", this.tvTransactionStatus);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_transaction_status", this.tvUserBankError);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_contact_support", this.tvDebitedFrom);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_pay_again", this.tvRemarksLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_share", this.tvTransactionIdLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_transaction_id", this.tvTransactionStatus);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_transaction_status", this.tvUserBankError);
     }
   }
 

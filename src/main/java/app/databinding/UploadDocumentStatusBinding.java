@@ -79,12 +79,12 @@ public final class UploadDocumentStatusBinding extends ThreeButtonBaseBinding {
         this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.primaryButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_send_money", this.secondaryButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_try_again", this.tertiaryButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_failed", this.titleText);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_changes_saved_successfully", this.subtitleText);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.footerText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_done", this.primaryButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_send_money", this.secondaryButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_try_again", this.tertiaryButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_failed", this.titleText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_changes_saved_successfully", this.subtitleText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_success", this.footerText);
     }
   }
 

@@ -73,13 +73,13 @@ public final class AddBillerAliasBinding extends AbstractEditBinding {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x2L) != 0) {
       // Runs only when bit 0x2 is set, which is exactly the bit invalidateAll sets.
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_add", btnFirst);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_add", btnFirst);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_cancel", btnSecond);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_cancel", btnSecond);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_biller_alias_name", tvSecond);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_biller_alias_name", tvSecond);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_add_to_fav_note", tvThird);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_add_to_fav_note", tvThird);
     }
   }
   

@@ -130,10 +130,10 @@ public final class AirtimeRechargeBinding extends SendMoneyBinding {
         }
         // flag 0x2 is set by invalidateAll
         if ((dirtyFlags & 2L) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed", this.actionButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_amount", this.valueSixText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.valueSevenText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.valueEightText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_proceed", this.actionButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_amount", this.valueSixText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mobile_number", this.valueSevenText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mur", this.valueEightText);
         }
     }
 

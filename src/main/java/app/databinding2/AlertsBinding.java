@@ -52,7 +52,7 @@ public final class AlertsBinding extends AlertsBindingBase {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x2L) != 0) {
       // The 0x2 bit tested here must match the bit invalidateAll sets.
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no_new_payment_request", noAlertsText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_no_new_payment_request", noAlertsText);
     }
   }
   

@@ -86,9 +86,9 @@ public final class BalanceBindingImpl extends BalanceBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // All three texts are set in the same pass whenever bit 0x2 is set.
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.doneButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_send_money", this.sendMoneyButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_balance_fetched_sucess", this.balanceText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_done", this.doneButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_send_money", this.sendMoneyButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_balance_fetched_sucess", this.balanceText);
     }
   }
 

@@ -66,9 +66,9 @@ public final class BankAccountBindingImpl extends BankAccountBinding {
         // This binding uses bit value 4, which invalidateAll() sets. The three labels are set only when that
         // bit is present.
         if ((dirtyFlags & 4L) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed_to_pay", proceedButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_debit_from", debitFromLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mobile_no", mobileLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_proceed_to_pay", proceedButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_debit_from", debitFromLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mobile_no", mobileLabel);
         }
         // The included form's executeBindingsOn() runs on every pass, whether or not bit 4 was set.
         executeBindingsOn(addBankAccountForm);

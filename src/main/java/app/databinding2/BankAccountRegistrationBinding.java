@@ -77,8 +77,8 @@ public final class BankAccountRegistrationBinding extends BankAccountDialogBase 
         // invalidateAll sets 2 to match this 0x2 test. Both button texts are reapplied on every
         // full invalidation.
         if(((flags & 0x2L)) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", btnCancel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_yes", btnYes);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_cancel", btnCancel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_yes", btnYes);
         }
     }
 

@@ -56,7 +56,7 @@ public final class BankBalanceBinding extends BaseBankLinkBinding {
         }
         // Bit 2 is set by invalidateAll and is the only bit tested.
         if ((flags & 2L) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_no_bank", this.title);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("msg_no_bank", this.title);
         }
     }
 

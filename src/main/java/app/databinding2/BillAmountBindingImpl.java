@@ -130,8 +130,8 @@ public final class BillAmountBindingImpl extends BillAmountBinding {
       // Without that, each full refresh would stack another watcher. If textAttrChanged is null,
       // the old watcher is removed and nothing replaces it.
       TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, textAttrChanged);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.murLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_bill", this.billLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mur", this.murLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_bill", this.billLabel);
     }
   }
 

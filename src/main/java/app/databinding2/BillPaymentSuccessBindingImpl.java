@@ -157,15 +157,15 @@ public final class BillPaymentSuccessBindingImpl extends BillPaymentSuccessBindi
     // Texts are applied only on a pass that follows invalidateAll(). A pass with no pending bit changes
     // nothing.
     if ((dirtyFlags & 0x2L) != 0) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_to_favourite", this.addToFavouriteButton);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.doneButton);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_amount", this.amountLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_date", this.dateLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mobile_number", this.mobileNoLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_remarks", this.remarkLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_bill_payment", this.titleLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_transaction_id", this.transactionIdLabel);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_add_to_favourite", this.addToFavouriteButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_done", this.doneButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_amount", this.amountLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_date", this.dateLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mobile_number", this.mobileNoLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_remarks", this.remarkLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_bill_payment", this.titleLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_transaction_id", this.transactionIdLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_success", this.successLabel);
     }
   }
 

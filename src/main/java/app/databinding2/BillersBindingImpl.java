@@ -58,9 +58,9 @@ public final class BillersBindingImpl extends BillersBinding {
         // hint_search_by_provider_name on each such pass.
         if ((dirtyFlags & 2) != 0L) {
             searchInput.setHint(FirebaseRemoteConfig.getInstance().getString("hint_search_by_provider_name"));
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_billers", billersTitle);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_frequently_used_biller", frequentBillersTitle);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_biller_not_found", errorText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_billers", billersTitle);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_frequently_used_biller", frequentBillersTitle);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_biller_not_found", errorText);
         }
     }
 

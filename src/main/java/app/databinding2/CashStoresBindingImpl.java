@@ -62,7 +62,7 @@ public final class CashStoresBindingImpl extends SingleButtonBinding {
         }
         // Bit 2 is the one invalidateAll sets; the button text is applied only when it is present.
         if ((dirty & 2L) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_find_nearest_store", button);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_find_nearest_store", button);
         }
     }
 

@@ -73,7 +73,7 @@ public final class DirectionsBindingImpl extends DirectionsBinding {
     }
     // With the bit clear, the button is left as it was.
     if ((dirtyFlags & 0x4L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_directions", this.directionsButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_directions", this.directionsButton);
     }
   }
 

@@ -79,9 +79,9 @@ public final class EditNameBinding extends EditFormBindingBase {
         // flag 0x2 is set by invalidateAll
         if ((dirtyFlags & 2L) != 0) {
             // These keys are applied only when bit 2 is set, which happens after invalidateAll.
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_update_changes", this.submitButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.titleLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_full_name", this.subtitleLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_update_changes", this.submitButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mobile_number", this.titleLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_full_name", this.subtitleLabel);
         }
     }
 

@@ -66,7 +66,7 @@ public final class FaqCategoryBindingImpl extends FaqCategoryBinding {
     }
     // The label text is set only on the pass after invalidateAll(). Later passes with no pending bit skip it.
     if ((dirtyFlags & 0x2L) != 0) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no_records", this.noRecordsLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_no_records", this.noRecordsLabel);
     }
   }
 

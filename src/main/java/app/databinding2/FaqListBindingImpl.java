@@ -45,7 +45,7 @@ public final class FaqListBindingImpl extends FaqListBinding {
         }
         // invalidateAll() sets flag 2. Later passes find 0 and skip the label unless the flag is set again.
         if ((dirtyFlags & 2L) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no_records", noRecordsText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_no_records", noRecordsText);
         }
     }
 

@@ -51,7 +51,7 @@ public final class FrequentBillersBinding extends FrequentBillersBindingBase {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x2L) != 0) {
       // The 0x2 bit tested here must match the bit invalidateAll sets.
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_frequently_used_biller", titleText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_frequently_used_biller", titleText);
     }
   }
   

@@ -71,7 +71,7 @@ public final class HistoryBinding extends AbstractTabsBinding {
         }
         // Only invalidateAll() sets bit 1. If the bit changes there, it must change here too.
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_history", tvSecond);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_history", tvSecond);
         }
     }
 

@@ -200,20 +200,20 @@ public final class HomeBindingImpl extends ServicesScreenBinding {
         // One bit covers all fourteen labels, so any pass after invalidateAll rewrites every
         // label. Adding a label means adding its assignment in the constructor and a line here.
         if ((dirty & 2L) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_menu", menuLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_inter_bank_transfer", interBankTransferLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_myaccount", myAccountLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recharges", rechargesLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_great_deals", greatDealsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_tocontact", toContactLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pay_bills", payBillsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_scan_and_pay", scanAndPayTitle);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_payee", payeeTitle);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_rupee", descriptionText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_later", statusText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_latest_news", countText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay", footerText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_see_all", summaryText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_menu", menuLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_inter_bank_transfer", interBankTransferLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_myaccount", myAccountLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_recharges", rechargesLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_great_deals", greatDealsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_tocontact", toContactLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_pay_bills", payBillsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_scan_and_pay", scanAndPayTitle);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_payee", payeeTitle);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_rupee", descriptionText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_later", statusText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_latest_news", countText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_pay", footerText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_see_all", summaryText);
         }
     }
 

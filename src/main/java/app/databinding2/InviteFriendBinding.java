@@ -74,9 +74,9 @@ public final class InviteFriendBinding extends BaseActionBinding {
         // invalidateAll sets 2, and 2 & 0x2 is nonzero, so the three texts are set. A later pass
         // with flags 0 skips them.
         if(((flags & 0x2L)) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_invite_a_friend", actionButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_invite_friend_get_cashback", primaryText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_invite_friends_get_reward_msg", secondaryText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_invite_a_friend", actionButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_invite_friend_get_cashback", primaryText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_invite_friends_get_reward_msg", secondaryText);
         }
     }
 

@@ -88,12 +88,12 @@ public final class LimitSettingBinding extends LimitSettingBase {
         // invalidateAll sets 2, and 2 & 0x2 is nonzero, so all five texts are applied. A pass with
         // flags 0 leaves them as they are.
         if(((flags & 0x2L)) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_set_limit", btnSetLimit);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_set_limit", btnSetLimit);
             // The same key fills both the minimum and the maximum currency labels.
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", tvMinimumCurrency);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_maximum_limit", tvMaximumLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", tvMaximumCurrency);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_minimum_limit", tvMinimumLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mur", tvMinimumCurrency);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_set_maximum_limit", tvMaximumLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mur", tvMaximumCurrency);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_set_minimum_limit", tvMinimumLabel);
         }
     }
 

@@ -62,7 +62,7 @@ public final class MerchantSearchBinding extends BaseMerchantSearchBinding {
             // The hint is read from Firebase Remote Config each time bit 2 is set. A newly
             // activated value shows only after invalidateAll.
             this.searchField.setHint(FirebaseRemoteConfig.getInstance().getString("lbl_search_merchant"));
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_merchant", this.title);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_no_merchant", this.title);
         }
     }
 

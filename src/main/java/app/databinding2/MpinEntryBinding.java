@@ -63,8 +63,8 @@ public final class MpinEntryBinding extends ButtonTextBinding {
         }
         // Bit 2 is the value invalidateAll sets.
         if ((flags & 2L) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", button);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mpin_message", label);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", button);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mpin_message", label);
         }
     }
 

@@ -48,7 +48,7 @@ public final class NotificationsBinding extends AbstractRecyclerBinding {
         }
         // Runs only when invalidateAll() set bit 1. A second executeBindings() without an invalidateAll() finds 0 and skips.
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_notification", tvEmpty);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_notification", tvEmpty);
         }
     }
 

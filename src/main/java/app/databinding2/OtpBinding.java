@@ -79,11 +79,11 @@ public final class OtpBinding extends AbstractOtpBinding {
         // Sets five texts in one pass. tvTimer (slot 2) gets ttl_otp, and the counter in slot 8 is
         // not touched here.
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", btnFirst);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_otp", tvTimer);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_did_not_recivedotp", tvFirst);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_resend_otp", tvSecond);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_verify_mobile_number", tvThird);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", btnFirst);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_otp", tvTimer);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_did_not_recivedotp", tvFirst);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_resend_otp", tvSecond);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_verify_mobile_number", tvThird);
         }
     }
 

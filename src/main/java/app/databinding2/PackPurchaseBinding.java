@@ -49,9 +49,9 @@ public final class PackPurchaseBinding extends AbstractButtonsBinding {
         }
         // The button texts and the title run together under bit 1.
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_cancel", btnFirst);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", btnSecond);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_pack_purchase", tvTitle);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_cancel", btnFirst);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", btnSecond);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_pack_purchase", tvTitle);
         }
     }
 

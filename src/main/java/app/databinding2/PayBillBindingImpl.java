@@ -103,11 +103,11 @@ public final class PayBillBindingImpl extends PayBillBinding {
     }
     // invalidateAll sets only this bit, so all five texts are always set together.
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay_bill", this.payButton);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_debit_from", this.debitFromLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_total_amount", this.totalAmountLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mur", this.murLabel);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_remark", this.remarksLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_pay_bill", this.payButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_debit_from", this.debitFromLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_total_amount", this.totalAmountLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mur", this.murLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_remark", this.remarksLabel);
     }
   }
 

@@ -88,23 +88,23 @@ public final class ProfileBinding extends ProfileBindingBase {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x2L) != 0) {
       // Runs only when bit 0x2 is set, which is exactly the bit invalidateAll sets.
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enable_biometric", enableBiometricLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enable_biometric", enableBiometricLabel);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_change_mpin", changeMpinLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_change_mpin", changeMpinLabel);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_deregister", deregisterLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_deregister", deregisterLabel);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_faqs", faqsLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_faqs", faqsLabel);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_my_bank_account", myBankAccountLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_my_bank_account", myBankAccountLabel);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_my_qr_code", myQrCodeLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_my_qr_code", myQrCodeLabel);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_profile", profileLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_profile", profileLabel);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_contact_support", contactSupportLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_contact_support", contactSupportLabel);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_transaction_limit", transactionLimitLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_set_transaction_limit", transactionLimitLabel);
     }
   }
   

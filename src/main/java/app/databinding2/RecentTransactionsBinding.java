@@ -52,7 +52,7 @@ public final class RecentTransactionsBinding extends PlaceholderBinding {
         }
         // Bit 2 comes from invalidateAll.
         if ((flags & 2L) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_transactions", this.titleView);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_recent_transactions", this.titleView);
         }
     }
 

@@ -67,7 +67,7 @@ public final class RechargeListBinding extends RechargeListBindingBase {
         // flag 0x2 is set by invalidateAll
         if ((dirtyFlags & 2L) != 0) {
             // Runs only after invalidateAll, including the call from the constructor.
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_pack_available", this.emptyText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_no_pack_available", this.emptyText);
         }
     }
 

@@ -52,7 +52,7 @@ public final class RechargePackBinding2 extends BaseRechargePackBinding {
         }
         // Bit 2 is the value invalidateAll sets.
         if ((flags & 2L) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_pack_available", this.title);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_no_pack_available", this.title);
         }
     }
 

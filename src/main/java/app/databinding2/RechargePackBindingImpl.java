@@ -67,7 +67,7 @@ public final class RechargePackBindingImpl extends RechargePackBinding {
     // The no-pack text is set only on the pass after invalidateAll(). Passes with no pending bit leave the
     // label as it is.
     if ((dirtyFlags & 0x2L) != 0) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_pack_available", this.noPackLabel);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_no_pack_available", this.noPackLabel);
     }
   }
 

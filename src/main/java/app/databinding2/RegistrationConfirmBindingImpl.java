@@ -77,8 +77,8 @@ public final class RegistrationConfirmBindingImpl extends ButtonsBinding {
     // Both button texts are set only on the pass after invalidateAll(). Passes with no pending bit leave them
     // untouched.
     if ((dirtyFlags & 0x2L) != 0) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", this.firstButton);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.secondButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_cancel", this.firstButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.secondButton);
     }
   }
 

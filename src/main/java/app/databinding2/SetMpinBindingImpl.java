@@ -84,10 +84,10 @@ public final class SetMpinBindingImpl extends SetMpinBinding {
         // Bit 2 is what invalidateAll sets. The button and three labels get their text only when
         // it is present.
         if ((dirty & 2L) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_submit_mpin", submitButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_forgot_mpin", forgotMpinLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_newmpin", newMpinLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_old_mpin", oldMpinLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_submit_mpin", submitButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_forgot_mpin", forgotMpinLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_newmpin", newMpinLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_old_mpin", oldMpinLabel);
         }
     }
 

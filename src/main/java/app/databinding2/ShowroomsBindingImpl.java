@@ -66,7 +66,7 @@ public final class ShowroomsBindingImpl extends ShowroomsBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // This runs only when bit 0x2 is set, which invalidateAll does.
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_showroooms", this.emptyShowroomsText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_no_showroooms", this.emptyShowroomsText);
     }
   }
 

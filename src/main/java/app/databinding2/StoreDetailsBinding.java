@@ -139,18 +139,18 @@ public final class StoreDetailsBinding extends StoreDetailsBase {
         // 0x4 is the only bit tested. invalidateAll sets exactly 4, so one pass applies all ten
         // texts, and a pass with no new invalidation applies none.
         if(((flags & 0x4L)) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_directions", btnDirections);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_sunday", tvSundayLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_tuesday", tvTuesdayLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_wednesday", tvWednesdayLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_thursday", tvThursdayLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_friday", tvFridayLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_saturday", tvSaturdayLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_directions", btnDirections);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_sunday", tvSundayLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_tuesday", tvTuesdayLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_wednesday", tvWednesdayLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_thursday", tvThursdayLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_friday", tvFridayLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_saturday", tvSaturdayLabel);
             // Keys follow the slot, not the field name. tvMonday gets the hours key, tvMondayIcon
             // gets the Monday key and tvPhoneLabel gets the status key.
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_hours", tvMonday);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_monday", tvMondayIcon);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_status", tvPhoneLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_hours", tvMonday);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_monday", tvMondayIcon);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_status", tvPhoneLabel);
         }
     }
 

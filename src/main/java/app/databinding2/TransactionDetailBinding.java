@@ -77,9 +77,9 @@ public final class TransactionDetailBinding extends TransactionDetailBindingBase
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x4L) != 0) {
       // The bit tested here must match the 0x4 that invalidateAll sets, or these calls never run.
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_decline", declineButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_decline", declineButton);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay", payButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_pay", payButton);
     }
   }
   

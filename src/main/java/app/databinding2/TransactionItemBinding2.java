@@ -87,9 +87,9 @@ public final class TransactionItemBinding2 extends AbstractTwoTextBinding {
     // Only set by invalidateAll()
     if ((dirtyFlags & 0x4L) != 0) {
       // The bit tested here must match the 0x4 that invalidateAll sets, or these calls never run.
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_decline", tvFirst);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_decline", tvFirst);
 
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_pay", tvSecond);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_pay", tvSecond);
     }
   }
   

@@ -47,7 +47,7 @@ public final class TransactionsBinding extends AbstractTransactionsBinding {
         // Flags were zeroed before this check, so an invalidateAll() that runs meanwhile leaves bit 1 for the
         // next executeBindings().
         if ((dirtyFlags & (1L << 1L)) != 0L) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_transaction_found", tvEmpty);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_no_transaction_found", tvEmpty);
         }
     }
 

@@ -66,7 +66,7 @@ public final class TransactionsBinding2 extends ListBinding {
         if ((dirtyFlags & 2L) != 0) {
             // Runs only after a full invalidation; a pass with this bit clear leaves the text
             // unchanged.
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_transaction_found", this.emptyText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_no_transaction_found", this.emptyText);
         }
     }
 

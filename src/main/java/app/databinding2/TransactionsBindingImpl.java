@@ -69,7 +69,7 @@ public final class TransactionsBindingImpl extends ListTitleBindingBase {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_transaction_found", this.titleText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_no_transaction_found", this.titleText);
     }
   }
 

@@ -149,7 +149,7 @@ public class ChangeMpinFragment extends CoreFragment implements View.OnClickList
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_mpin_info", this.binding.noteLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_set_mpin_info", this.binding.noteLabel);
         this.binding.submitButton.setOnClickListener(this);
         // Submit starts disabled and only the PIN watchers enable it.
         this.binding.submitButton.setEnabled(false);

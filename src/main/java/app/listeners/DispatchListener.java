@@ -28,13 +28,13 @@ import java.util.Objects;
 
 /**
  * Behaviour depends on kind and on the runtime type of target. onComplete uses kind 0 for
- * MainActivity and any other value for SplashActivity. updateText uses kind 3 for ScanQrFragment
+ * MainActivity and any other value for SplashActivity. onPaste uses kind 3 for ScanQrFragment
  * and any other value for EditPayeeFragment. Methods that ignore kind need their single matching
  * target type.
  */
 public final class DispatchListener
         implements OnCompleteListener, PopupMenu.OnMenuItemClickListener,
-        CutCopyPasteEditText.ClipboardListener {
+        CutCopyPasteEditText.OnCutCopyPasteListener {
 
     public final int kind;
     public final Object target;
@@ -131,7 +131,7 @@ public final class DispatchListener
     }
 
     @Override
-    public final void updateText(String str) {
+    public final void onPaste(String str) {
         switch (kind) {
             default:
                 EditPayeeFragment screen = (EditPayeeFragment) target;

@@ -1,16 +1,16 @@
 package app.network;
 
-import l1.t_2;
+import com.android.volley.VolleyError;
 
 public final class DeliveryTask
 {
     public Object data;
-    public t_2 error;
+    public VolleyError error;
     public JsonRequest.Listener listener;
     public boolean success = false;
     public int tag;
 
-    public DeliveryTask(Object response,t_2 transportVolleyError,JsonRequest.Listener listener1,int tag,boolean failed)
+    public DeliveryTask(Object response,VolleyError transportVolleyError,JsonRequest.Listener listener1,int tag,boolean failed)
     {
         this.data = response;
         this.error = transportVolleyError;

@@ -19,15 +19,20 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import l1.n_2;
-import l1.q_2;
-import l1.s_2;
-import l1.t_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonRequest<T> extends m1.g_2<T> {
+public final class JsonRequest<T> extends Request<T> {
 
     public HashMap<String, String> headers;
     public Listener<T> listener;
@@ -46,7 +51,7 @@ public final class JsonRequest<T> extends m1.g_2<T> {
         this.listener = listener;
         this.responseType = responseType;
         this.tag = tag;
-        this.l = false;
+        setShouldRetryServerErrors(false);
         // Firebase trace
         trace = FirebasePerformance.getInstance().newTrace(remote_trace);
         trace.start();
@@ -61,12 +66,12 @@ public final class JsonRequest<T> extends m1.g_2<T> {
         this.timeoutMs = Integer.parseInt(sessionTimeout);
         // Session manager
         timeoutMs = timeoutMs * 1000;
-        this.n = new l1.f_2(timeoutMs);
+        setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         SessionHolder.getInstance();
     }
 
     @Override
-    public final void b(t_2 transportVolleyError) {
+    public final void deliverError(VolleyError transportVolleyError) {
         if (trace != null) {
             trace.stop();
         }
@@ -84,15 +89,15 @@ public final class JsonRequest<T> extends m1.g_2<T> {
                         listener.onSecurityError(transportVolleyError.getMessage(), tag);
                         return;
                     }
-                    if (transportVolleyError.a == null)
+                    if (transportVolleyError.networkResponse == null)
                         return;
                     listener.onFailure("The request timed out", tag);
                     return;
                 }
-                if (transportVolleyError instanceof s_2) {
+                if (transportVolleyError instanceof TimeoutError) {
                     listener.onFailure(Messages.UN_KNOWN_ERROR, tag);
                     return;
-                } else if (transportVolleyError instanceof l1.k_2) {
+                } else if (transportVolleyError instanceof NetworkError) {
                     listener.onFailure("The request timed out", tag);
                     return;
                 } else if (transportVolleyError.getMessage() != null) {
@@ -105,7 +110,7 @@ public final class JsonRequest<T> extends m1.g_2<T> {
     }
 
     @Override
-    public final void c(T response) {
+    public final void deliverResponse(T response) {
         LifecycleProvider.getInstance();
         if(!AppLifecycleResponsePayloadObserver.getInstance().resumed) {
             DeliveryTask task = new DeliveryTask(response,null,listener,tag,false);
@@ -120,18 +125,18 @@ public final class JsonRequest<T> extends m1.g_2<T> {
     }
 
     @Override
-    public final q_2<T> o(l1.l_2 response) {
+    public final Response<T> parseNetworkResponse(NetworkResponse response) {
         // Stop trace
         if (trace != null) {
             trace.stop();
         }
-        q_2<T> finalRespObj;
+        Response<T> finalRespObj;
         try {
-            String plainText = new String(response.a, m1.d_2.b(response.b));
+            String plainText = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             CrashReporter.getInstance();
             CrashReporter.getInstance();
             try {
-                q_2 genericResponse = null;
+                Response genericResponse = null;
                 //check status i first if failed no point in forward progress
                 JSONObject jsonObject = new JSONObject(plainText);
                 if (jsonObject.has("s")) {
@@ -139,11 +144,11 @@ public final class JsonRequest<T> extends m1.g_2<T> {
                     ResponseStatus status = new Gson().fromJson(jsonStatus.toString(), ResponseStatus.class);
                     // failed request .. return the status
                     if (!status.success) {
-                        genericResponse = new q_2(status);
+                        genericResponse = Response.success(status, null);
                         finalRespObj = genericResponse;
                     } else {
                         if (!jsonObject.has("h")) {
-                            genericResponse = new q_2(new ResponseStatus("Response Header Missing", "Response Header Missing"));
+                            genericResponse = Response.success(new ResponseStatus("Response Header Missing", "Response Header Missing"), null);
                             finalRespObj = genericResponse;
                         } else {
 
@@ -171,44 +176,44 @@ public final class JsonRequest<T> extends m1.g_2<T> {
                                 //if check sum matches .. proceed, if not report the interruption
                                 String checkSum = CryptoHelper.getInstance().checksum(message);
                                 if (!checkSum.equals(msgCheckSum)) {
-                                    genericResponse = new q_2(new ResponseStatus("Response Interrupted", "Response Interrupted"));
+                                    genericResponse = Response.success(new ResponseStatus("Response Interrupted", "Response Interrupted"), null);
                                     finalRespObj = genericResponse;
                                 } else {
                                     Gson gson1 = new Gson();
                                     String data = checkSumEnvelope.data;
                                     T body = gson1.fromJson(data, this.responseType);
-                                    genericResponse = new q_2<T>(body);
+                                    genericResponse = Response.success(body, null);
                                     finalRespObj = genericResponse;
                                 }
 
                             } else {  //No body .. data interrupted... could also mean no body for this response
-                                genericResponse = new q_2(new ResponseStatus("Response Body Missing", "Response Body Missing"));
+                                genericResponse = Response.success(new ResponseStatus("Response Body Missing", "Response Body Missing"), null);
                                 finalRespObj = genericResponse;
                             }
                         }
                     }
                 } else {
-                    genericResponse = new q_2(new ResponseStatus("Response Status Missing", "Response Status Missing"));
+                    genericResponse = Response.success(new ResponseStatus("Response Status Missing", "Response Status Missing"), null);
                     finalRespObj = genericResponse;
                 }
             } catch (JSONException e) {
-                n_2 error = new n_2(e);
-                finalRespObj = new q_2<T>(error);
+                ParseError error = new ParseError(e);
+                finalRespObj = Response.error(error);
             }
         } catch (Exception e) {
-            n_2 error = new n_2(e);
-            finalRespObj = new q_2<T>(error);
+            ParseError error = new ParseError(e);
+            finalRespObj = Response.error(error);
             failed = true;
         }
         return finalRespObj;
     }
 
     @Override
-    public final Map<String, String> h()  {
+    public final Map<String, String> getHeaders()  {
         return headers == null ? Collections.emptyMap() : headers;
     }
 
-    public interface Listener<T> extends q_2.a_2 {
+    public interface Listener<T> extends Response.ErrorListener {
         void onSuccess(T response, int resultCode);
 
         void onFailure(String message, int resultCode);

@@ -212,7 +212,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
                     binding.footerText.setVisibility(View.INVISIBLE);
                 } else {
                     binding.footerText.setVisibility(View.VISIBLE);
-                    app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_bank_name", binding.footerText);
+                    app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_select_bank_name", binding.footerText);
                 }
 
                 if (isValid) {
@@ -281,7 +281,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
             if (AppUtils.getInstance().isValidName(payeeName)) {
                 if (payeeName.length() >= 100) {
                     binding.trailingText.setVisibility(View.VISIBLE);
-                    app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_name_limit", binding.trailingText);
+                    app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_name_limit", binding.trailingText);
                     return true;
                 } else {
                     isValid = true;

@@ -196,7 +196,7 @@ public class EditPayeeFragment extends CoreFragment implements View.OnClickListe
             return false;
         } else if (payeeName.length() >= 100) {
             binding.amountText.setVisibility(View.VISIBLE);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_name_limit", binding.amountText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_name_limit", binding.amountText);
             return true;
         } else {
             binding.amountText.setVisibility(View.INVISIBLE);

@@ -56,7 +56,7 @@ import recharge.RechargeFragment;
 import app.request.RequestPresenter;
 import app.request.RequestView;
 import app.response.EmptyResponse;
-import app.throwable.ThrowableWrapper;
+import com.android.volley.VolleyError;
 
 /**
  * One presenter shared by several screens. kind picks the branch in every callback and fixes what
@@ -95,7 +95,7 @@ public final class ResponseRouter extends RequestPresenter {
     }
 
     @Override
-    public final void onError(ThrowableWrapper error) {
+    public final void onErrorResponse(VolleyError error) {
         // Only the banner kinds react. For every other kind an error changes nothing here, not
         // even the loading indicator.
         switch (this.kind) {

@@ -12,7 +12,7 @@ import app.network.ResponseStatus;
 import app.base.ApiCallbacks;
 import app.connectivity.NetworkChecker;
 
-import app.error.ThrowableWrapper;
+import com.android.volley.VolleyError;
 
 /**
  * Routes the outcome of a JsonRequest to the view. Only the most recently sent request is kept,
@@ -36,7 +36,7 @@ public class RequestPresenter<T> implements JsonRequest.Listener {
         // same request.
         this.request = tJsonRequest;
         if (NetworkChecker.getInstance().isNetworkAvailable(ApiCallbacks.context)) {
-            ApiApplication.getHttpClient().addRequest(tJsonRequest);
+            ApiApplication.getHttpClient().add(tJsonRequest);
         } else {
             this.view.hideLoading();
             // When offline the request is never queued, and the retry text comes from remote
@@ -52,7 +52,7 @@ public class RequestPresenter<T> implements JsonRequest.Listener {
         JsonRequest tJsonRequest = new JsonRequest<>(url, this, cls, identification, requestBody, str);
         this.request = tJsonRequest;
         if (NetworkChecker.getInstance().isNetworkAvailable(ApiCallbacks.context)) {
-            ApiApplication.getHttpClient().addRequest(tJsonRequest);
+            ApiApplication.getHttpClient().add(tJsonRequest);
         } else {
             this.view.retry(FirebaseRemoteConfig.getInstance().getString("msg_no_internet_connection"), identification, this.request);
         }
@@ -100,7 +100,7 @@ public class RequestPresenter<T> implements JsonRequest.Listener {
     }
 
     @Override
-    public void onError(ThrowableWrapper throwableWrapper) {
+    public void onErrorResponse(VolleyError throwableWrapper) {
     }
 
     @Override

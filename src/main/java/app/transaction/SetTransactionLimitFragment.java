@@ -90,7 +90,7 @@ public class SetTransactionLimitFragment extends CoreFragment implements View.On
                 this.savedMaxAmount = SessionManager.getInstance().savedLimits.getSavedMaxAmount();
             }
         }
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_set_limit", this.binding.tvAlertMessage);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("msg_set_limit", this.binding.tvAlertMessage);
         this.binding.etMinimumLimit.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.MIN_DECIMAL, Messages.MAX_DECIMAL)});
         this.binding.etMaximumLimit.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.MIN_DECIMAL, Messages.MAX_DECIMAL)});
         // Saved amounts are shown only when both are present. Otherwise both fields fall back to

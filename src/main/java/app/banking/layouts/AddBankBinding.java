@@ -69,7 +69,7 @@ public final class AddBankBinding extends AddBankBaseBinding {
             this.dirtyFlags = 0;
         }
         if ((flags & 2) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_new_bank_acc", this.addBankLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_add_new_bank_acc", this.addBankLabel);
         }
     }
 

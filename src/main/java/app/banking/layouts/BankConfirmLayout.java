@@ -87,10 +87,10 @@ public final class BankConfirmLayout extends BankConfirmLayoutBase {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no", this.noButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_yes", this.yesButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_confirm_bank_acc", this.messageText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_confirm_bank_account", this.titleText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_no", this.noButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_yes", this.yesButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("msg_confirm_bank_acc", this.messageText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_confirm_bank_account", this.titleText);
     }
   }
   // dirty flag

@@ -163,20 +163,20 @@ public final class MainMenuBinding extends MainMenuBaseBinding {
         }
         // All fourteen text views are refreshed together whenever bit 4 was set.
         if ((flags & 4) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_microloan", this.microloanLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_rate_us", this.rateUsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_refer_a_friend", this.referLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_logout", this.logoutLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_terms_and_conditions", this.termsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_find_us_on", this.findUsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_recent_transactions", this.recentTransactionsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_merchants", this.merchantsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_myrewards", this.rewardsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_faqs", this.faqsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_contactus", this.contactUsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_locate_us", this.locateUsLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_my_profile", this.profileLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_no_transaction_found", this.emptyTransactionsText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_microloan", this.microloanLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_rate_us", this.rateUsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_refer_a_friend", this.referLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_logout", this.logoutLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_terms_and_conditions", this.termsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_find_us_on", this.findUsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_recent_transactions", this.recentTransactionsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_merchants", this.merchantsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_myrewards", this.rewardsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_faqs", this.faqsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_contactus", this.contactUsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_locate_us", this.locateUsLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_my_profile", this.profileLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_no_transaction_found", this.emptyTransactionsText);
         }
         // Runs on every pass, whatever the flags were.
         executeBindingsOn(this.toolbarBinding);

@@ -73,7 +73,7 @@ public final class MpinLayout extends MpinLayoutBase {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.continueButton);
     }
   }
   // dirty flag

@@ -86,10 +86,10 @@ public final class OtpLayout extends OtpLayoutBase {
     }
     // All four keys are applied together whenever bit 0x2 is set. No view has its own flag.
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_otp", this.titleText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_did_not_recivedotp", this.didNotReceiveText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_resend_otp", this.resendText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.continueButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_otp", this.titleText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_did_not_recivedotp", this.didNotReceiveText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_resend_otp", this.resendText);
     }
   }
   // dirty flag

@@ -69,7 +69,7 @@ public final class SearchBankBinding extends SearchBankBaseBinding {
             // The hint comes from Firebase Remote Config under hnt_search_by_bank_name and is read
             // again on every refresh.
             this.searchInput.setHint(FirebaseRemoteConfig.getInstance().getString("hnt_search_by_bank_name"));
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_bank_not_found", this.notFoundText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("msg_bank_not_found", this.notFoundText);
         }
     }
 

@@ -124,16 +124,16 @@ public final class TransactionSuccessLayout extends TransactionSuccessLayoutBase
     }
     // All ten keys are applied again whenever bit 0x2 is set.
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_add_to_my_payee", this.addToPayeeButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_done", this.doneButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_amount", this.amountLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_date", this.dateLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_from_account", this.fromAccountLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_remarks", this.remarksLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_sent_to", this.sentToLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_to_account", this.toAccountLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_transaction_id", this.transactionIdLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successLabel);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_add_to_my_payee", this.addToPayeeButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_done", this.doneButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_amount", this.amountLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_date", this.dateLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_from_account", this.fromAccountLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_remarks", this.remarksLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_sent_to", this.sentToLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_to_account", this.toAccountLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_transaction_id", this.transactionIdLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_success", this.successLabel);
     }
   }
   // dirty flag

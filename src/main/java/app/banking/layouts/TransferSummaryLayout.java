@@ -83,8 +83,8 @@ public final class TransferSummaryLayout extends TransferSummaryLayoutBase {
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_cancel", this.cancelButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.continueButton);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_cancel", this.cancelButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.continueButton);
     }
   }
   // dirty flag

@@ -107,15 +107,15 @@ public final class BankAccountBinding extends BankAccountBaseBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 2) != 0) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_proceed", this.proceedButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_proceed", this.proceedButton);
       // The checkbox label is read from Firebase Remote Config on every pass, so it follows
       // whatever config is active then.
       TextViewBindingAdapter
           .setText(this.primaryAccountCheckBox, FirebaseRemoteConfig.getInstance().getString("lbl_set_this_as_primary_account"));
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_bank_account", this.accountTitleText);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number_registered_with_bank", this.mobileTitleText);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_lorsano_secured_info", this.secureInfoText);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_reenter_bank_account_number", this.reEnterBankNumberLabelText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_bank_account", this.accountTitleText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mobile_number_registered_with_bank", this.mobileTitleText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_lorsano_secured_info", this.secureInfoText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_reenter_bank_account_number", this.reEnterBankNumberLabelText);
     }
   }
 

@@ -67,8 +67,8 @@ public final class BankAccountBinding2 extends AbstractMobileEntryBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_verify", this.submitButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_bank_account", this.hintText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_verify", this.submitButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_bank_account", this.hintText);
         }
     }
     // dirty flag

@@ -70,11 +70,11 @@ public final class BankAccountSuccessBinding extends YesNoPromptBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_no", this.noButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_yes", this.yesButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_add_another_bank_acc", this.addAnotherLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_bank_acc_success", this.bankAccountSuccessLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_no", this.noButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_yes", this.yesButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_add_another_bank_acc", this.addAnotherLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_success", this.successLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_bank_acc_success", this.bankAccountSuccessLabel);
         }
     }
     // dirty flag

@@ -87,7 +87,7 @@ public final class BankListBindingImpl extends BankListBinding  {
                 // The hint is read from remote config on each bind. A newly activated value shows
                 // only after invalidateAll.
                 this.editText.setHint(FirebaseRemoteConfig.getInstance().getString("hnt_search_by_bank_name"));
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_bank_not_found", this.emptyMessageText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("msg_bank_not_found", this.emptyMessageText);
         }
     }
     // dirty flag

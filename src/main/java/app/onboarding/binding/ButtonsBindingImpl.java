@@ -90,9 +90,9 @@ public final class ButtonsBindingImpl extends ButtonsBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_skip_this_step", this.skipButton);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_turn_on_touch_id", this.touchIdButton);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_with_touch_id_easily_find_password", this.titleText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_skip_this_step", this.skipButton);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_turn_on_touch_id", this.touchIdButton);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_with_touch_id_easily_find_password", this.titleText);
         }
     }
     // dirty flag

@@ -71,7 +71,7 @@ public final class CountryListBinding extends CountryListBaseBinding {
       // The hint is read from Firebase Remote Config on each pass, so it reflects the config
       // active at that moment.
       this.searchEditText.setHint(FirebaseRemoteConfig.getInstance().getString("hnt_search_by_country_code_or_name"));
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_country_not_found", this.noResultsText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_country_not_found", this.noResultsText);
     }
   }
 

@@ -147,16 +147,16 @@ public final class DocumentUploadBinding extends ProfileFormBaseBinding {
     // Only invalidateAll sets 0x2, so all eight texts are rebound together or not at all.
     if ((dirtyFlagsLocal & 0x2L) != 0) {
 
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.submitButton);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.submitButton);
                 // The checkbox text is read from Firebase Remote Config at bind time. A value
                 // activated later shows only after another invalidateAll.
                 TextViewBindingAdapter.setText(this.termsCheckBox, FirebaseRemoteConfig.getInstance().getString("lbl_accept_tc"));
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_document_type", this.hintText);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_residential_address", this.captionText);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_address_proof", this.detailText);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("msg_proceed_with_passport_number", this.helperText);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_passport_photo", this.noteText);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_lease_agreement", this.footerText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_document_type", this.hintText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_residential_address", this.captionText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_upload_address_proof", this.detailText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("msg_proceed_with_passport_number", this.helperText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_upload_passport_photo", this.noteText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_upload_lease_agreement", this.footerText);
     }
   }
 

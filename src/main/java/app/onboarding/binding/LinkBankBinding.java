@@ -62,10 +62,10 @@ public final class LinkBankBinding extends LinkBankBaseBinding {
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 2) != 0) {
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_later", this.laterButton);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_link_bank", this.linkBankButton);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_note_to_initiate_payment_need_one_account", this.noteText);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_link_bank_account", this.linkTitleText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_later", this.laterButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_link_bank", this.linkBankButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_note_to_initiate_payment_need_one_account", this.noteText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_link_bank_account", this.linkTitleText);
     }
   }
 

@@ -98,11 +98,11 @@ public final class LoginMpinBinding extends LoginMpinBaseBinding {
     }
     if ((dirtyFlags & 2) != 0) {
       // Every label is rebound together whenever bit 2 is set; there are no per-view flags.
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_or", this.orText);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_forgot_mpin", this.forgotMpinText);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_login", this.loginTitleText);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mpin", this.mpinLabelText);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_use_fingerprint_login", this.fingerprintLabelText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_or", this.orText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_forgot_mpin", this.forgotMpinText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_login", this.loginTitleText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mpin", this.mpinLabelText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_use_fingerprint_login", this.fingerprintLabelText);
     }
   }
 

@@ -109,10 +109,10 @@ public final class OtpBindingImpl extends OtpBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // mpinErrorText and noteText get no text here.
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_submit_mpin", this.submitButton);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_confirm_mpin", this.confirmMpinLabel);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_create_mpin", this.createMpinLabel);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_mpin_note", this.setMpinNoteLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_submit_mpin", this.submitButton);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_confirm_mpin", this.confirmMpinLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_create_mpin", this.createMpinLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_set_mpin_note", this.setMpinNoteLabel);
         }
     }
     // dirty flag

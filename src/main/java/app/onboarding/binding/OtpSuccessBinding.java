@@ -75,10 +75,10 @@ public final class OtpSuccessBinding extends AbstractOtpSuccessBinding {
     // Only invalidateAll sets this bit, so the button and three texts are rebound together.
     if ((dirtyFlagsLocal & 0x2L) != 0) {
 
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_getonboarded", this.primaryButton);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_few_steps_to_complete_reg", this.descriptionText);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successText);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_opt_verified_success", this.verifiedText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_getonboarded", this.primaryButton);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_few_steps_to_complete_reg", this.descriptionText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_success", this.successText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_opt_verified_success", this.verifiedText);
     }
   }
 

@@ -92,12 +92,12 @@ public final class OtpVerifyBinding extends AbstractOtpBinding {
     // Set only by invalidateAll, so all four texts are rebound together.
     if ((dirtyFlagsLocal & 0x2L) != 0) {
 
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_verify_and_proceed", this.primaryButton);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_otp", this.otpTitleText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_verify_and_proceed", this.primaryButton);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_otp", this.otpTitleText);
                 // titleText is slot 2 and takes the resend prompt key. The screen title goes to
                 // otpTitleText.
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_did_not_recivedotp", this.titleText);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_resend_otp", this.timerText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_did_not_recivedotp", this.titleText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_resend_otp", this.timerText);
     }
   }
 

@@ -118,18 +118,18 @@ public final class PersonalDetailsBinding extends AbstractRegistrationFormBindin
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_sendotp", this.submitButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_sendotp", this.submitButton);
             // Remote Config values are read on every bind, so a newly activated value appears only
             // after another invalidateAll.
             TextViewBindingAdapter.setText(this.agreeCheckBox,FirebaseRemoteConfig.getInstance().getString("lbl_agree_to"));
             TextViewBindingAdapter.setText(this.maleRadioButton,FirebaseRemoteConfig.getInstance().getString("lbl_no"));
             TextViewBindingAdapter.setText(this.femaleRadioButton,FirebaseRemoteConfig.getInstance().getString("lbl_yes"));
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_are_you_citizen", this.headingText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_email", this.labelTwoText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_mobile_number", this.labelThreeText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_full_name", this.labelFourText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_nic_number", this.labelSevenText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_terms_and_conditions", this.footerText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_are_you_citizen", this.headingText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_email", this.labelTwoText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_mobile_number", this.labelThreeText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_full_name", this.labelFourText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_nic_number", this.labelSevenText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_terms_and_conditions", this.footerText);
         }
     }
     // dirty flag

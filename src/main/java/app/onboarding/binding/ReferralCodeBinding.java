@@ -80,9 +80,9 @@ public final class ReferralCodeBinding extends ReferralCodeBindingBase {
         if ((dirtyFlags & 0x2L) != 0) {
             // The hint is set directly and is read from Remote Config again on every bind.
             this.hintEditText.setHint(FirebaseRemoteConfig.getInstance().getString("hnt_enter_referral_code"));
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_referral_code", this.referralLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.successLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_verify_referral", this.verifyLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_referral_code", this.referralLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_success", this.successLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_verify_referral", this.verifyLabel);
         }
     }
     // dirty flag

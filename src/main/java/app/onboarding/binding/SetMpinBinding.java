@@ -84,10 +84,10 @@ public final class SetMpinBinding extends SetMpinBindingBase {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_submit_mpin", this.submitButton);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_confirm_mpin", this.confirmMpinLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_mpin", this.mpinLabel);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_set_mpin_note", this.mpinNoteLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_submit_mpin", this.submitButton);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_confirm_mpin", this.confirmMpinLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_mpin", this.mpinLabel);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_set_mpin_note", this.mpinNoteLabel);
         }
     }
     // dirty flag

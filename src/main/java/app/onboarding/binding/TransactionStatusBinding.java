@@ -89,8 +89,8 @@ public final class TransactionStatusBinding extends TransactionStatusBaseBinding
     if ((dirtyFlags & 2) != 0) {
       // The action button takes the "ttl_login" key and the title the success label. The failure
       // views get no text here.
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("ttl_login", this.actionButton);
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_success", this.titleText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("ttl_login", this.actionButton);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_success", this.titleText);
     }
   }
 

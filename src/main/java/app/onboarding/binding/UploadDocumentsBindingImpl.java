@@ -159,14 +159,14 @@ public final class UploadDocumentsBindingImpl extends RegistrationBindingBase  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_continue", this.submitButton);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_continue", this.submitButton);
                 // Remote config is read at bind time. A value activated later appears only after
                 // another invalidateAll.
                 TextViewBindingAdapter.setText(this.termsCheckBox, FirebaseRemoteConfig.getInstance().getString("lbl_accept_tc"));
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_enter_residential_address", this.mobileLabel);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_nic_card", this.emailLabel);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_select_address_proof", this.passportLabel);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_upload_address_proof", this.noteLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_enter_residential_address", this.mobileLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_upload_nic_card", this.emailLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_select_address_proof", this.passportLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_upload_address_proof", this.noteLabel);
         }
     }
     // dirty flag

@@ -246,7 +246,7 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
                                 payeesFragment.payeeAdapter.setPayees(filteredPayees);
                             } else {
                                 payeesFragment.binding.emptyContainer.setVisibility(View.VISIBLE);
-                                app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_payee_not_found", payeesFragment.binding.emptyMessage);
+                                app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_payee_not_found", payeesFragment.binding.emptyMessage);
                                 payeesFragment.binding.payeeList.setVisibility(View.GONE);
                             }
                         }

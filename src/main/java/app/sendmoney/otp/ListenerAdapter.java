@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Objects;
 
 // Shared adapter; which callback applies depends on the type of target.
-public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEditText.TextActionListener,
+public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEditText.OnCutCopyPasteListener,
         BottomNavigationView.OnNavigationItemSelectedListener, ActivityResultCallback {
     /**
      * Each callback casts target to its own type, so only the callback matching the object given
@@ -34,14 +34,14 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
     public final Object target;
 
     /**
-     * onStart and onStop are no-ops, so the adapter keeps no state.
+     * onCut and onCopy are no-ops, so the adapter keeps no state.
      */
     @Override
-    public final void onStart() {
+    public final void onCut() {
     }
 
     @Override
-    public final void onStop() {
+    public final void onCopy() {
     }
 
     public ListenerAdapter(Object obj) {
@@ -110,7 +110,7 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
     }
 
     @Override
-    public final void onTextFilled(String str) {
+    public final void onPaste(String str) {
         LinkBankAccountFragment linkBankAccountFragment = (LinkBankAccountFragment) this.target;
         int i = LinkBankAccountFragment.defaultMode;
         Objects.requireNonNull(linkBankAccountFragment);

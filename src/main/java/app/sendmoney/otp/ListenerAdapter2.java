@@ -79,15 +79,15 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
     }
 
     @Override
-    public void onDismiss() {
+    public void onCut() {
     }
 
     @Override
-    public void onHide() {
+    public void onCopy() {
     }
 
     @Override
-    public void onTextChanged(String newText) {
+    public void onPaste(String newText) {
         AddUserDetailsFragment addUserDetailsFragment = (AddUserDetailsFragment) this.target;
 
         // Empty text is ignored. The cursor goes to the end of the inserted text.

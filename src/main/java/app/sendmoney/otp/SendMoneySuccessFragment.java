@@ -215,7 +215,7 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
       // The match ignores case. The success branch sets no icon, so successGif keeps whatever it
       // already shows.
       if (sendMoneyDetails.getTransactionResponse().toLowerCase(Locale.ROOT).equalsIgnoreCase("Success".toLowerCase(Locale.ROOT))) {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_money_sent_sucessfully", binding.successMessageText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_money_sent_sucessfully", binding.successMessageText);
       } else if (sendMoneyDetails.getTransactionResponse().toLowerCase(Locale.ROOT).equalsIgnoreCase("Failed".toLowerCase(Locale.ROOT))) {
         String s = FirebaseRemoteConfig.getInstance().getString("err_failed_transaction");
         // "##" in the remote string marks a line break. For example, "Failed##Try later" is shown
@@ -224,12 +224,12 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
         binding.successMessageText.setText(s);
         showStatusIcon(R.drawable.ic_transaction_failed);
       } else {
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pending", binding.successMessageText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_pending", binding.successMessageText);
         showStatusIcon(R.drawable.ic_transaction_pending);
       }
     } else {
       //handle status text
-      app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_pending", binding.successMessageText);
+      app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_pending", binding.successMessageText);
       showStatusIcon(R.drawable.ic_transaction_pending);
     }
     //</editor-fold>

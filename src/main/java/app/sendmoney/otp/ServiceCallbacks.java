@@ -1,6 +1,6 @@
 package app.sendmoney.otp;
 
-import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -11,9 +11,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 public final class ServiceCallbacks implements OnSuccessListener {
     public static final ServiceCallbacks successListener = new ServiceCallbacks();
 
-    public static void setRemoteText(String str, TextView textView) {
+    public static void setRemoteText(String str, AppCompatTextView appCompatTextView) {
         // The text comes from the remote config key str at call time.
-        textView.setText(FirebaseRemoteConfig.getInstance().getString(str));
+        appCompatTextView.setText(FirebaseRemoteConfig.getInstance().getString(str));
     }
 
     @Override

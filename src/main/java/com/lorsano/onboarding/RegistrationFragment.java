@@ -113,7 +113,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
                     validCountryCode = true;
                 } else {
                     binding.labelFiveText.setVisibility(View.VISIBLE);
-                    app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_passport_code", binding.labelFiveText);
+                    app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_passport_code", binding.labelFiveText);
                     validCountryCode = false;
                 }
                 if (validCountryCode && validateIdNumber()) {
@@ -190,7 +190,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
             // the select prompt in gray.
             binding.femaleRadioButton.setChecked(true);
             binding.labelNineText.setText("+230");
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("btn_select", binding.subheadingText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("btn_select", binding.subheadingText);
             binding.subheadingText.setTextColor(ContextCompat.getColor(context, R.color.gray));
             selectedCountry.resetCountryCode();
             binding.genderRadioGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
@@ -240,7 +240,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
         // A long name shows the limit message but still passes
         if (fullName.length() >= 100) {
             binding.labelEightText.setVisibility(View.VISIBLE);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_name_limit", binding.labelEightText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_name_limit", binding.labelEightText);
             return true;
         }
         binding.labelEightText.setVisibility(View.INVISIBLE);
@@ -253,7 +253,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
             return true;
         }
         binding.labelOneText.setVisibility(View.VISIBLE);
-        app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_invalid_email", binding.labelOneText);
+        app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_invalid_email", binding.labelOneText);
         return false;
     }
 
@@ -277,7 +277,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
         if (binding.femaleRadioButton.isChecked()) {
             if (TextUtils.isEmpty(idNumber) || !AppUtils.getInstance().isValidNic(idNumber)) {
                 binding.labelFiveText.setVisibility(View.VISIBLE);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_nic", binding.labelFiveText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_nic", binding.labelFiveText);
                 return false;
             }
             binding.labelFiveText.setVisibility(View.INVISIBLE);
@@ -285,7 +285,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
         } else if (binding.maleRadioButton.isChecked()) {
             if (TextUtils.isEmpty(idNumber) || !AppUtils.getInstance().isValidPassport(idNumber)) {
                 binding.labelFiveText.setVisibility(View.VISIBLE);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_passport", binding.labelFiveText);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_passport", binding.labelFiveText);
                 return false;
             }
             binding.labelFiveText.setVisibility(View.INVISIBLE);

@@ -63,7 +63,7 @@ public class RegistrationSuccessFragment extends CoreFragment implements View.On
                 binding.errorLabel.setVisibility(View.INVISIBLE);
             } else {
                 binding.errorLabel.setVisibility(View.VISIBLE);
-                app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_referral_code", binding.errorLabel);
+                app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_referral_code", binding.errorLabel);
             }
         }
         // Unlike the confirm button, this path sends any non-empty code without a length check.

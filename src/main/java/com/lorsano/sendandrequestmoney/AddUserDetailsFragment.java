@@ -19,7 +19,7 @@ import callback.BottomSheetListener;
 import app.main.AppUtils;
 import app.main.UiHelper;
 import app.databinding.EditRecipientBinding;
-import helpers.ListenerAdapter;
+import app.sendmoney.otp.ListenerAdapter2;
 import app.sendmoney.otp.ServiceCallbacks;
 import app.ui.listeners.FieldFocusListener;
 import app.ui.listeners.FocusListener;
@@ -84,7 +84,7 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
         binding.bankNumberEdit.setOnFocusChangeListener(new FieldFocusListener(this, 1));
         binding.bankNameEdit.addTextChangedListener(new RemarkWatcher(this));
         binding.bankNameEdit.setOnFocusChangeListener(new FocusListener(this, 3));
-        binding.mobileEdit.setOnCutCopyPasteListener(new ListenerAdapter(this));
+        binding.mobileEdit.setOnCutCopyPasteListener(new ListenerAdapter2(this));
         return binding.getRoot();
     }
 

@@ -457,7 +457,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         boolean valid = false;
         if (TextUtils.isEmpty(remarks)) {
             binding.tvRemarksError.setVisibility(View.VISIBLE);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_enter_remarks", binding.tvRemarksError);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_enter_remarks", binding.tvRemarksError);
         } else {
             binding.tvRemarksError.setVisibility(View.INVISIBLE);
             valid = true;

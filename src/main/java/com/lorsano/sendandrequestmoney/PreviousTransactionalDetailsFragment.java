@@ -108,8 +108,8 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
         // A user type other than "Sender" is treated as the receiving side, with labels and bank
         // data from the "to" fields. getUserType() must be non-null.
         if (transactionModel.getUserType().equalsIgnoreCase("Sender")) {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_paid_to", binding.paidToText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_debited_from", binding.debitedFromText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_paid_to", binding.paidToText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_debited_from", binding.debitedFromText);
             // remarksText acts as the repeat-payment trigger in onClick. It is hidden for these
             // codes and for every received transaction. INVISIBLE keeps its layout space.
             if (transactionModel.getTransactionTypeCode() != null &&
@@ -131,8 +131,8 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
             imagePath = transactionModel.getFromBankLogoPath();
 
         } else {
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_credited_from", binding.debitedFromText);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("lbl_received_from", binding.paidToText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_credited_from", binding.debitedFromText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_received_from", binding.paidToText);
             binding.remarksText.setVisibility(View.INVISIBLE);
 
             if (transactionModel.getToBankName() != null) {

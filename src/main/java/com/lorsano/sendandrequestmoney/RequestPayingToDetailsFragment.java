@@ -119,7 +119,7 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
         boolean z = true;
         if (TextUtils.isEmpty(this.requestRemarks)) {
             this.binding.remarksError.setVisibility(View.VISIBLE);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_enter_remarks", this.binding.remarksError);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_enter_remarks", this.binding.remarksError);
             z = false;
         } else {
             this.binding.remarksError.setVisibility(View.INVISIBLE);

@@ -328,7 +328,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
         if (TextUtils.isEmpty(remarks)) {
             isValid = false;
             binding.footerText.setVisibility(View.VISIBLE);
-            app.sendmoney.otp.ServiceCallbacks.setRemoteText("err_enter_remarks", binding.footerText);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_enter_remarks", binding.footerText);
         } else {
             isValid = true;
             binding.footerText.setVisibility(View.INVISIBLE);
