@@ -77,11 +77,11 @@ public class BankAccountConfirmSheet extends BottomSheetDialogFragment implement
 
         binding.bankNameText.setText(bankAccount.getBankName());
         binding.accountNumberText.setText(AppUtils.getInstance().maskCardNumber(bankAccount.getAccountNumber()));
-        ImageUtils.getInstance().loadImageInto(binding.bankLogoImage.getContext(), bankAccount.getBankLogoPath(), binding.bankLogoImage);
+        ImageUtils.getInstance().loadImageInto(binding.bankLogo.getContext(), bankAccount.getBankLogoPath(), binding.bankLogo);
 
         // Confirm dismisses and then calls the callback. Cancel only dismisses.
-        binding.confirmButton.setOnClickListener(new ConfirmClickListener(this, 0));
-        binding.cancelButton.setOnClickListener(new BankDialogClickListener(this, 0));
+        binding.yesButton.setOnClickListener(new ConfirmClickListener(this, 0));
+        binding.noButton.setOnClickListener(new BankDialogClickListener(this, 0));
 
         return binding.getRoot();
     }

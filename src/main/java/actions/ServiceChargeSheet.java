@@ -82,7 +82,7 @@ public class ServiceChargeSheet extends BottomSheetDialogFragment implements Ses
 
         // The amount must be a numeric string, or parsing the total below throws
         // NumberFormatException.
-        binding.serviceChargeText.setText(String.format("%s %s", firebaseRemoteConfig.getString("lbl_mur"),
+        binding.serviceFeeText.setText(String.format("%s %s", firebaseRemoteConfig.getString("lbl_mur"),
                 AppUtils.getInstance().formatCurrency(String.valueOf(ftRewardTeps1Response.getValidateRTPResponseModel().getServiceCharge().getAmount()))));
 
         // Total debited = entered amount + service charge.
@@ -92,11 +92,11 @@ public class ServiceChargeSheet extends BottomSheetDialogFragment implements Ses
         // formatCurrency as "105.0".
         binding.totalAmountText.setText(String.format("%s %s", firebaseRemoteConfig.getString("lbl_mur"),
                 AppUtils.getInstance().formatCurrency(String.valueOf(amountToDeduct))));
-        binding.deductionMessageText.setText(String.format("%s %s will be deducted from your account.", firebaseRemoteConfig.getString("lbl_mur"),
+        binding.infoText.setText(String.format("%s %s will be deducted from your account.", firebaseRemoteConfig.getString("lbl_mur"),
                 AppUtils.getInstance().formatCurrency(String.valueOf(amountToDeduct))));
 
         // Confirm notifies onProceed and then dismisses. Cancel only dismisses.
-        binding.confirmButton.setOnClickListener(new ServiceChargeClickListener(this, 0));
+        binding.continueButton.setOnClickListener(new ServiceChargeClickListener(this, 0));
         binding.cancelButton.setOnClickListener(new OnboardingClickListener(this, 0));
 
 

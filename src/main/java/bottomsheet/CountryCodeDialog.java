@@ -21,7 +21,7 @@ import com.lorsano.onboarding.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 
-import util.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import callbacks.BillerEventListener;
 import callbacks.ResultListener;
@@ -58,7 +58,7 @@ public class CountryCodeDialog extends BottomSheetDialogFragment implements Bill
             this.adapter = new CountryAdapter(this.countries, true, this);
         }
         this.binding.countriesList.setAdapter(this.adapter);
-        RecyclerUtils.setUp(this.binding.countriesList);
+        RecyclerUtils.setupRecyclerView(this.binding.countriesList);
         // Expansion waits for layout because the dialog's sheet view does not exist until then.
         this.binding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new ExpandSheetListener(this));
         return this.binding.getRoot();

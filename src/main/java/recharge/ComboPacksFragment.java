@@ -29,7 +29,7 @@ import app.presenter.RechargeListHandler;
 
 import com.lorsano.payment.R;
 
-import helpers.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -60,7 +60,7 @@ public class ComboPacksFragment extends CoreFragment implements View.OnClickList
         binding.rechargeRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RechargePacksAdapter(this);
         binding.rechargeRecyclerView.setAdapter(adapter);
-        RecyclerUtils.applyDefaults(binding.rechargeRecyclerView);
+        RecyclerUtils.setupRecyclerView(binding.rechargeRecyclerView);
         packType = this.packType;
         StringIdModel model = new StringIdModel();
         model.setId(packType);

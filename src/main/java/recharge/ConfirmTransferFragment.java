@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.BankRadioAdapter;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.base2.CoreFragment;
 
@@ -48,14 +48,14 @@ import com.lorsano.payment.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 
-import helpers.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import listeners.ConfirmCallback;
 import listeners.DialogCallback;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import java.util.Objects;
 
@@ -107,9 +107,9 @@ public class ConfirmTransferFragment extends CoreFragment
         adapter = new BankRadioAdapter();
         // Accounts come from the session cache. setItems applies selectedPosition 0, so the first
         // cached account starts checked.
-        adapter.setItems(SessionManager.getInstance().accountCache.getBankAccounts());
+        adapter.setItems(SessionManager.getInstance().customerProfile.getCustomerAccounts());
         binding.banksList.setAdapter(adapter);
-        RecyclerUtils.applyDefaults(binding.banksList);
+        RecyclerUtils.setupRecyclerView(binding.banksList);
         binding.mobileNumberText.setText(sendMoneyModel.getMobileNo());
         // Prefixed with the fixed code "MUR" and a space.
         binding.amountText.setText(String.format("%s %s", "MUR",
@@ -122,11 +122,11 @@ public class ConfirmTransferFragment extends CoreFragment
         super.onResume();
         // context is set in onAttach, so the header is configured only while attached.
         if (context != null) {
-            Analytics.instance.configureHeader(true,
+            Analytics.instance.setToolbar(true,
                     FirebaseRemoteConfig.getInstance().getString("ttl_recharge"),
                     true, false, false, "", false);
-            Analytics.instance.setHeaderBackEnabled(false);
-            Analytics.instance.setHeaderShadowEnabled(false);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setProgressVisible(false);
             Analytics.instance.setHeaderVisible(true);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
@@ -160,8 +160,8 @@ public class ConfirmTransferFragment extends CoreFragment
                 ValidationResult otpResponse = ftsResponse;
                 // The OTP token value and reference go into the session before the OTP screen is
                 // added.
-                SessionManager.getInstance().deviceId = otpResponse.getOtpToken().getValue();
-                SessionManager.getInstance().setReference(otpResponse.getOtpToken().getReference());
+                SessionManager.getInstance().otpToken = otpResponse.getOtpToken().getValue();
+                SessionManager.getInstance().refCode = otpResponse.getOtpToken().getReference();
                 Bundle data = new Bundle();
                 data.putString("cameFrom", "RechargeConfirmDetailsFragment");
                 data.putParcelable("SendMoneyDetailsModel", sendMoneyModel);
@@ -183,7 +183,7 @@ public class ConfirmTransferFragment extends CoreFragment
         productRequest.setAmount(sendMoneyModel.getAmount());
         presenter2.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(productRequest),
                         "CustomerAPI/Recharge/SaveCustomerRecharge"),63,
-                "CustomerAPI/Recharge/SaveCustomerRecharge", Purchase.class, ApiCallbacks.DEFAULT_TAG);
+                "CustomerAPI/Recharge/SaveCustomerRecharge", Purchase.class, ApiCallbacks.authToken);
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class PrimaryFieldWatcher implements TextWatcher {
     }
 
     /**
-     * Every edit stores the number, clears the shown pack name and sets canSubmit.
+     * Every edit stores the number, clears the number error and sets canSubmit.
      * afterTextChanged then refreshes the button from that state.
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        fragment.mobileNumber = fragment.binding.mobileNumberInput.getText().toString();
-        fragment.binding.packNameText.setText("");
+        fragment.mobileNumber = fragment.binding.copyPasteEditText.getText().toString();
+        fragment.binding.valueNineText.setText("");
         fragment.canSubmit = true;
     }
 

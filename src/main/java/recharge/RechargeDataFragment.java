@@ -29,7 +29,7 @@ import app.presenter.RechargeListHandler;
 
 import com.lorsano.payment.R;
 
-import helpers.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -61,7 +61,7 @@ public class RechargeDataFragment extends CoreFragment implements View.OnClickLi
         binding.rechargePackList.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RechargePacksAdapter(this);
         binding.rechargePackList.setAdapter(adapter);
-        RecyclerUtils.applyDefaults(binding.rechargePackList);
+        RecyclerUtils.setupRecyclerView(binding.rechargePackList);
         // packType starts as "prepaid", so the request is skipped only if something set it to null
         // before the view was created.
         if (packType != null) {

@@ -113,7 +113,7 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
         String url = "CustomerAPI/Recharge/GetMobileNoType";
         Class<?> modelClass = SimInfo.class;
         String json = new Gson().toJson(stringIdHolder);
-        mobileTypePresenter.fetchResponse(RequestBuilder.getInstance().buildRequest(json, url), requestTag, url, modelClass, ApiCallbacks.DEFAULT);
+        mobileTypePresenter.fetchResponse(RequestBuilder.getInstance().buildRequest(json, url), requestTag, url, modelClass, ApiCallbacks.authToken);
     }
 
     /**
@@ -212,16 +212,16 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
             switch (cameFrom) {
                 case "PREPAID":
                     isAirbox = false;
-                    binding.airboxPacksLayout.setVisibility(View.GONE);
-                    binding.prepaidPacksLayout.setVisibility(View.VISIBLE);
+                    binding.sectionFiveLayout.setVisibility(View.GONE);
+                    binding.sectionTwoLayout.setVisibility(View.VISIBLE);
                     idHolder = new ParcelableIdHolder();
                     idHolder.setType(cameFrom);
                     responseRouter.fetchDashboardPacks(idHolder);
                     break;
                 case "AIRBOXPREPAID":
                     isAirbox = true;
-                    binding.airboxPacksLayout.setVisibility(View.VISIBLE);
-                    binding.prepaidPacksLayout.setVisibility(View.GONE);
+                    binding.sectionFiveLayout.setVisibility(View.VISIBLE);
+                    binding.sectionTwoLayout.setVisibility(View.GONE);
                     idHolder = new ParcelableIdHolder();
                     idHolder.setType(cameFrom);
                     responseRouter.fetchDashboardPacks(idHolder);
@@ -230,7 +230,7 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
 
             // The filter is installed after the prefill above, so an amount passed in the
             // arguments is not limited by it.
-            binding.amountInputEditText.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.AMOUNT_MAX_DIGITS, Messages.AMOUNT_MAX_DECIMALS)});
+            binding.amountInputEditText.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.AMOUNT_INTEGER_DIGITS, Messages.AMOUNT_DECIMAL_DIGITS)});
             binding.actionButton.setOnClickListener(this);
             binding.optionImage.setOnClickListener(this);
             binding.noteText.setOnClickListener(this);
@@ -255,10 +255,10 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
         if (context != null) {
             // The title comes from remote config key "ttl_recharge". The null check skips toolbar
             // setup while the fragment is not attached.
-            Analytics.viewActions.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_recharge"), true, false, false, "", false);
-            Analytics.viewActions.setNextVisible(false);
-            Analytics.viewActions.setProgressVisible(false);
-            Analytics.viewActions.setBackVisible(true);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_recharge"), true, false, false, "", false);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setBackVisible(true);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }
@@ -356,7 +356,7 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
      * limits, so the amount error is simply cleared.
      */
     public final void resetAndFetch() {
-        binding.amountErrorText.setText("");
+        binding.valueFiveText.setText("");
         boolean isValidMobile = validateMobile();
         if (isValidMobile && canSubmit) {
             fetchMobileNoType(mobileNumber);
@@ -409,19 +409,19 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
      */
     public final boolean validateAmount() {
         if (TextUtils.isEmpty(amount)) {
-            binding.amountErrorText.setVisibility(View.VISIBLE);
-            binding.amountErrorText.setText(String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"),
+            binding.valueFiveText.setVisibility(View.VISIBLE);
+            binding.valueFiveText.setText(String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"),
                     minAmount, maxAmount));
             return false;
         } else {
             boolean isValid;
             // get min and max amount
-            String clientMinAmount = SessionManager.getInstance().clientLimits.getMinAmount();
-            String clientMaxAmount = SessionManager.getInstance().clientLimits.getMaxAmount();
+            String clientMinAmount = SessionManager.getInstance().appSettings.getAmountMinLimit();
+            String clientMaxAmount = SessionManager.getInstance().appSettings.getAmountMaxLimit();
 
             // get min and max limits
-            String serverMinLimit = SessionManager.getInstance().serverLimits.getMinLimit();
-            String serverMaxLimit = SessionManager.getInstance().serverLimits.getMaxLimit();
+            String serverMinLimit = SessionManager.getInstance().customerProfile.getPerTransactionMinLimit();
+            String serverMaxLimit = SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
 
             // the limits take precedence when both are set
             if (!TextUtils.isEmpty(serverMinLimit) && serverMinLimit != null && !TextUtils.isEmpty(serverMaxLimit) && serverMaxLimit != null) {
@@ -441,15 +441,15 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
                 // Catches zero when a limit pair allows it. For example, with a min of "0", "0"
                 // passes the range check but is rejected here with a different message.
                 if (Double.parseDouble(amount) <= 0) {
-                    binding.amountErrorText.setVisibility(View.VISIBLE);
-                    binding.amountErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_amount"));
+                    binding.valueFiveText.setVisibility(View.VISIBLE);
+                    binding.valueFiveText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_amount"));
                     return false;
                 }
-                binding.amountErrorText.setVisibility(View.INVISIBLE);
+                binding.valueFiveText.setVisibility(View.INVISIBLE);
                 return true;
             } else {
-                binding.amountErrorText.setVisibility(View.VISIBLE);
-                binding.amountErrorText.setText(String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"),
+                binding.valueFiveText.setVisibility(View.VISIBLE);
+                binding.valueFiveText.setText(String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"),
                         minAmount, maxAmount));
                 return false;
             }

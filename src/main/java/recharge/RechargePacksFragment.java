@@ -28,7 +28,7 @@ import app.presenter.RechargeListHandler;
 import app.constants.Messages;
 import app.callbacks.BillerEventListener;
 import app.analytics.Analytics;
-import app.views.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import java.util.ArrayList;
 
@@ -225,7 +225,7 @@ public class RechargePacksFragment extends CoreFragment implements View.OnClickL
                     binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
                     airboxAdapter = new RechargePacksAdapter(this);
                     binding.recyclerView.setAdapter(airboxAdapter);
-                    RecyclerUtils.setup(binding.recyclerView);
+                    RecyclerUtils.setupRecyclerView(binding.recyclerView);
 
                     StringIdModel stringIdModel = new StringIdModel();
                     stringIdModel.setId(cameFrom);
@@ -250,10 +250,10 @@ public class RechargePacksFragment extends CoreFragment implements View.OnClickL
                     title = FirebaseRemoteConfig.getInstance().getString("ttl_available_airbox_packs");
                     break;
             }
-            Analytics.viewActions.setToolbar(true, title, true, false, false, "", false);
-            Analytics.viewActions.setNextVisible(false);
-            Analytics.viewActions.setProgressVisible(false);
-            Analytics.viewActions.setBackVisible(true);
+            Analytics.instance.setToolbar(true, title, true, false, false, "", false);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setBackVisible(true);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }

@@ -15,13 +15,13 @@ public final class SecondaryFieldWatcher implements TextWatcher {
     }
 
     /**
-     * Every amount edit stores the text and clears the shown pack amount. afterTextChanged then
+     * Every amount edit stores the text and clears the amount error. afterTextChanged then
      * refreshes the submit button.
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        fragment.amount = fragment.binding.amountInput.getText().toString();
-        fragment.binding.packAmountText.setText("");
+        fragment.amount = fragment.binding.amountInputEditText.getText().toString();
+        fragment.binding.valueFiveText.setText("");
     }
 
     @Override

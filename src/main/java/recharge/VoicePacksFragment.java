@@ -23,7 +23,7 @@ import app.model2.StringIdModel;
 import app.model4.Product;
 import app.navigation.PayeeStateCallback;
 import app.presenter.RechargeListHandler;
-import app.views.RecyclerUtils;
+import app.util.RecyclerUtils;
 import app.callbacks.BillerEventListener;
 
 /**
@@ -102,7 +102,7 @@ public class VoicePacksFragment extends CoreFragment implements View.OnClickList
         binding.recycler.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RechargePacksAdapter(this);
         binding.recycler.setAdapter(adapter);
-        RecyclerUtils.setup(binding.recycler);
+        RecyclerUtils.setupRecyclerView(binding.recycler);
 
         if (packType != null) {
             this.packType = packType;

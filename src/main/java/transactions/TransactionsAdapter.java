@@ -15,7 +15,7 @@ import app.databinding.TransactionItemAltBindingBase;
 import app.databinding.TransactionItemBindingBase;
 import listeners.BillerEventListener;
 import app.model4.TransactionItem;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.main.AppUtils;
 import app.main.ImageUtils;
 
@@ -123,10 +123,10 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
   
           // Paid rows show the signed-in user's picture or initials, not the other party's.
           ImageUtils.getInstance().loadImageOrInitials(
-                SessionManager.getInstance().currentUser.getProfileImagePath(),
+                SessionManager.getInstance().customerProfile.getProfileImagePath(),
                 vh.binding.profileImage,
                 vh.binding.nameInitialsText,
-                SessionManager.getInstance().currentUser.getName()
+                SessionManager.getInstance().customerProfile.getName()
           );
           break;
         }

@@ -34,8 +34,8 @@ public final class MerchantAdapter extends RecyclerView.Adapter {
         MerchantHolder holder = (MerchantHolder)viewHolder;
         StoreInfo storeInfoModel = this.items.get(position);
 
-        holder.binding.bindListeners();
-        holder.binding.executeBindings();
+        holder.binding.setMerchant();
+        holder.binding.executePendingBindings();
 
         holder.binding.merchantNameLabel.setText(storeInfoModel.getName());
         holder.binding.merchantNumberLabel.setText(storeInfoModel.getMobileNumber());

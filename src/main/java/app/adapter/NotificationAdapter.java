@@ -31,7 +31,7 @@ import app.constants.DateFormatPattern;
 
 import app.events.BillerEventListener;
 
-import compat.ContextUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists push messages. The Context is kept for resolving text colours, and a null items list
@@ -63,9 +63,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         } else {
             color = com.lorsano.payment.R.color.black;
         }
-        holder.binding.tertiaryLabel.setTextColor(ContextUtils.getColor(context, color));
-        holder.binding.primaryLabel.setTextColor(ContextUtils.getColor(context, color));
-        holder.binding.secondaryLabel.setTextColor(ContextUtils.getColor(context, color));
+        holder.binding.tertiaryLabel.setTextColor(ContextCompat.getColor(context, color));
+        holder.binding.primaryLabel.setTextColor(ContextCompat.getColor(context, color));
+        holder.binding.secondaryLabel.setTextColor(ContextCompat.getColor(context, color));
 
 
         holder.binding.tertiaryLabel.setText(pushMessageListModel.getPushMessageTitle());

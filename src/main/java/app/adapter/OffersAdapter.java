@@ -16,7 +16,7 @@ import com.lorsano.utils.R;
 import java.util.List;
 import java.util.Objects;
 
-import app.config.ApiCallbacks;
+import app.api.ApiCallbacks;
 
 import app.util.RecyclerUtils;
 
@@ -52,7 +52,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         Offer offersModel = this.items.get(position);
 
         offersHolder.binding.refreshViews();
-        offersHolder.binding.executeBindings();
+        offersHolder.binding.executePendingBindings();
 
         offersHolder.itemView.setOnClickListener(offersHolder);
 
@@ -97,7 +97,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        CloseIconBinding binding = (CloseIconBinding) androidx.databinding.c.c(inflater, com.lorsano.payment.R.layout.item_view_great_deals, parent);
+        CloseIconBinding binding = (CloseIconBinding) androidx.databinding.DataBindingUtil.inflate(inflater, com.lorsano.payment.R.layout.item_view_great_deals, parent, false);
 
         return new OffersHolder(binding);
     }
@@ -106,14 +106,14 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         public final CloseIconBinding binding;
 
         public OffersHolder(CloseIconBinding view) {
-            super(view.l);
+            super(view.getRoot());
             this.binding = view;
         }
 
         @Override
         public final void onClick(View view) {
             // The Offer is resolved from the adapter position at click time.
-            Bundle bundle = RecyclerUtils.bundleOf("cameFrom", "OffersAdapterItemClicked");
+            Bundle bundle = RecyclerUtils.createBundle("cameFrom", "OffersAdapterItemClicked");
             bundle.putParcelable("OffersModel", OffersAdapter.this.items.get(getAdapterPosition()));
             OffersAdapter.this.listener.onEvent(bundle);
         }

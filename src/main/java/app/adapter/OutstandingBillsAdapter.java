@@ -49,15 +49,15 @@ public final class OutstandingBillsAdapter extends RecyclerView.Adapter {
         OutstandingBillHolder holder = (OutstandingBillHolder) viewHolder;
         Bill outstandingBillModel = this.items.get(position);
         holder.binding.setAmountDue(outstandingBillModel);
-        holder.binding.executeBindings();
+        holder.binding.executePendingBindings();
 
         holder.itemView.setOnClickListener(holder);
         holder.binding.amountInput.setOnClickListener(holder);
-        holder.binding.amountContainer.setOnClickListener(holder);
+        holder.binding.amountLayout.setOnClickListener(holder);
         holder.binding.amountInput.setOnClickListener(holder);
 
         // Typed amounts are limited by DecimalInputFilter using the Messages digit limits.
-        holder.binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.MAX_INTEGER_DIGITS, Messages.MAX_DECIMAL_DIGITS)});
+        holder.binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.AMOUNT_INTEGER_DIGITS, Messages.AMOUNT_DECIMAL_DIGITS)});
 
         // Enabled and focusable are both set in each branch, so a recycled row always follows the
         // current readOnly mode.

@@ -111,7 +111,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View view) {
             if (view == binding.payButton) {
-                Bundle bundle = RecyclerUtils.bundleOf("OnItemClick", "OnPayClick");
+                Bundle bundle = RecyclerUtils.createBundle("OnItemClick", "OnPayClick");
                 // The model is looked up by the adapter position at click time, not the position
                 // the row was bound at.
                 bundle.putParcelable("PaymentRequestListModel", PaymentRequestAdapter.this.items.get(getAdapterPosition()));
@@ -123,7 +123,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
             }
 
             if (view == binding.declineButton) {
-                Bundle bundle = RecyclerUtils.bundleOf("OnItemClick", "OnDeclineRequestClick");
+                Bundle bundle = RecyclerUtils.createBundle("OnItemClick", "OnDeclineRequestClick");
                 bundle.putParcelable("PaymentRequestListModel", PaymentRequestAdapter.this.items.get(getAdapterPosition()));
 
                 PaymentRequestAdapter.this.listener.onItemClick(getAdapterPosition());

@@ -20,7 +20,7 @@ import adapters.BankAdapter;
 import app.banking.layouts.SearchBankBaseBinding;
 import app.base2.OnBoardingActivity;
 import app.biller.GroupCallback;
-import app.helpers.RecyclerUtils;
+import app.util.RecyclerUtils;
 import app.listeners.BillerEventListener;
 import app.listeners.PermissionHost;
 import app.main.UiHelper;
@@ -68,7 +68,7 @@ public class BankListFragment extends BottomSheetDialogFragment implements Group
         binding.bankList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BankAdapter(groups, this);
         binding.bankList.setAdapter(adapter);
-        RecyclerUtils.refresh(binding.bankList);
+        RecyclerUtils.setupRecyclerView(binding.bankList);
 
     }
 

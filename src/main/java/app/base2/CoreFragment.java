@@ -32,15 +32,15 @@ import app.network.JsonRequest;
 
 import app.request.RequestView;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import analytics.AnalyticsHelper;
 import analytics.AnalyticsKey;
 
-import utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
-import api.ApiCallbacks;
-import api.DeviceInfo;
+import app.api.ApiCallbacks;
+import e4.DeviceUtils;
 
 import java.io.File;
 
@@ -182,7 +182,7 @@ public class CoreFragment extends Fragment implements RequestView, DialogListene
     public final void setupPhoneInput(AppCompatEditText inputPhone) {
         // Alphanumeric mode accepts letters and digits only. Otherwise the input is numeric. Both
         // modes cap input at 16 characters.
-        if (SessionManager.getInstance().appSettings != null && SessionManager.getInstance().appSettings.isAlphanumericInput()) {
+        if (SessionManager.getInstance().appSettings != null && SessionManager.getInstance().appSettings.getIsAccNoString()) {
             String value = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890";
             inputPhone.setKeyListener(DigitsKeyListener.getInstance(value));
             inputPhone.setRawInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
@@ -215,10 +215,10 @@ public class CoreFragment extends Fragment implements RequestView, DialogListene
      * empty, it returns true unchecked. Non-numeric text throws NumberFormatException.
      */
     public final Boolean isAmountInRange() {
-        String minimum = SessionManager.getInstance().appSettings.getMinimumAmount();
-        String maximum = SessionManager.getInstance().appSettings.getMaximumAmount();
-        String entered = SessionManager.getInstance().customerProfile.getEnteredAmount();
-        String dailyLimit = SessionManager.getInstance().customerProfile.getDailyLimit();
+        String minimum = SessionManager.getInstance().appSettings.getAmountMinLimit();
+        String maximum = SessionManager.getInstance().appSettings.getAmountMaxLimit();
+        String entered = SessionManager.getInstance().customerProfile.getPerTransactionMinLimit();
+        String dailyLimit = SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
 
         if (!TextUtils.isEmpty(entered) && entered != null && !TextUtils.isEmpty(dailyLimit) && dailyLimit != null) {
             SessionManager.getInstance();
@@ -242,7 +242,7 @@ public class CoreFragment extends Fragment implements RequestView, DialogListene
                 }
             }
             params.putString(AnalyticsKey.APP_VERSION.value(), "20.2.0");
-            DeviceInfo.getInstance();
+            DeviceUtils.getInstance();
             params.putString(AnalyticsKey.DEVICE_OS.value(), Build.VERSION.RELEASE);
             AnalyticsHelper analytics = AnalyticsHelper.instance;
             if (analytics != null) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.network.JsonRequest;
 import com.lorsano.networklayer.ApiApplication;
-import e7.NetworkChecker;
+import app.connectivity.NetworkChecker;
 
 import java.util.Objects;
 
@@ -37,9 +37,9 @@ public final class NetworkRetryClickListener
         dialog.dismiss();
         // Online, the same request object is resent with the loader shown; offline, it is handed
         // back to retry unchanged.
-        if (NetworkChecker.getInstance().isOnline(self)) {
+        if (NetworkChecker.getInstance().isNetworkAvailable(self)) {
             self.showLoading();
-            ApiApplication.getHttpClient().execute(request);
+            ApiApplication.getHttpClient().add(request);
         } else {
             self.retry(tag, requestCode, request);
         }

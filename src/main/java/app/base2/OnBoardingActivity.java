@@ -55,20 +55,20 @@ import timeout.SessionTimeoutListener;
 import timeout.SessionTimeoutManager;
 import timeout.SessionTimer;
 
-import api.ApiCallbacks;
-import api.DeviceInfo;
+import app.api.ApiCallbacks;
+import e4.DeviceUtils;
 
-import connectivity.NetworkChecker;
+import app.connectivity.NetworkChecker;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import analytics.AnalyticsHelper;
 
-import utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import response.EmptyResponse;
 
-import routing.Analytics;
+import app.analytics.Analytics;
 
 import org.json.JSONObject;
 
@@ -158,7 +158,7 @@ public class OnBoardingActivity extends AppCompatActivity implements RequestView
     public final void checkSession() {
         // Offline, no check is possible, so the session is dropped locally and the user goes back
         // to the start screen.
-        if (NetworkChecker.getInstance().isConnected(this)) {
+        if (NetworkChecker.getInstance().isNetworkAvailable(this)) {
             ResponseRouter2 presenter = new ResponseRouter2(this, 2);
 
             EmptyParcelModel request = new EmptyParcelModel();
@@ -214,11 +214,11 @@ public class OnBoardingActivity extends AppCompatActivity implements RequestView
         // even if the request fails.
         if (sessionPending) {
             sessionPending = false;
-            if (NetworkChecker.getInstance().isConnected(this)) {
+            if (NetworkChecker.getInstance().isNetworkAvailable(this)) {
                 RequestPresenter presenter = new MultiStatusResponseHandler(this, 3);
 
                 EmptyParcelModel emptyParcelModel = new EmptyParcelModel();
-                JsonRequest obj = RequestBuilder.getInstance().buildRequest(new Gson().toJson(emptyParcelModel), "CustomerAPI/Login/MaintainSession");
+                String obj = RequestBuilder.getInstance().buildRequest(new Gson().toJson(emptyParcelModel), "CustomerAPI/Login/MaintainSession");
 
                 // Sent without a loader, under request code 77 and with the current auth token.
                 // The body is an empty model, so the endpoint path alone identifies the call.
@@ -324,17 +324,17 @@ public class OnBoardingActivity extends AppCompatActivity implements RequestView
                 }
                 ApiCallbacks.environment = data.getAppSettingsData().getEnvironment();
                 // Keys arrive encrypted. They are decrypted with the device key and the package
-                // value, then parsed from JSON. On failure the exception is logged and gatewayKeys
+                // value, then parsed from JSON. On failure the exception is logged and encryptionKeys
                 // keeps its previous value.
                 if (data.getAppSettingsData().getEncryptedGatewayKeys() != null) {
                     String ecryptedGateWaykeys = data.getAppSettingsData().getEncryptedGatewayKeys();
 
                     try {
-                        String key = DeviceInfo.getInstance().getDecryptionKey();
+                        String key = DeviceUtils.getInstance().getDecryptionKey();
                         String packag = getString(R.string.package_value);
                         ecryptedGateWaykeys = AppUtils.getInstance().decrypt(ecryptedGateWaykeys, key, packag);
                         CryptoKeys keys = new Gson().fromJson(ecryptedGateWaykeys, CryptoKeys.class);
-                        SessionManager.getInstance().gatewayKeys = keys;
+                        SessionManager.getInstance().encryptionKeys = keys;
                     } catch (Exception e) {
                         RecyclerUtils.logException(e);
                     }
@@ -544,7 +544,7 @@ public class OnBoardingActivity extends AppCompatActivity implements RequestView
      * registration is shown.
      */
     public final void navigateToStart() {
-        PayeeViewActions analytics = Analytics.navigator;
+        PayeeViewActions analytics = Analytics.instance;
         if (SessionManager.getInstance().customerProfile != null) {
             SessionManager.getInstance().loggedIn = false;
             try {

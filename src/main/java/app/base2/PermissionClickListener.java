@@ -11,7 +11,7 @@ import app.home.ProfileFragment;
 import app.main.PermissionHelper;
 import app.main.UiHelper;
 import app.payee.EnterMpinFragment;
-import w2.Analytics;
+import app.analytics.Analytics;
 
 import java.util.Objects;
 
@@ -66,7 +66,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 Objects.requireNonNull(self);
                 dialog.dismiss();
                 UiHelper.getInstance().clearFragmentStack(self.context);
-                Analytics.instance.logEvent("CoreLayer", "OnBoarding", self, "LoginFragment");
+                Analytics.instance.showFragment("CoreLayer", "OnBoarding", self, "LoginFragment");
                 break;
             }
             default: {

@@ -6,9 +6,9 @@ import app.network.JsonRequest;
 
 import com.lorsano.networklayer.ApiApplication;
 
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 
-import connectivity.NetworkChecker;
+import app.connectivity.NetworkChecker;
 
 import analytics.AnalyticsKey;
 
@@ -31,9 +31,9 @@ public final class RetryDialogListener implements DialogInterface.OnClickListene
         dialog.dismiss();
         // Online, the loader is shown, the same request is resent and the retry is logged.
         // Offline, nothing is sent and the retry dialog is rebuilt with the same message and code.
-        if (NetworkChecker.getInstance().isConnected(ApiCallbacks.appContext)) {
+        if (NetworkChecker.getInstance().isNetworkAvailable(ApiCallbacks.appContext)) {
             fragment.showLoading();
-            ApiApplication.getInstance().retryRequest(request);
+            ApiApplication.getHttpClient().add(request);
             fragment.logAnalyticsEvent(AnalyticsKey.RETRY_CLICKED.value(), null, null);
         } else {
             fragment.retry(message, errorCode, request);

@@ -16,18 +16,18 @@ import java.util.Objects;
 
 import app.sendmoney.otp.ServiceCallbacks;
 import app.navigation.ProgressHandler;
-import e4.ApiCallbacks;
-import f3.SessionManager;
+import app.api.ApiCallbacks;
+import app.session.SessionManager;
 import app.network.RequestBuilder;
 import app.main.ImageUtils;
 import app.main.UiHelper;
-import app.main.ValidationUtils;
+import app.main.AppUtils;
 import app.ui.listeners.FocusChangeListener;
 import app.presenter.MultiStatusResponseHandler;
 import app.model2.BillerFavorite;
 import app.databinding2.AbstractEditBinding;
 import app.biller.NavigationCallback;
-import w2.Analytics;
+import app.analytics.Analytics;
 import app.base2.CoreFragment;
 
 /**
@@ -65,10 +65,10 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Throws if no biller has been selected in the session before this view is created.
-        this.binding.tvFirst.setText(SessionManager.getInstance().selectedBiller.getBillerName());
+        this.binding.tvFirst.setText(SessionManager.getInstance().selectedBillerModel.getName());
         this.binding.btnSecond.setOnClickListener(this);
         this.binding.btnFirst.setOnClickListener(this);
-        ImageUtils.getInstance().loadPathInto(SessionManager.getInstance().selectedBiller.getBillerLogoPath(), this.binding.ivImage);
+        ImageUtils.getInstance().loadPathInto(SessionManager.getInstance().selectedBillerModel.getBillerLogoPath(), this.binding.ivImage);
         // From here on, every edit re-validates the alias and toggles the save button.
         this.binding.etOtp.addTextChangedListener(new AliasTextWatcher(this));
         this.binding.etOtp.setOnFocusChangeListener(new FocusChangeListener(this, 1));
@@ -80,8 +80,8 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
         super.onResume();
         // Toolbar and status bar are set only while a context has been attached.
         if (this.context != null) {
-            Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_add_to_favourite"), true, false, false, "", false);
-            Analytics.instance.setMenuVisible(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_add_to_favourite"), true, false, false, "", false);
+            Analytics.instance.setHeaderVisible(false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         }
     }
@@ -100,7 +100,7 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
             textView = this.binding.tvFourth;
             instance = FirebaseRemoteConfig.getInstance();
             str = "err_enter_alias_name";
-        } else if (!ValidationUtils.getInstance().isValidName(this.alias)) {
+        } else if (!AppUtils.getInstance().isValidName(this.alias)) {
             this.binding.tvFourth.setVisibility(View.VISIBLE);
             textView = this.binding.tvFourth;
             instance = FirebaseRemoteConfig.getInstance();
@@ -127,19 +127,19 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
         // Cancel leaves without saving, clearing the fragment stack and returning home.
         if (view == this.binding.btnSecond) {
             UiHelper.getInstance().clearFragmentStack(this.context);
-            Analytics.instance.navigateTo("CoreLayer", "app", this, "HomeFragment");
+            Analytics.instance.showFragment("CoreLayer", "app", this, "HomeFragment");
         } else if (view == this.binding.btnFirst && isAliasValid()) {
             MultiStatusResponseHandler multiStatusResponseHandler = this.presenter;
             BillerFavorite billerFavorit = new BillerFavorite();
-            billerFavorit.setCustomerId(SessionManager.getInstance().customer.getCustomerId());
-            billerFavorit.setBillerId(SessionManager.getInstance().selectedBiller.getBillerId());
+            billerFavorit.setCustomerId(SessionManager.getInstance().customerProfile.getCustomerId());
+            billerFavorit.setBillerId(SessionManager.getInstance().selectedBillerModel.getBillerId());
             billerFavorit.setCustomerBillerFavoriteId(0L);
             // Taken from the field again rather than from alias. Throws if getText returns null.
             billerFavorit.setAliasName(Objects.requireNonNull(this.binding.etOtp.getText()).toString());
             // Field ids and values are attached only when the biller type is non-empty and
             // differs, ignoring case, from the remote-config government type. Otherwise neither is
             // sent.
-            if (!TextUtils.isEmpty(SessionManager.getInstance().selectedBiller.getBillerType()) && !SessionManager.getInstance().selectedBiller.getBillerType().equalsIgnoreCase(FirebaseRemoteConfig.getInstance().getString("biller_type_government"))) {
+            if (!TextUtils.isEmpty(SessionManager.getInstance().selectedBillerModel.getBillerType()) && !SessionManager.getInstance().selectedBillerModel.getBillerType().equalsIgnoreCase(FirebaseRemoteConfig.getInstance().getString("biller_type_government"))) {
                 StringBuilder sb = new StringBuilder();
                 // Ids are joined with commas and the trailing comma is dropped: ids 3 and 7 give
                 // "3,7", and an empty list gives "".
@@ -160,7 +160,7 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
             billerFavorit.disable();
             // The same endpoint path is used both to build the request body and to route the
             // response.
-            multiStatusResponseHandler.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(billerFavorit), "CustomerAPI/Biller/AddFavBiller"), 48, "CustomerAPI/Biller/AddFavBiller", BillerFavorite.class, ApiCallbacks.DEFAULT);
+            multiStatusResponseHandler.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(billerFavorit), "CustomerAPI/Biller/AddFavBiller"), 48, "CustomerAPI/Biller/AddFavBiller", BillerFavorite.class, ApiCallbacks.authToken);
         }
     }
 
@@ -175,7 +175,7 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
     @Override
     public void hideProgress() {
         UiHelper.getInstance().clearFragmentStack(this.context);
-        Analytics.instance.navigateTo("CoreLayer", "app", this, "HomeFragment");
+        Analytics.instance.showFragment("CoreLayer", "app", this, "HomeFragment");
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 
-import f3.SessionManager;
-import h7.RecyclerUtils;
+import app.session.SessionManager;
+import app.util.RecyclerUtils;
 import app.main.UiHelper;
 import j4.BillerEventListener;
 import app.adapter.HomeAdapter;
@@ -33,7 +33,7 @@ import app.model4.BillerResponse2;
 import app.biller.BillerListCallback;
 import app.biller.FavouriteBillerCallback;
 import app.biller.OutstandingBillCallback;
-import w2.Analytics;
+import app.analytics.Analytics;
 import app.base2.CoreFragment;
 
 /**
@@ -87,7 +87,7 @@ public class AllFavouriteBillersFragment extends CoreFragment implements View.On
         RecyclerUtils.setupRecyclerView(this.binding.frequentBillersList);
         FavBillerListRequest request = new FavBillerListRequest();
         // Throws if no customer is held in the session.
-        request.setCustomerId(SessionManager.getInstance().customer.getCustomerId());
+        request.setCustomerId(SessionManager.getInstance().customerProfile.getCustomerId());
         request.applyDefaults();
         this.listPresenter.fetchFavBillers(request);
     }
@@ -97,11 +97,11 @@ public class AllFavouriteBillersFragment extends CoreFragment implements View.On
     public void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_frequently_used_biller"), true, false, false, "", false);
-            Analytics.instance.setMenuVisible(false);
-            Analytics.instance.setSearchVisible(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_frequently_used_biller"), true, false, false, "", false);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setNextVisible(false);
             Analytics.instance.setBackVisible(true);
-            Analytics.instance.setFilterVisible(false);
+            Analytics.instance.setProgressVisible(false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         }
     }
@@ -184,7 +184,7 @@ public class AllFavouriteBillersFragment extends CoreFragment implements View.On
 
     @Override
     public void openOutstandingBill(BillerResponse2 BillerResponse2) {
-        Bundle bundle = RecyclerUtils.bundleOf("cameFrom", "FragmentBillPayment");
+        Bundle bundle = RecyclerUtils.createBundle("cameFrom", "FragmentBillPayment");
         BillerFavorite billerFavoriteModel = this.selectedBiller;
         PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
         sendMoneyDetailsModel.setBankId(billerFavoriteModel.getBankId());

@@ -33,9 +33,9 @@ import app.biller.HistoryListener;
 import app.biller.NavigationCallback;
 import app.biller.OutstandingBillCallback;
 import app.databinding2.RechargeFormBindingBase;
-import app.dateformat.DateFormatPattern;
+import app.constants.DateFormatPattern;
 import com.github.dewinjm.monthyearpicker.MonthFormat;
-import app.dateutil.DateFormatter;
+import app.util.DateFormatter;
 import app.main.DatePickerFragment;
 import app.main.ImageUtils;
 import app.main.UiHelper;
@@ -132,7 +132,7 @@ public class BillDetailsFragment extends CoreFragment implements
                 break;
             case "FragmentProviderDetails":
                 BillerFavorite2 billerFavorite = new BillerFavorite2();
-                billerFavorite.setCustomerId(SessionManager.getInstance().customer.getCustomerId());
+                billerFavorite.setCustomerId(SessionManager.getInstance().customerProfile.getCustomerId());
                 billerFavorite.setBillerId(sendMoneyDetails.getBillerId());
                 billerFavorite.setCustomerBillerFavoriteId(sendMoneyDetails.getCustomerBillerFavoriteId());
                 // On this path amountInput holds the nickname, so its text becomes the alias.
@@ -144,8 +144,8 @@ public class BillDetailsFragment extends CoreFragment implements
                     billerFavorite.setFieldvalue(getBillCodes());
                 }
                 billerFavorite.markEnabled();
-                favBillerPresenter.execute(RequestBuilder.getInstance().build(new Gson().toJson(billerFavorite), "CustomerAPI/Biller/UpdateFavBiller"), 53,
-                        "CustomerAPI/Biller/UpdateFavBiller", BillerFavorite2.class, ApiCallbacks.DEFAULT);
+                favBillerPresenter.execute(RequestBuilder.getInstance().buildRequest(new Gson().toJson(billerFavorite), "CustomerAPI/Biller/UpdateFavBiller"), 53,
+                        "CustomerAPI/Biller/UpdateFavBiller", BillerFavorite2.class, ApiCallbacks.authToken);
         }
     }
 
@@ -271,8 +271,8 @@ public class BillDetailsFragment extends CoreFragment implements
                     //List Fetching
                     LongIdRequest request = new LongIdRequest();
                     request.setId(sendMoneyDetails.getBillerId());
-                    billerDetailsPresenter.execute(RequestBuilder.getInstance().build(new Gson().toJson(request), "CustomerAPI/Biller/GetBillerDetails"), 46,
-                            "CustomerAPI/Biller/GetBillerDetails", new ArrayList<>().getClass(), ApiCallbacks.DEFAULT);
+                    billerDetailsPresenter.execute(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/Biller/GetBillerDetails"), 46,
+                            "CustomerAPI/Biller/GetBillerDetails", new ArrayList<>().getClass(), ApiCallbacks.authToken);
                     break;
                 case "FragmentProviderDetails":
                     binding.subtitleText.setVisibility(View.VISIBLE);
@@ -295,8 +295,8 @@ public class BillDetailsFragment extends CoreFragment implements
         super.onResume();
         if (context!= null) {
             // Only runs after attach, when context has been set.
-            Analytics.instance.updateToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_bill_payment"), true, false, false, "", false);
-            Analytics.instance.setMenuEnabled(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_bill_payment"), true, false, false, "", false);
+            Analytics.instance.setHeaderVisible(false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         }
     }

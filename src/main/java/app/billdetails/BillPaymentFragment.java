@@ -20,13 +20,13 @@ import java.util.ArrayList;
 
 import app.adapter.BillerAdapter;
 import app.adapter.HomeAdapter;
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.BillerListCallback;
 import app.biller.FavouriteBillerCallback;
 import app.biller.OutstandingBillCallback;
 import app.databinding2.BillersBinding;
-import helper.RecyclerUtils;
+import app.util.RecyclerUtils;
 import listener.BillerEventListener;
 import app.main.UiHelper;
 import app.model2.BillPayment;
@@ -42,8 +42,8 @@ import app.network.RequestBuilder;
 import app.presenter.ApiCallbackHandler;
 import app.presenter.FavBillerHandler;
 import app.presenter.FavBillersResponseHandler;
-import session.SessionManager;
-import tracking.Analytics;
+import app.session.SessionManager;
+import app.analytics.Analytics;
 
 public class BillPaymentFragment extends CoreFragment implements View.OnClickListener, BillerEventListener, BillerListCallback, OutstandingBillCallback, FavouriteBillerCallback {
 
@@ -188,11 +188,11 @@ public class BillPaymentFragment extends CoreFragment implements View.OnClickLis
         // context is set only in onAttach, so this skips the toolbar setup until the fragment is
         // attached.
         if (context != null) {
-            Analytics.tracker.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_bill_payment"), true, false, false, "", false);
-            Analytics.tracker.setSearchEnabled(false);
-            Analytics.tracker.setBackEnabled(false);
-            Analytics.tracker.setFooterVisible(true);
-            Analytics.tracker.setNotificationsVisible(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_bill_payment"), true, false, false, "", false);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setHeaderVisible(true);
+            Analytics.instance.setProgressVisible(false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         }
     }
@@ -217,15 +217,15 @@ public class BillPaymentFragment extends CoreFragment implements View.OnClickLis
         binding.frequentBillersList.setLayoutManager(layoutManager);
         categoryAdapter = new HomeAdapter(context, this);
         binding.frequentBillersList.setAdapter(categoryAdapter);
-        RecyclerUtils.setupRecycler(binding.frequentBillersList);
+        RecyclerUtils.setupRecyclerView(binding.frequentBillersList);
         // Request the full biller list
         EmptyParcelModel emptyRequest = new EmptyParcelModel();
         ((CoreFragment) billerPresenter.view).showLoading();
         billerPresenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(emptyRequest), "CustomerAPI/Biller/GetBillerList"), 44,
-                "CustomerAPI/Biller/GetBillerList", new ArrayList<>().getClass(), ApiCallbacks.DEFAULT);
+                "CustomerAPI/Biller/GetBillerList", new ArrayList<>().getClass(), ApiCallbacks.authToken);
         CustomerFilterModel customerFilter = new CustomerFilterModel();
         // Needs a customer in the session, since favourites are requested for that customer id.
-        customerFilter.setCustomerId(SessionManager.getInstance().customer.getCustomerId());
+        customerFilter.setCustomerId(SessionManager.getInstance().customerProfile.getCustomerId());
         customerFilter.setDefaults();
         billerPresenter.fetchFavBillers(customerFilter);
         binding.searchInput.addTextChangedListener(new FilterTextWatcher(this));

@@ -58,7 +58,7 @@ import app.base2.CoreFragment;
 import app.session.SessionManager;
 import app.ui.listeners.FieldFocusListener2;
 import app.ui.listeners.FocusListener;
-import app.utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import adapters.BankRadioAdapter;
 
@@ -184,12 +184,12 @@ public class BillPaymentFragment2 extends CoreFragment
     // Caps the amount at MAX_INTEGER_DIGITS whole digits and MAX_DECIMAL_DIGITS decimals.
     binding.amountEditText.setFilters(
         new InputFilter[] {
-          new DecimalInputFilter(Messages.MAX_INTEGER_DIGITS, Messages.MAX_DECIMAL_DIGITS)
+          new DecimalInputFilter(Messages.AMOUNT_INTEGER_DIGITS, Messages.AMOUNT_DECIMAL_DIGITS)
         });
 
     binding.banksRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     billerAdapter = new BankRadioAdapter();
-    billerAdapter.setItems(SessionManager.getInstance().userProfile.getBankAccounts());
+    billerAdapter.setItems(SessionManager.getInstance().customerProfile.getCustomerAccounts());
     binding.banksRecyclerView.setAdapter(billerAdapter);
     RecyclerUtils.setupRecyclerView(binding.banksRecyclerView);
 
@@ -411,10 +411,10 @@ public class BillPaymentFragment2 extends CoreFragment
       return false;
     }
 
-    String maxAmountP = SessionManager.getInstance().appConfig.getMaxAmount();
-    String minAmountP = SessionManager.getInstance().appConfig.getMinAmount();
-    String maxAmountB = SessionManager.getInstance().userProfile.getMaxAmount();
-    String minAmountB = SessionManager.getInstance().userProfile.getMinAmount();
+    String maxAmountP = SessionManager.getInstance().appSettings.getAmountMaxLimit();
+    String minAmountP = SessionManager.getInstance().appSettings.getAmountMinLimit();
+    String maxAmountB = SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
+    String minAmountB = SessionManager.getInstance().customerProfile.getPerTransactionMinLimit();
     boolean isWithinlimit = false;
 
     // The user's own limits take precedence over the general ones
@@ -519,7 +519,7 @@ public class BillPaymentFragment2 extends CoreFragment
           52,
           "CustomerAPI/Biller/SaveBillerPayment",
           BillerTransactionId.class,
-          ApiCallbacks.DEFAULT);
+          ApiCallbacks.authToken);
     }
   }
 
@@ -551,7 +551,7 @@ public class BillPaymentFragment2 extends CoreFragment
   }
 
   public final PaymentTransaction buildPaymentRequest() {
-    authToken = SessionManager.getInstance().appConfig.getAuthToken();
+    authToken = SessionManager.getInstance().appSettings.getCurrentServerDate();
     PaymentTransaction fundTransferRequest = new PaymentTransaction();
     fundTransferRequest.setBillerTransactionId(sendMoneyDetails.getBillerTransationId());
     fundTransferRequest.setTransactionTypeCode(sendMoneyDetails.getTransactionTypeCode());
@@ -585,9 +585,9 @@ public class BillPaymentFragment2 extends CoreFragment
     debitor.setDefaultType();
     debitor.setDebitorBankId(billerAdapter.getSelectedBank().getBankId());
     debitor.setDebitorAccountNumber(billerAdapter.getSelectedBank().getAccountNumber());
-    debitor.setDebitorName(SessionManager.getInstance().userProfile.getName());
+    debitor.setDebitorName(SessionManager.getInstance().customerProfile.getName());
     debitor.setDefaultCurrency();
-    debitor.setDebitorMobileNo(SessionManager.getInstance().userProfile.getMobileNo());
+    debitor.setDebitorMobileNo(SessionManager.getInstance().customerProfile.getMobileNo());
     if (!TextUtils.isEmpty(binding.remarksEditText.getText().toString())) {
       debitor.setDebitorRemarks(String.valueOf(binding.remarksEditText.getText()));
     }
@@ -665,7 +665,7 @@ public class BillPaymentFragment2 extends CoreFragment
       case "OTP":
         // The OTP token and reference are stored in the session before the OTP screen opens.
         SessionManager.getInstance().otpToken = selectedProvider.getOtpToken().getToken();
-        SessionManager.getInstance().setOtpReference(selectedProvider.getOtpToken().getReference());
+        SessionManager.getInstance().refCode = selectedProvider.getOtpToken().getReference();
         Bundle bundle = new Bundle();
         bundle.putString("cameFrom", "FragmentProviderDetails");
         bundle.putParcelable("SendMoneyDetailsModel", sendMoneyDetails);
@@ -739,7 +739,7 @@ public class BillPaymentFragment2 extends CoreFragment
         49,
         "CustomerAPI/Biller/DeleteFavBiller",
         MessageModel.class,
-        ApiCallbacks.DEFAULT);
+        ApiCallbacks.authToken);
   }
 
   @Override
@@ -750,7 +750,7 @@ public class BillPaymentFragment2 extends CoreFragment
     super.onResume();
     // cameFrom.equals requires cameFrom to be non-null here too.
     if (context != null) {
-      Analytics.toolbarController.setToolbar(
+      Analytics.instance.setToolbar(
           true,
           FirebaseRemoteConfig.getInstance().getString("ttl_bill_payment"),
           true,
@@ -758,12 +758,12 @@ public class BillPaymentFragment2 extends CoreFragment
           false,
           "",
           cameFrom.equals("FragmentBillPayment"));
-      Analytics.toolbarController.setNextVisible(false);
+      Analytics.instance.setNextVisible(false);
       UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
-      Analytics.toolbarController.bindView(this);
-      Analytics.toolbarController.setBackVisible(false);
-      Analytics.toolbarController.setMenuVisible(true);
-      Analytics.toolbarController.setProgressVisible(false);
+      Analytics.instance.bindView(this);
+      Analytics.instance.setBackVisible(false);
+      Analytics.instance.setHeaderVisible(true);
+      Analytics.instance.setProgressVisible(false);
       UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
     }
   }

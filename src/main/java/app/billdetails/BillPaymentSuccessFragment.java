@@ -15,7 +15,7 @@ import com.lorsano.payment.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.base2.CoreFragment;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.databinding2.BillPaymentSuccessBinding;
 import app.main.AppUtils;
 import app.main.ImageUtils;
@@ -23,7 +23,7 @@ import app.main.UiHelper;
 import app.model3.PaymentTransfer;
 import app.navigation.ProgressHandler;
 import result.RequestPermissionsContract;
-import tracking.Analytics;
+import app.analytics.Analytics;
 import ui.OnActivityResult;
 
 import java.util.Locale;
@@ -103,20 +103,20 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
                     } else if (c == 2) {
                         str = FirebaseRemoteConfig.getInstance().getString("lbl_mobile_recharge_success");
                     }
-                    binding.successDetailsValue.setText(str);
+                    binding.successMessage.setText(str);
                 } else if (details.getTransactionResponse().toLowerCase(Locale.ROOT).equalsIgnoreCase("Failed".toLowerCase(Locale.ROOT))) {
-                    binding.successDetailsValue.setText(FirebaseRemoteConfig.getInstance().getString("lbl_failed"));
+                    binding.successMessage.setText(FirebaseRemoteConfig.getInstance().getString("lbl_failed"));
                     showStatusIcon(com.lorsano.utils.R.drawable.ic_transaction_failed);
                 } else {
-                    binding.successDetailsValue.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
+                    binding.successMessage.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
                     showStatusIcon(com.lorsano.utils.R.drawable.ic_transaction_pending);
                 }
             } else {
-                binding.successDetailsValue.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
+                binding.successMessage.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
                 showStatusIcon(com.lorsano.utils.R.drawable.ic_transaction_pending);
             }
         } else {
-            binding.successDetailsValue.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
+            binding.successMessage.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
             showStatusIcon(com.lorsano.utils.R.drawable.ic_transaction_pending);
         }
         app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_from_account", binding.fromAccountLabel);
@@ -128,8 +128,8 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
         // done button the enabled style.
         if (details.getIsAlreadyAddedToFav()) {
             binding.addToFavouriteButton.setVisibility(View.GONE);
-            binding.doneButton.setBackgroundDrawable(ContextHelper.getDrawable(context, com.lorsano.utils.R.drawable.background_button_enabled));
-            binding.doneButton.setTextColor(ContextHelper.getColor(context, R.color.white));
+            binding.doneButton.setBackgroundDrawable(ContextCompat.getDrawable(context, com.lorsano.utils.R.drawable.background_button_enabled));
+            binding.doneButton.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
             binding.addToFavouriteButton.setVisibility(View.VISIBLE);
         }
@@ -207,8 +207,8 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
         // context is set only in onAttach, so the toolbar setup runs only once the fragment is
         // attached.
         if (context != null) {
-            Analytics.tracker.setToolbar(false, "", false, false, false, "", false);
-            Analytics.tracker.setSearchEnabled(false);
+            Analytics.instance.setToolbar(false, "", false, false, false, "", false);
+            Analytics.instance.setNextVisible(false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         }
     }
@@ -218,7 +218,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
         // Done clears the whole fragment stack rather than popping one screen.
         if (v == binding.doneButton) {
             UiHelper.getInstance().clearFragmentStack(context);
-            Analytics.tracker.trackEvent("CoreLayer", "SendAndRequestMoney", this, "HomeFragment");
+            Analytics.instance.showFragment("CoreLayer", "SendAndRequestMoney", this, "HomeFragment");
         } else if (v == binding.addToFavouriteButton) {
             Fragment fragment = new AddToFavouriteFragment();
             fragment.setArguments(new Bundle());
@@ -250,7 +250,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
                 if (i >= length) {
                     permissionsGranted = true;
                     break;
-                } else if (ContextHelper.checkSelfPermission(context, strArr[i]) != 0) {
+                } else if (ContextCompat.checkSelfPermission(context, strArr[i]) != 0) {
                     break;
                 } else {
                     i++;
@@ -278,7 +278,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
             // Without an activity no check can run, so storage counts as not granted.
             return false;
         }
-        return ContextHelper.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextHelper.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     @Override

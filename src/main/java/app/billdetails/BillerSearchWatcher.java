@@ -18,8 +18,8 @@ public final class BillerSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Each change copies the amount into the fragment and clears the amount error.
-        fragment.amount = fragment.binding.amountInput.getText().toString();
-        fragment.binding.amountError.setText("");
+        fragment.amount = fragment.binding.amountEditText.getText().toString();
+        fragment.binding.amountErrorText.setText("");
     }
 
     @Override

@@ -35,18 +35,18 @@ public final class FilterTextWatcher implements TextWatcher {
         // nothing matches.
         if (!TextUtils.isEmpty(s)) {
             if (fragment.filterBillers(s.toString()).isEmpty()) {
-                fragment.binding.billerList.setVisibility(View.GONE);
-                fragment.binding.emptyText.setVisibility(View.VISIBLE);
+                fragment.binding.billersList.setVisibility(View.GONE);
+                fragment.binding.errorText.setVisibility(View.VISIBLE);
             } else {
-                fragment.binding.billerList.setVisibility(View.VISIBLE);
-                fragment.binding.emptyText.setVisibility(View.GONE);
+                fragment.binding.billersList.setVisibility(View.VISIBLE);
+                fragment.binding.errorText.setVisibility(View.GONE);
             }
             BillerAdapter adapter = fragment.billerAdapter;
             adapter.items = fragment.filterBillers(s.toString());
             adapter.notifyDataSetChanged();
         } else {
-            fragment.binding.billerList.setVisibility(View.VISIBLE);
-            fragment.binding.emptyText.setVisibility(View.GONE);
+            fragment.binding.billersList.setVisibility(View.VISIBLE);
+            fragment.binding.errorText.setVisibility(View.GONE);
             BillerAdapter adapter = fragment.billerAdapter;
             adapter.items = fragment.billers;
             adapter.notifyDataSetChanged();

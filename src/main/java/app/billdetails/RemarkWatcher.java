@@ -21,7 +21,7 @@ public final class RemarkWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Copies the current remark into the fragment on every change.
-        fragment.remarks = fragment.binding.remarksInput.getText().toString();
+        fragment.remarks = fragment.binding.remarksEditText.getText().toString();
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class RemarkWatcher implements TextWatcher {
         // The error text is filled only when the remark is exactly 50 characters long. At any
         // other length the error text is set to "".
         if (editable.length() == 50) {
-            fragment.binding.remarksError.setVisibility(View.VISIBLE);
+            fragment.binding.remarksErrorText.setVisibility(View.VISIBLE);
             errorText = FirebaseRemoteConfig.getInstance().getString("err_remark_length");
         }
-        fragment.binding.remarksError.setText(errorText);
+        fragment.binding.remarksErrorText.setText(errorText);
     }
 }

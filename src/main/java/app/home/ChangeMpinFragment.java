@@ -11,8 +11,8 @@ import com.lorsano.payment.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
-import analytics.Analytics;
-import api.ApiCallbacks;
+import app.analytics.Analytics;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.databinding2.SetMpinBinding;
 import app.biller.BillerSelectCallback;
@@ -30,8 +30,8 @@ import app.model2.MpinChangeRequest;
 import app.model2.PinWrapper;
 import app.model4.RefCodeTokenInfo;
 import results.EmptyResponse;
-import session.SessionManager;
-import utils.RecyclerUtils;
+import app.session.SessionManager;
+import app.util.RecyclerUtils;
 
 /**
  * Screen for changing the MPIN. When the "isMpinExpired" argument is true, it sends a reset for an
@@ -63,14 +63,14 @@ public class ChangeMpinFragment extends CoreFragment implements View.OnClickList
             this.binding.mpinErrorLabel.setText("");
             // Without session encryption keys and a non-empty secret key and init vector, nothing
             // is sent and the tap ends silently.
-            if (SessionManager.getInstance().encryptionKeys == null || SessionManager.getInstance().encryptionKeys == null || TextUtils.isEmpty(SessionManager.getInstance().encryptionKeys.getSecretKey()) || TextUtils.isEmpty(SessionManager.getInstance().encryptionKeys.getInitVector())) {
+            if (SessionManager.getInstance().encryptionKeys == null || SessionManager.getInstance().encryptionKeys == null || TextUtils.isEmpty(SessionManager.getInstance().encryptionKeys.getTripleDESKey()) || TextUtils.isEmpty(SessionManager.getInstance().encryptionKeys.getTripleDESIV())) {
                 return;
             }
             // All three values use the same key and IV. The old slot gets newMpin; the new and
             // confirm slots both get confirmMpin.
-            String strEncrypt = AppUtils.getInstance().encrypt(this.newMpin, SessionManager.getInstance().encryptionKeys.getSecretKey(), SessionManager.getInstance().encryptionKeys.getInitVector());
-            String strEncrypt2 = AppUtils.getInstance().encrypt(this.confirmMpin, SessionManager.getInstance().encryptionKeys.getSecretKey(), SessionManager.getInstance().encryptionKeys.getInitVector());
-            String strEncrypt3 = AppUtils.getInstance().encrypt(this.confirmMpin, SessionManager.getInstance().encryptionKeys.getSecretKey(), SessionManager.getInstance().encryptionKeys.getInitVector());
+            String strEncrypt = AppUtils.getInstance().encrypt(this.newMpin, SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV());
+            String strEncrypt2 = AppUtils.getInstance().encrypt(this.confirmMpin, SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV());
+            String strEncrypt3 = AppUtils.getInstance().encrypt(this.confirmMpin, SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV());
             PinWrapper pinWrapper = new PinWrapper();
             MpinChangeRequest mpinChangeRequest = new MpinChangeRequest();
             mpinChangeRequest.setOldMPIN(strEncrypt);
@@ -83,10 +83,10 @@ public class ChangeMpinFragment extends CoreFragment implements View.OnClickList
             // ChangeMPINForExpirePIN, 9 for ChangeMPIN. Each path string is passed twice and the
             // two copies must match.
             if (this.mpinExpired) {
-                this.presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pinWrapper), "CustomerAPI/Registrations/ChangeMPINForExpirePIN"), 10, "CustomerAPI/Registrations/ChangeMPINForExpirePIN", EmptyResponse.class, ApiCallbacks.DEFAULT);
+                this.presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pinWrapper), "CustomerAPI/Registrations/ChangeMPINForExpirePIN"), 10, "CustomerAPI/Registrations/ChangeMPINForExpirePIN", EmptyResponse.class, ApiCallbacks.authToken);
                 return;
             } else {
-                this.presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pinWrapper), "CustomerAPI/Registrations/ChangeMPIN"), 9, "CustomerAPI/Registrations/ChangeMPIN", EmptyResponse.class, ApiCallbacks.DEFAULT);
+                this.presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pinWrapper), "CustomerAPI/Registrations/ChangeMPIN"), 9, "CustomerAPI/Registrations/ChangeMPIN", EmptyResponse.class, ApiCallbacks.authToken);
                 return;
             }
         }
@@ -122,7 +122,7 @@ public class ChangeMpinFragment extends CoreFragment implements View.OnClickList
         // The ref code must be in the session before OtpFragment opens. The bundle tells
         // OtpFragment it came from this screen.
         SessionManager.getInstance().refCode = refCodeTokenInfo.getRefCode();
-        Bundle bundleA = RecyclerUtils.bundleOf("cameFrom", "ChangeMpinFragment");
+        Bundle bundleA = RecyclerUtils.createBundle("cameFrom", "ChangeMpinFragment");
         UiHelper.getInstance().addFragment(this.context, OtpFragment.newInstance(), "OtpFragment", bundleA, R.id.fragment_container, true);
     }
 
@@ -134,14 +134,14 @@ public class ChangeMpinFragment extends CoreFragment implements View.OnClickList
         if (context != null) {
             if (this.mpinExpired) {
                 // The two branches differ only in the title key and the third toolbar flag.
-                Analytics.instance.configureToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_reset_mpin"), false, false, false, "", false);
+                Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_reset_mpin"), false, false, false, "", false);
             } else {
-                Analytics.instance.configureToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_change_mpin"), true, false, false, "", false);
+                Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_change_mpin"), true, false, false, "", false);
             }
-            Analytics.instance.setFilterVisible(false);
-            Analytics.instance.setMenuVisible(false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setHeaderVisible(false);
             Analytics.instance.setBackVisible(true);
-            Analytics.instance.setBottomNavVisible(false);
+            Analytics.instance.setNextVisible(false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }

@@ -57,7 +57,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
           // Anchor is the horizontal centre of myMoneyView, e.g. x=300, width=120 gives 360; the
           // width is halved in integer math, so 121 also gives 60.
           this.fragment.chargeAmount = this.fragment.myMoneyView.getX() + this.fragment.myMoneyView.getWidth() / 2;
-          this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNavigationView;
+          this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
           this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           break;
         case R.id.llRecharge:
@@ -73,7 +73,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
           else if (!this.fragment.isLoading) {
             this.fragment.coachMarkBuilder.text = this.tooltipText;
             this.fragment.chargeAmount = this.fragment.myMoneyView.getX() + this.fragment.myMoneyView.getWidth() / 2;
-            this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNavigationView;
+            this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
             this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           }
           else {
@@ -93,7 +93,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
             this.fragment.selectedIndex++;
             this.fragment.coachMarkBuilder.text = FirebaseRemoteConfig.getInstance().getString("coachmark_latest_transactions").replaceAll("##", "\n");
             this.fragment.chargeAmount = this.fragment.recentTransactionsView.getX() + this.fragment.recentTransactionsView.getWidth() / 2;
-            this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNavigationView;
+            this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
             this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           }
           else {
@@ -104,7 +104,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
             this.fragment.selectedIndex++;
             this.fragment.coachMarkBuilder.text = FirebaseRemoteConfig.getInstance().getString("coachmark_rewards").replaceAll("##", "\n");
             this.fragment.chargeAmount = this.fragment.offersView.getX() + this.fragment.offersView.getWidth() / 2;
-            this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNavigationView;
+            this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
             this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           }
           break;
@@ -118,7 +118,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
           else {
             this.fragment.coachMarkBuilder.text = this.tooltipText;
             this.fragment.chargeAmount = this.fragment.myMoneyView.getX() + this.fragment.myMoneyView.getWidth() / 2;
-            this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNavigationView;
+            this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
             this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           }
           break;

@@ -13,13 +13,13 @@ import android.view.ViewGroup;
 import com.lorsano.payment.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.databinding2.AbstractContactInfoBinding;
 import listeners.EmailSubjectCallback;
 import app.main.AppUtils;
 import app.main.UiHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 import ui.sheet.ContactUsFilterSheet;
 
 /**
@@ -61,8 +61,8 @@ public class ContactUsFragment extends CoreFragment implements View.OnClickListe
                 underlineHtml(htmlText1)
         ));
 
-        // SessionManager contactDetails must be set before this view is created.
-        String htmlText2 = SessionManager.getInstance().contactDetails.getSupportEmail();
+        // SessionManager appSettings must be set before this view is created.
+        String htmlText2 = SessionManager.getInstance().appSettings.getContactUsEmail();
         binding.tvFirst.setText(Html.fromHtml(
                 underlineHtml(htmlText2)
         ));
@@ -76,9 +76,9 @@ public class ContactUsFragment extends CoreFragment implements View.OnClickListe
     public final void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.instance.configureToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_contactus"), true, false, false, "", false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_contactus"), true, false, false, "", false);
             UiHelper.getInstance().setStatusBarIconsLight(getActivity(), getView());
-            Analytics.instance.setMenuVisible(false);
+            Analytics.instance.setHeaderVisible(false);
         }
     }
 
@@ -92,10 +92,10 @@ public class ContactUsFragment extends CoreFragment implements View.OnClickListe
         // Each row and its text view trigger the same action. The checks are separate ifs, but a
         // view matches at most one.
         if (view == binding.llSecond) {
-            AppUtils.getInstance().dialNumber(context, SessionManager.getInstance().contactDetails.getCallCenterNumber());
+            AppUtils.getInstance().dialNumber(context, SessionManager.getInstance().appSettings.getContactUsNumber());
         }
         if (view == binding.tvSecond) {
-            AppUtils.getInstance().dialNumber(context, SessionManager.getInstance().contactDetails.getCallCenterNumber());
+            AppUtils.getInstance().dialNumber(context, SessionManager.getInstance().appSettings.getContactUsNumber());
         }
         if (view == binding.llFirst) {
             // The sheet reports through this static callback, so only the fragment assigned last

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.adapter.PaymentRequestAdapter;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.databinding2.AlertsBindingBase;
 import callbacks.FilterCallback;
@@ -44,7 +44,7 @@ import app.model4.MerchantQrInfo;
 import app.model4.PaymentModel;
 import app.model4.TransactionModel;
 import sendmoney.SendMoneyDetailsModel;
-import utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 /**
  * Lists recent money requests and drives pay and decline. onItemClick stores selectedRequest, and
@@ -119,11 +119,11 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
         super.onResume();
         Context context = this.context;
         if (context != null) {
-            Analytics.instance.configureToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_all_alerts"), true, false, false, "", false);
-            Analytics.instance.setMenuVisible(false);
-            Analytics.instance.setFilterVisible(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_all_alerts"), true, false, false, "", false);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setProgressVisible(false);
             Analytics.instance.setBackVisible(true);
-            Analytics.instance.setBottomNavVisible(false);
+            Analytics.instance.setNextVisible(false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         }
     }
@@ -190,7 +190,7 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
     @Override
     public void onFilterApplied(MerchantQrInfo merchantQrInfo) {
         // Builds the payment from the merchant details fetched for the QR code.
-        Bundle bundleA = RecyclerUtils.bundleOf("cameFrom", "PreviousTransactionalDetailsFragment");
+        Bundle bundleA = RecyclerUtils.createBundle("cameFrom", "PreviousTransactionalDetailsFragment");
         SendMoneyDetailsModel sendMoneyDetailsModelN = new SendMoneyDetailsModel();
         sendMoneyDetailsModelN.setPeachRequestId(this.purpose);
         sendMoneyDetailsModelN.setToType(merchantQrInfo.getResMerchantDetails().getToType());
@@ -302,7 +302,7 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
     public void onPaymentSent(CustomerModel customerModel) {
         // Only registered customers continue to payment; others get a dialog.
         if (customerModel.getIsRegisteredCustomer()) {
-            Bundle bundleA = RecyclerUtils.bundleOf("cameFrom", "DashboardAlertsFragment");
+            Bundle bundleA = RecyclerUtils.createBundle("cameFrom", "DashboardAlertsFragment");
             SendMoneyDetailsModel sendMoneyDetailsModel = new SendMoneyDetailsModel();
             sendMoneyDetailsModel.setTransactionTypeCode("PTC");
             sendMoneyDetailsModel.setCreditorType("Customer");

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.analytics.Analytics;
 import app.base2.CoreFragment;
-import app.common.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.databinding2.EditFormBindingBase;
 import app.biller.JoinListener;
 import app.main.AppUtils;
@@ -74,9 +74,9 @@ public class EditProfileFragment extends CoreFragment implements View.OnClickLis
                 6);
         // validateName reads this field, not the input view. Anything that changes the input must
         // also update this field for the check to see it.
-        name = SessionManager.getSession().user.getName();
+        name = SessionManager.getInstance().customerProfile.getName();
         binding.mobileInput.setText(name);
-        binding.nameInput.setText(SessionManager.getSession().user.getMobile());
+        binding.nameInput.setText(SessionManager.getInstance().customerProfile.getMobileNo());
         binding.hintLabel.setText(PrefsHelper.getInstance(ApiCallbacks.appContext).
                 getString("KEY_COUNTRY_CODE"));
 
@@ -124,7 +124,7 @@ public class EditProfileFragment extends CoreFragment implements View.OnClickLis
                 // Keep the two in step.
                 presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(nameRequest),
                         "CustomerAPI/Registrations/UpdateProfileData"), 54,
-                        "CustomerAPI/Registrations/UpdateProfileData", MessageModel.class, ApiCallbacks.defaultCallbacks);
+                        "CustomerAPI/Registrations/UpdateProfileData", MessageModel.class, ApiCallbacks.authToken);
 
             }
         }
@@ -135,12 +135,12 @@ public class EditProfileFragment extends CoreFragment implements View.OnClickLis
         super.onResume();
         // context is set only in onAttach. The toolbar is configured only while attached.
         if (context != null) {
-            Analytics.tracker.configureToolbar(true, FirebaseRemoteConfig.getInstance().
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().
                     getString("ttl_edit_profile"), true,
                     false, false, "", false);
-            Analytics.tracker.setBackVisible(false);
-            Analytics.tracker.setSearchVisible(false);
-            Analytics.tracker.setCartVisible(true);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setHeaderVisible(true);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }

@@ -19,7 +19,7 @@ import app.adapter.FaqDetailsAdapter;
 import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.biller.UserListener;
-import app.common.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.databinding2.FaqCategoryBinding;
 import app.listeners.BillerEventListener;
 import app.main.UiHelper;
@@ -28,7 +28,7 @@ import app.model4.FaqCategory;
 import app.model4.FaqResponse;
 import app.network.RequestBuilder;
 import app.presenter.ResponseRouter;
-import app.utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 /**
  * Shows the FAQs of one category, fetched by that category's id.
@@ -92,18 +92,18 @@ public class FaqDetailsFragment extends CoreFragment implements View.OnClickList
         // The category id is sent wrapped in LongIdHolder. The getter is used with the spelling
         // the model has.
         idHolder.setId(faqItem.getFaqCatagoryId());
-        ((CoreFragment) presenter.listener).showLoader();
+        ((CoreFragment) presenter.listener).showLoading();
         // Request code 68; the reply is parsed as FaqResponse.
         presenter.sendRequest(RequestBuilder.getInstance().buildRequest(
                 new Gson().toJson(idHolder), "CustomerAPI/Miscellaneous/GetFAQsFromCategory"),
                 68, "CustomerAPI/Miscellaneous/GetFAQsFromCategory",
-                FaqResponse.class, ApiCallbacks.defaultCallbacks);
+                FaqResponse.class, ApiCallbacks.authToken);
 
         binding.faqList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter starts empty. The FAQ entries come from the reply to the request above.
         adapter = new FaqDetailsAdapter();
         binding.faqList.setAdapter(adapter);
-        RecyclerUtils.setup(binding.faqList);
+        RecyclerUtils.setupRecyclerView(binding.faqList);
     }
 
     @Override
@@ -111,13 +111,13 @@ public class FaqDetailsFragment extends CoreFragment implements View.OnClickList
         super.onResume();
         // context is set only in onAttach. The toolbar is configured only while attached.
         if (context != null) {
-            Analytics.tracker.configureToolbar(true, FirebaseRemoteConfig.getInstance().
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().
                     getString("lbl_faqs"), true,
                     false, false, "", false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
-            Analytics.tracker.setSearchVisible(false);
-            Analytics.tracker.setBackVisible(false);
-            Analytics.tracker.setCartVisible(true);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setHeaderVisible(true);
 
         }
     }

@@ -21,7 +21,7 @@ import app.adapter.FaqAdapter;
 import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.biller.VoucherListener;
-import app.common.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.databinding2.FaqListBinding;
 import app.listeners.BillerEventListener;
 import app.main.UiHelper;
@@ -29,7 +29,7 @@ import app.model2.EmptyParcelModel;
 import app.model4.FaqCategory;
 import app.network.RequestBuilder;
 import app.presenter.ItemListHandler2;
-import app.utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 /**
  * Lists FAQ categories. Tapping one opens FaqDetailsFragment for that category.
@@ -85,10 +85,10 @@ public class FaqListFragment extends CoreFragment implements View.OnClickListene
         ItemListHandler2 presenter = new ItemListHandler2(this);
         EmptyParcelModel model = new EmptyParcelModel();
         // The loader is shown before sending. Request code 68; the reply type is a raw ArrayList.
-        showLoader();
+        showLoading();
         presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(model),
                 "CustomerAPI/Miscellaneous/GetFAQCategory"), 68,
-                "CustomerAPI/Miscellaneous/GetFAQCategory", new ArrayList<>().getClass(), ApiCallbacks.defaultCallbacks);
+                "CustomerAPI/Miscellaneous/GetFAQCategory", new ArrayList<>().getClass(), ApiCallbacks.authToken);
         showTopics(topics);
     }
 
@@ -100,7 +100,7 @@ public class FaqListFragment extends CoreFragment implements View.OnClickListene
         binding.faqList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new FaqAdapter(topics, this);
         binding.faqList.setAdapter(adapter);
-        RecyclerUtils.setup(binding.faqList);
+        RecyclerUtils.setupRecyclerView(binding.faqList);
         adapter.updateList(this.topics);
     }
 
@@ -119,12 +119,12 @@ public class FaqListFragment extends CoreFragment implements View.OnClickListene
         super.onResume();
         if (context != null) {
             // A fixed title here, unlike the Remote Config titles on the other screens.
-            Analytics.tracker.configureToolbar(true, "All Help Topics", true,
+            Analytics.instance.setToolbar(true, "All Help Topics", true,
                     false, false, "", false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
-            Analytics.tracker.setSearchVisible(false);
-            Analytics.tracker.setBackVisible(false);
-            Analytics.tracker.setCartVisible(true);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setHeaderVisible(true);
 
         }
     }

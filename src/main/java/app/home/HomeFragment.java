@@ -88,7 +88,7 @@ import app.adapter.NewsAdapter;
 import app.adapter.OffersAdapter;
 import app.session.SessionManager;
 import app.transaction.SetTransactionLimitFragment;
-import app.utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 import com.lorsano.onboarding.SelectBankFragment;
 import com.lorsano.sendandrequestmoney.AddBankDetailsFragment;
 import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
@@ -173,8 +173,8 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
             Analytics.instance.setBackVisible(false);
             Analytics.instance.setProgressVisible(true);
             UiHelper.getInstance().setStatusBarIconsLight((AppCompatActivity)context, getView());
-            if (SessionManager.getInstance().user != null) {
-                String imagePath = SessionManager.getInstance().user.getProfileImagePath();
+            if (SessionManager.getInstance().customerProfile != null) {
+                String imagePath = SessionManager.getInstance().customerProfile.getProfileImagePath();
                 ImageUtils.getInstance().setImage(context, binding.shapeImage, imagePath);
             }
             Analytics.instance.attachForm(HomeFragment.this);
@@ -196,16 +196,16 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
 
         PageInfo pageInfoRequest = new PageInfo();
         pageInfoRequest.setPageNo(1);
-        offersPresenter.sendRequestSilently(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pageInfoRequest), "CustomerAPI/Miscellaneous/GetOffers"), 70, "CustomerAPI/Miscellaneous/GetOffers",  OfferResponse.class, ApiCallbacks.requestTag);
+        offersPresenter.sendRequestSilently(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pageInfoRequest), "CustomerAPI/Miscellaneous/GetOffers"), 70, "CustomerAPI/Miscellaneous/GetOffers",  OfferResponse.class, ApiCallbacks.authToken);
         EmptyParcelModel unreadCountRequest = new EmptyParcelModel();
-        unreadCountPresenter.sendRequestSilently(RequestBuilder.getInstance().buildRequest(new Gson().toJson(unreadCountRequest), "CustomerAPI/PushMessage/GetUnReadPushMessageCount"), 72, "CustomerAPI/PushMessage/GetUnReadPushMessageCount", CountModel.class, ApiCallbacks.requestTag);
+        unreadCountPresenter.sendRequestSilently(RequestBuilder.getInstance().buildRequest(new Gson().toJson(unreadCountRequest), "CustomerAPI/PushMessage/GetUnReadPushMessageCount"), 72, "CustomerAPI/PushMessage/GetUnReadPushMessageCount", CountModel.class, ApiCallbacks.authToken);
         EmptyParcelModel latestNewsRequest = new EmptyParcelModel();
-        newsPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(latestNewsRequest), "CustomerAPI/Miscellaneous/GetLatestNews"), 75, "CustomerAPI/Miscellaneous/GetLatestNews", NewsList.class, ApiCallbacks.requestTag);
+        newsPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(latestNewsRequest), "CustomerAPI/Miscellaneous/GetLatestNews"), 75, "CustomerAPI/Miscellaneous/GetLatestNews", NewsList.class, ApiCallbacks.authToken);
 
         // Only the first name is shown after the greeting; without a name, only the greeting is
         // shown.
-        if (SessionManager.getInstance().user != null && !TextUtils.isEmpty(SessionManager.getInstance().user.getName()) && SessionManager.getInstance().user.getName() != null) {
-            binding.detailText.setText(String.format("%s %s", FirebaseRemoteConfig.getInstance().getString("lbl_welcome"), UiHelper.getInstance().getFirstName(SessionManager.getInstance().user.getName())));
+        if (SessionManager.getInstance().customerProfile != null && !TextUtils.isEmpty(SessionManager.getInstance().customerProfile.getName()) && SessionManager.getInstance().customerProfile.getName() != null) {
+            binding.detailText.setText(String.format("%s %s", FirebaseRemoteConfig.getInstance().getString("lbl_welcome"), UiHelper.getInstance().getFirstName(SessionManager.getInstance().customerProfile.getName())));
         } else {
             binding.detailText.setText(FirebaseRemoteConfig.getInstance().getString("lbl_welcome"));
         }
@@ -233,14 +233,14 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
         binding.secondaryList.setLayoutManager(payeesLayoutManager);
         payeesAdapter = new NewsAdapter(this);
         binding.secondaryList.setAdapter(payeesAdapter);
-        RecyclerUtils.setupRecycler(binding.secondaryList);
+        RecyclerUtils.setupRecyclerView(binding.secondaryList);
 
         SmoothLayoutManager recentTransactionsLayoutManager = new SmoothLayoutManager(context);
         SmoothLayoutManager.speed = 200;
         binding.primaryList.setLayoutManager(recentTransactionsLayoutManager);
         recentTransactionsAdapter = new OffersAdapter(this);
         binding.primaryList.setAdapter(recentTransactionsAdapter);
-        RecyclerUtils.setupRecycler(binding.primaryList);
+        RecyclerUtils.setupRecyclerView(binding.primaryList);
 
         // The coach mark is shown at most once per install. The flag is written before building,
         // so a failure while building still counts as shown.
@@ -250,9 +250,9 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
 
                 // Requires the host activity to be MainActivity; a ClassCastException here is
                 // caught and logged.
-                myMoneyView = ((MainActivity) requireActivity()).binding.bottomNavigation.findViewById(com.lorsano.utils.R.id.menu_my_money);
-                recentTransactionsView = ((MainActivity) requireActivity()).binding.bottomNavigation.findViewById(com.lorsano.utils.R.id.menu_recent_transactions);
-                offersView = ((MainActivity) requireActivity()).binding.bottomNavigation.findViewById(com.lorsano.utils.R.id.menu_offers);
+                myMoneyView = ((MainActivity) requireActivity()).binding.bottomNav.findViewById(com.lorsano.utils.R.id.menu_my_money);
+                recentTransactionsView = ((MainActivity) requireActivity()).binding.bottomNav.findViewById(com.lorsano.utils.R.id.menu_recent_transactions);
+                offersView = ((MainActivity) requireActivity()).binding.bottomNav.findViewById(com.lorsano.utils.R.id.menu_offers);
 
                 // "##" in the remote config text marks line breaks.
                 String coachMarkContent = FirebaseRemoteConfig.getInstance().getString("coachmark_track_money").replaceAll("##", "\n");
@@ -267,7 +267,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 coachMark = coachMarkBuilder.build(0f, 0f);
                 coachMark.show();
             }  catch (Exception ex) {
-                RecyclerUtils.logError(ex);
+                RecyclerUtils.logException(ex);
             }
         }
         // Deep links are handled once per view creation. Link types other than the two below are
@@ -321,7 +321,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                             }
                         }
                     } catch (Exception e) {
-                        RecyclerUtils.logError(e);
+                        RecyclerUtils.logException(e);
                     }
                     break;
             }
@@ -444,7 +444,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                             sendMoneyPresenter.fetchMerchantDetails(params);
                         }
                     } catch (Exception e) {
-                        RecyclerUtils.logError(e);
+                        RecyclerUtils.logException(e);
                     }
                 } else {
                     MultiStatusResponseHandler presenter = new MultiStatusResponseHandler(this, 7);
@@ -464,12 +464,12 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                         params.setId(String.valueOf(selectedTransaction.getPushMessageId()));
                         payLaterPresenter.markPushMessageRead(params);
                     } catch (Exception e) {
-                        RecyclerUtils.logError(e);
+                        RecyclerUtils.logException(e);
                     }
                 } else {
                     LongIdHolder params = new LongIdHolder();
                     params.setId(selectedTransaction.getRequestId());
-                    moneyRequestPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(params), "CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag"), 80, "CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag", PayLaterResponse.class, ApiCallbacks.requestTag);
+                    moneyRequestPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(params), "CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag"), 80, "CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag", PayLaterResponse.class, ApiCallbacks.authToken);
                 }
             }
         } else if (view.getId() == R.id.ivClose) {
@@ -548,7 +548,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                     }
                 }
             } catch (Exception e) {
-                RecyclerUtils.logError(e);
+                RecyclerUtils.logException(e);
             }
         } else {
             Offer offer = bundle.getParcelable("OffersModel");
@@ -788,7 +788,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 bundle.putParcelable("SendMoneyDetailsModel", sendMoneyDetailsModel);
                 UiHelper.getInstance().addFragment(context, PayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment", bundle, R.id.fragment_container, true);
             } catch (Exception ex) {
-                RecyclerUtils.logError(ex);
+                RecyclerUtils.logException(ex);
             }
         }
     }
@@ -937,7 +937,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
     /**
      * Gate run before every money-moving screen. Checks run in order: document verified, then at
      * least one linked bank, then isAmountInRange. It returns true only when all three pass; each
-     * failure shows its own message and returns false. SessionManager's user must be non-null
+     * failure shows its own message and returns false. SessionManager's customerProfile must be non-null
      * here, because it is dereferenced without a check.
      */
     public boolean canProceedWithTransaction() {
@@ -945,8 +945,8 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
         // to choose bank selection (true) or transaction limits (false), and this fragment is
         // passed as the listener of both dialogs.
         bankLinked = true;
-        if (SessionManager.getInstance().user.isDocumentVerified()) {
-            if (!SessionManager.getInstance().user.getLinkedBanks().isEmpty()) {
+        if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
+            if (!SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
                 if (isAmountInRange()) {
                     return true;
                 } else {
@@ -980,7 +980,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 ((ViewGroup) ((Activity) context).getWindow().getDecorView()).removeView(coachMark);
             }
         } catch (Exception ex) {
-            RecyclerUtils.logError(ex);
+            RecyclerUtils.logException(ex);
         }
     }
 

@@ -29,7 +29,7 @@ import app.presenter.ApiResponseHandler;
 import app.presenter.MultiStatusResponseHandler;
 import app.presenter.SendMoneyResponseHandler;
 import app.ui.events.BillerEventListener;
-import app.utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 import com.lorsano.payment.R;
 import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -89,7 +89,7 @@ public class MerchantsFragment extends CoreFragment implements View.OnClickListe
     this.adapter = new MerchantAdapter(this);
     recyclerView = this.binding.recycler;
     recyclerView.setAdapter(this.adapter);
-    RecyclerUtils.configure(this.binding.recycler);
+    RecyclerUtils.setupRecyclerView(this.binding.recycler);
     // First load uses the constructor defaults: page 1 and query "All".
     this.loadStores(this.query);
     this.binding.searchField.setOnEditorActionListener(new SearchEditorActionListener(this));
@@ -108,18 +108,18 @@ public class MerchantsFragment extends CoreFragment implements View.OnClickListe
       idValue.setValue(storeId);
       SendMoneyResponseHandler handler = this.bankDetailsPresenter;
       ((CoreFragment)(HeaderListener)handler.view).showLoading();
-      handler.sendRequest(RequestBuilder.getInstance().buildRequest((new Gson()).toJson(idValue), "CustomerAPI/Merchant/GetStoreBankDetailsById"), 66, "CustomerAPI/Merchant/GetStoreBankDetailsById", MerchantQrInfo.class, ApiCallbacks.DEFAULT);
+      handler.sendRequest(RequestBuilder.getInstance().buildRequest((new Gson()).toJson(idValue), "CustomerAPI/Merchant/GetStoreBankDetailsById"), 66, "CustomerAPI/Merchant/GetStoreBankDetailsById", MerchantQrInfo.class, ApiCallbacks.authToken);
     }
   }
 
   @Override
   public final void onResume() {
     super.onResume();
-    Analytics.listener.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_merchants"), true, false, false, "", false);
-    Analytics.listener.setBackVisible(false);
-    Analytics.listener.setNextVisible(false);
-    Analytics.listener.setOptionsVisible(true);
-    Analytics.listener.setProgressVisible(false);
+    Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_merchants"), true, false, false, "", false);
+    Analytics.instance.setBackVisible(false);
+    Analytics.instance.setNextVisible(false);
+    Analytics.instance.setHeaderVisible(true);
+    Analytics.instance.setProgressVisible(false);
     UiHelper.getInstance().setStatusBarIconsDark(this.requireActivity(), this.getView());
   }
 
@@ -135,7 +135,7 @@ public class MerchantsFragment extends CoreFragment implements View.OnClickListe
     ApiResponseHandler handler = this.storeListPresenter;
     ((CoreFragment)(LabelListener)handler.view).showLoading();
     // Loading is shown before the request; the request code is 64 here and 66 for bank details.
-    handler.sendRequest(RequestBuilder.getInstance().buildRequest((new Gson()).toJson(storePage), "CustomerAPI/Merchant/GetStoreList"), 64, "CustomerAPI/Merchant/GetStoreList", StoreListResponse.class, ApiCallbacks.DEFAULT);
+    handler.sendRequest(RequestBuilder.getInstance().buildRequest((new Gson()).toJson(storePage), "CustomerAPI/Merchant/GetStoreList"), 64, "CustomerAPI/Merchant/GetStoreList", StoreListResponse.class, ApiCallbacks.authToken);
 
   }
 
@@ -167,7 +167,7 @@ public class MerchantsFragment extends CoreFragment implements View.OnClickListe
   @Override
   public final void onQueryChanged(String storeName) {
     // The store name is ignored; this always shows the store QR error.
-    this.showError(FirebaseRemoteConfig.getInstance().getString("err_store_qr"));
+    this.showMessage(FirebaseRemoteConfig.getInstance().getString("err_store_qr"));
   }
 
   @Override
@@ -189,7 +189,7 @@ public class MerchantsFragment extends CoreFragment implements View.OnClickListe
   @Override
   public final void onFilterApplied(MerchantQrInfo merchantQrInfo) {
     // "cameFrom" tells the next screen which fragment opened it.
-    Bundle arguments = RecyclerUtils.bundleOf("cameFrom", "MerchantsFragment");
+    Bundle arguments = RecyclerUtils.createBundle("cameFrom", "MerchantsFragment");
     arguments.putParcelable("SendMoneyDetailsModel", this.toSendMoneyDetails(merchantQrInfo));
     UiHelper.getInstance().addFragment(this.context, PayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment", arguments, R.id.fragment_container, true);
   }

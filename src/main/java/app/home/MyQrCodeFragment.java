@@ -70,12 +70,12 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
 
     // Only the first account marked default is shown; with none, the image, label and logo keep
     // their layout values.
-    for(int index = 0; index < SessionManager.getInstance().profile.getBankAccounts().size(); ++index) {
-      if (((BankAccount)SessionManager.getInstance().profile.getBankAccounts().get(index)).isDefault()) {
+    for(int index = 0; index < SessionManager.getInstance().customerProfile.getCustomerAccounts().size(); ++index) {
+      if (((BankAccount)SessionManager.getInstance().customerProfile.getCustomerAccounts().get(index)).isDefault()) {
         AppCompatImageView qrImageView = this.binding.secondIconView;
         AppUtils appUtils = AppUtils.getInstance();
         Context ctx = this.context;
-        String qrText = ((BankAccount)SessionManager.getInstance().profile.getBankAccounts().get(index)).getQrCode();
+        String qrText = ((BankAccount)SessionManager.getInstance().customerProfile.getCustomerAccounts().get(index)).getQrCode();
         Objects.requireNonNull(appUtils);
         Bitmap qrBitmap = null;
         BitMatrix matrix;
@@ -123,8 +123,8 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
         }
 
         qrImageView.setImageBitmap(qrBitmap);
-        this.binding.labelView.setText(((BankAccount)SessionManager.getInstance().profile.getBankAccounts().get(index)).getBankName());
-        String logoPath = ((BankAccount)SessionManager.getInstance().profile.getBankAccounts().get(index)).getBankLogoPath();
+        this.binding.labelView.setText(((BankAccount)SessionManager.getInstance().customerProfile.getCustomerAccounts().get(index)).getBankName());
+        String logoPath = ((BankAccount)SessionManager.getInstance().customerProfile.getCustomerAccounts().get(index)).getBankLogoPath();
         ImageUtils.getInstance().loadImageInto(this.binding.avatarView.getContext(), logoPath, this.binding.avatarView);
         break;
       }
@@ -139,8 +139,8 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
     super.onResume();
     // Skips toolbar setup while no context is attached.
     if (this.context != null) {
-      Analytics.listener.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_my_qr_code"), true, false, false, "", false);
-      Analytics.listener.setNextVisible(false);
+      Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_my_qr_code"), true, false, false, "", false);
+      Analytics.instance.setNextVisible(false);
       UiHelper.getInstance().setStatusBarIconsLight(this.requireActivity(), this.getView());
     }
 

@@ -101,9 +101,9 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
         // context is null before onAttach, so toolbar and status bar setup is skipped in that
         // case.
         if (context != null) {
-            Analytics.instance.configureToolbar(true, FirebaseRemoteConfig.getInstance().
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().
                     getString("ttl_notification"), true, false,false, "",false);
-            Analytics.instance.setTabBarVisible(true);
+            Analytics.instance.setNextVisible(true);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
             Analytics.instance.setHeaderVisible(false);
         }
@@ -125,13 +125,13 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
         binding.rvList.setLayoutManager(new LinearLayoutManager(context));
         adapter = new NotificationAdapter(context, this);
         binding.rvList.setAdapter(adapter);
-        RecyclerUtils.setupList(binding.rvList);
+        RecyclerUtils.setupRecyclerView(binding.rvList);
         // Load the list of push messages
         EmptyParcelModel listRequest = new EmptyParcelModel();
         // The list request carries an empty model serialized by Gson as its body.
-        pushMessageRequest.sendRequest(RequestBuilder.getInstance().build(new Gson().toJson(listRequest),
+        pushMessageRequest.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(listRequest),
                 "CustomerAPI/PushMessage/GetPushMessageList"), 73,
-                "CustomerAPI/PushMessage/GetPushMessageList", PushMessageList.class, ApiCallbacks.POST);
+                "CustomerAPI/PushMessage/GetPushMessageList", PushMessageList.class, ApiCallbacks.authToken);
         return binding.getRoot();
     }
 
@@ -253,7 +253,7 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
     @Override
     public void onSuccessResponse(BooleanFlag response) {
         // Stores the returned flag on the session user state before going home.
-        SessionManager.getInstance().userState.setFlag(response.getFlag());
+        SessionManager.getInstance().customerProfile.setDocumentVerified(response.getFlag());
         UiHelper.getInstance().addFragment(context, HomeFragment.newInstance(), "HomeFragment", new Bundle(), R.id.fragment_container, false);
 
     }
@@ -311,7 +311,7 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
     public void onFilterApplied(MerchantQrInfo response) {
         // Builds the transfer from the merchant lookup result. When extraInfo holds a requested
         // amount, that amount is set and locked against editing.
-        Bundle bundle = RecyclerUtils.bundleOf("cameFrom", "PreviousTransactionalDetailsFragment");
+        Bundle bundle = RecyclerUtils.createBundle("cameFrom", "PreviousTransactionalDetailsFragment");
         PaymentTransfer model = new PaymentTransfer();
         model.setPeachRequestId(customerName);
         model.setToType(response.getResMerchantDetails().getToType());

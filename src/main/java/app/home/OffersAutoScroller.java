@@ -39,7 +39,7 @@ public final class OffersAutoScroller implements Runnable {
         this.movingForward = true;
       }
       this.position = this.movingForward ? ++this.position : --this.position;
-      this.fragment.binding.offersRecyclerView.smoothScrollToPosition(this.position);
+      this.fragment.binding.primaryList.smoothScrollToPosition(this.position);
       this.handler.postDelayed((Runnable)this, (long)5000);
     }
   }

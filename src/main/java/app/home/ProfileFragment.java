@@ -65,11 +65,11 @@ import app.transaction.SetTransactionLimitFragment;
 
 import app.bank.CheckBalanceBanksFragment;
 import app.biometric.FingerprintDialog;
-import app.config.ApiConfig;
-import app.dashboard.DashboardActivity;
+import app.api.ApiCallbacks;
+import app.analytics.Analytics;
 import app.picker.ActivityResultHost;
 import app.session.SessionManager;
-import app.util.DateFormatter;
+import app.util.FileUtils;
 
 /**
  * Profile screen. Image picking is a small state machine held in pickerRequestType: 100 (camera)
@@ -124,7 +124,7 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
     }
 
     public final void loadProfileImage(String str) {
-        ImageUtils.getInstance().loadImageAndToggleVisibility(this.binding.profileImage.getContext(), this.binding.profileImage, this.binding.nameInitialsText, str, SessionManager.getInstance().getUserProfile().getName());
+        ImageUtils.getInstance().loadImageAndToggleVisibility(this.binding.profileImage.getContext(), this.binding.profileImage, this.binding.nameInitialsText, str, SessionManager.getInstance().customerProfile.getName());
     }
 
     @Override
@@ -200,7 +200,7 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
                     try {
                         // The picked content URI is copied to a local file, and that file is what
                         // gets encoded and cropped.
-                        file = DateFormatter.copyUriToFile(this.context, this.imageUri);
+                        file = FileUtils.createFileFromUri(this.context, this.imageUri);
                         ImageUtils.getInstance().correctOrientation(bitmap, file.getAbsolutePath());
                     } catch (IOException e) {
                         AppUtils.getInstance().printStackTrace(e);
@@ -228,7 +228,7 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
                     // This branch relies on the photoFile written by launchCamera. Any exception
                     // is logged and the crop is skipped.
                     this.imageUri = ImageUtils.getInstance().getUriForFile(this.context, this.photoFile);
-                    ImageUtils.getInstance().loadRotatedBitmap(ImageUtils.getInstance().getLastImagePath());
+                    ImageUtils.getInstance().loadRotatedBitmap(ImageUtils.getInstance().lastImagePath);
                     String encodeToBase642 = ImageUtils.getInstance().encodeToBase64(this.photoFile);
                     UiHelper.getInstance().createImageFileName();
                     this.pickerRequestType = 102;
@@ -279,8 +279,8 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
             builder2.setTitle("").setMessage(FirebaseRemoteConfig.getInstance().getString("msg_logout")).setCancelable(false).setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_yes"), new ConfirmClickListener(this, 2)).setNegativeButton(FirebaseRemoteConfig.getInstance().getString("btn_no"), DialogButtonListener.CANCEL_LISTENER);
             builder2.create().show();
         } else if (view == this.binding.myQrCodeLabel) {
-            if (SessionManager.getInstance().getUserProfile().isDocumentVerified()) {
-                if (SessionManager.getInstance().getUserProfile().getBankAccounts().isEmpty()) {
+            if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
+                if (SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
                     showDialog(this.context, FirebaseRemoteConfig.getInstance().getString("msg_no_bank"), true, FirebaseRemoteConfig.getInstance().getString("btn_link_bank"), FirebaseRemoteConfig.getInstance().getString("btn_later"), this);
                     canOpenQrCode = false;
                 }
@@ -325,13 +325,13 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
     public void onResume() {
         super.onResume();
         // context is null only before the first onAttach. The toolbar setup requires
-        // DashboardActivity.instance to be non-null at this point.
+        // Analytics.instance to be non-null at this point.
         if (this.context != null) {
-            DashboardActivity.instance.setupToolbar(false, "", false, false, false, "", false);
-            DashboardActivity.instance.setBottomNavVisible(true);
-            DashboardActivity.instance.setMenuVisible(false);
-            DashboardActivity.instance.setBackButtonVisible(false);
-            UiHelper.getInstance().setupUI(requireActivity(), getView());
+            Analytics.instance.setToolbar(false, "", false, false, false, "", false);
+            Analytics.instance.setNextVisible(true);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setBackVisible(false);
+            UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }
 
@@ -352,9 +352,9 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
         this.imageLoader = new SendMoneyResponseHandler(this, 6);
         // Requires a user profile in SessionManager, which also supplies the name and mobile
         // number below.
-        loadProfileImage(SessionManager.getInstance().getUserProfile().getProfileImage());
-        this.binding.profileNameText.setText(SessionManager.getInstance().getUserProfile().getName());
-        this.binding.mobileNumberText.setText(SessionManager.getInstance().getUserProfile().getMobileNumber());
+        loadProfileImage(SessionManager.getInstance().customerProfile.getProfileImagePath());
+        this.binding.profileNameText.setText(SessionManager.getInstance().customerProfile.getName());
+        this.binding.mobileNumberText.setText(SessionManager.getInstance().customerProfile.getMobileNo());
         if (PrefsHelper.getInstance(this.context).getBoolean("isFingerPrintEnable")) {
             // The saved state is applied before the listener is attached, so restoring it does not
             // fire FingerprintToggleListener.
@@ -409,7 +409,7 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
             this.profileImageUrl = fileName;
             ProfileImage profileImage = new ProfileImage();
             profileImage.setProfileImage(fileName);
-            this.imageLoader.callApi(RequestBuilder.getInstance().createRequest(new Gson().toJson(profileImage), "CustomerAPI/Registrations/UpdateProfileImage"), 37, "CustomerAPI/Registrations/UpdateProfileImage", DataWrapper.class, ApiConfig.baseUrl);
+            this.imageLoader.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(profileImage), "CustomerAPI/Registrations/UpdateProfileImage"), 37, "CustomerAPI/Registrations/UpdateProfileImage", DataWrapper.class, ApiCallbacks.authToken);
         }
     }
 
@@ -421,7 +421,7 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
         if (this.deregisterPending) {
             this.deregisterPending = false;
             EmptyParcelModel request = new EmptyParcelModel();
-            this.apiClient.callApi(RequestBuilder.getInstance().createRequest(new Gson().toJson(request), "CustomerAPI/Login/DoDeregister"), 83, "CustomerAPI/Login/DoDeregister", DataWrapper.class, ApiConfig.baseUrl);
+            this.apiClient.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/Login/DoDeregister"), 83, "CustomerAPI/Login/DoDeregister", DataWrapper.class, ApiCallbacks.authToken);
             return;
         }
         UiHelper.getInstance().addFragment(this.context, SelectBankFragment.newInstance(), "SelectBankFragment", new Bundle(), R.id.fragment_container, true);

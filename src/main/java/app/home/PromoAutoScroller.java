@@ -39,7 +39,7 @@ public final class PromoAutoScroller implements Runnable {
         this.movingForward = true;
       }
       this.position = this.movingForward ? ++this.position : --this.position;
-      this.fragment.binding.promoRecyclerView.smoothScrollToPosition(this.position);
+      this.fragment.binding.secondaryList.smoothScrollToPosition(this.position);
       this.handler.postDelayed((Runnable)this, (long)5000);
     }
   }

@@ -14,7 +14,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.base2.CoreFragment;
-import app.dashboard.DashboardActivity;
+import app.analytics.Analytics;
 import app.databinding2.BaseActionBinding;
 import app.deeplink.AppConfig;
 import app.main.InviteShareHandler;
@@ -48,10 +48,10 @@ public class ReferralFragment extends CoreFragment implements View.OnClickListen
         // context is null only before the first onAttach. This screen shows a titled toolbar with
         // a back button and hides the bottom navigation.
         if (this.context != null) {
-            DashboardActivity.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_refer_a_friend"), true, false, false, "", false);
-            DashboardActivity.instance.setMenuVisible(false);
-            DashboardActivity.instance.setBackButtonVisible(true);
-            DashboardActivity.instance.setBottomNavVisible(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_refer_a_friend"), true, false, false, "", false);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setBackVisible(true);
+            Analytics.instance.setNextVisible(false);
         }
     }
 
@@ -70,7 +70,7 @@ public class ReferralFragment extends CoreFragment implements View.OnClickListen
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        String referralCode = SessionManager.getInstance().getUserProfile().getReferralCode();
+        String referralCode = SessionManager.getInstance().customerProfile.getReferralCode();
         // TextUtils.isEmpty covers both null and empty, so a user without a referral code gets a
         // toast instead of a link.
         if (!TextUtils.isEmpty(referralCode)) {

@@ -25,7 +25,7 @@ public final class ResetMpinTextWatcher implements TextWatcher {
         EditProfileFragment editProfileFragment = this.owner;
         // name is updated on every change, before validateName runs in afterTextChanged.
         editProfileFragment.name = editProfileFragment.binding.nameInput.getText().toString();
-        this.owner.binding.nameErrorLabel.setText("");
+        this.owner.binding.errorLabel.setText("");
     }
 
     @Override // android.text.TextWatcher
@@ -34,7 +34,7 @@ public final class ResetMpinTextWatcher implements TextWatcher {
         int i = EditProfileFragment.NOT_SET;
         boolean zValidateName = editProfileFragment.validateName();
         // Background and enabled state change together, so save looks enabled only when it is.
-        editProfileFragment.binding.saveButton.setBackgroundResource(zValidateName ? R.drawable.background_button_enabled : R.drawable.background_button_disabled);
-        editProfileFragment.binding.saveButton.setEnabled(zValidateName);
+        editProfileFragment.binding.submitButton.setBackgroundResource(zValidateName ? R.drawable.background_button_enabled : R.drawable.background_button_disabled);
+        editProfileFragment.binding.submitButton.setEnabled(zValidateName);
     }
 }

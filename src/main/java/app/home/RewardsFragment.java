@@ -84,12 +84,12 @@ public class RewardsFragment extends CoreFragment implements ProgressHandler {
         super.onResume();
         // Applied on every resume, so the toolbar, tab bar, back button, header and footer states
         // are restored whenever this fragment comes back to the front.
-        Analytics.instance.configureToolbar(false, "", false, false,false, "",false);
-        Analytics.instance.setTabBarVisible(false);
-        Analytics.instance.setBackButtonVisible(false);
+        Analytics.instance.setToolbar(false, "", false, false,false, "",false);
+        Analytics.instance.setNextVisible(false);
+        Analytics.instance.setBackVisible(false);
         UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         Analytics.instance.setHeaderVisible(true);
-        Analytics.instance.setFooterVisible(false);
+        Analytics.instance.setHeaderVisible(false);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -101,7 +101,7 @@ public class RewardsFragment extends CoreFragment implements ProgressHandler {
         rewardsUrl = FirebaseRemoteConfig.getInstance().getString("url_rewards");
         // When offline, only the alert is shown. The WebView is never configured, given clients or
         // loaded on this path.
-        if (!NetworkChecker.getInstance().isConnected(context)) {
+        if (!NetworkChecker.getInstance().isNetworkAvailable(context)) {
             UiHelper.getInstance().showAlertDialog(context, FirebaseRemoteConfig.getInstance().
                     getString("msg_internet_connection"), isResumed());
         } else {
@@ -273,8 +273,8 @@ public class RewardsFragment extends CoreFragment implements ProgressHandler {
      */
     public final boolean checkEligibility() {
         selectBankNext = true;
-        if (SessionManager.getInstance().userState.isDocumentsVerified()) {
-            if (SessionManager.getInstance().userState.getBanks().isEmpty()) {
+        if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
+            if (SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
                 showDialog(getActivity(),
                         FirebaseRemoteConfig.getInstance().getString("msg_no_bank"),
                         true,

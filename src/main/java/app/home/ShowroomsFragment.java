@@ -59,7 +59,7 @@ import app.main.LocationService;
 import app.main.UiHelper;
 import app.model2.CategoryRequest;
 import app.model4.StoreLocation;
-import app.common.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.enums.CategoryType;
 import app.network.RequestBuilder;
 import app.presenter.NearbyLocationHandler;
@@ -116,10 +116,10 @@ public class ShowroomsFragment extends CoreFragment implements BillerEventListen
         binding.showroomsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         CategoryRequest categoryRequest = new CategoryRequest();
         categoryRequest.setCategory(CategoryType.SHOWROOM.getShortValue());
-        ((CoreFragment) locationHandler.listener).showLoader();
+        ((CoreFragment) locationHandler.listener).showLoading();
         locationHandler.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(categoryRequest),
                 "CustomerAPI/Miscellaneous/GetLocateUs"), 71, "CustomerAPI/Miscellaneous/GetLocateUs",
-                new ArrayList<>().getClass(), ApiCallbacks.defaultCallbacks);
+                new ArrayList<>().getClass(), ApiCallbacks.authToken);
 
         return binding.getRoot();
     }
@@ -128,12 +128,12 @@ public class ShowroomsFragment extends CoreFragment implements BillerEventListen
     public void onResume() {
         super.onResume();
         if (activity != null) {
-            Analytics.tracker.configureToolbar(true, FirebaseRemoteConfig.getInstance().
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().
                     getString("ttl_locate_us"), true,
                     false, false, "", false);
-            Analytics.tracker.setBackVisible(false);
-            Analytics.tracker.setSearchVisible(false);
-            Analytics.tracker.setCartVisible(true);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setHeaderVisible(true);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.main.PrefsHelper;
 import app.main.UiHelper;
-import app.network.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.payee.EditPayeeFragment;
 import app.payee.ui.DeletePayeeSheet;
 
@@ -141,8 +141,8 @@ public final class DispatchListener
                 // field and the cursor moves to its end. For example, a 10-character string puts
                 // the cursor at 10.
                 if (!TextUtils.isEmpty(str)) {
-                    screen.binding.payeeField.setText(str);
-                    screen.binding.payeeField.setSelection(str.length());
+                    screen.binding.amountInput.setText(str);
+                    screen.binding.amountInput.setSelection(str.length());
                     return;
                 }
                 return;
@@ -150,10 +150,10 @@ public final class DispatchListener
                 ScanQrFragment screen2 = (ScanQrFragment) target;
                 int index2 = ScanQrFragment.INITIAL_STATE;
                 Objects.requireNonNull(screen2);
-                // Same rule as the EditPayeeFragment branch, applied to resultField.
+                // Same rule as the EditPayeeFragment branch, applied to mobileNumberInput.
                 if (!TextUtils.isEmpty(str)) {
-                    screen2.binding.resultField.setText(str);
-                    screen2.binding.resultField.setSelection(str.length());
+                    screen2.binding.mobileNumberInput.setText(str);
+                    screen2.binding.mobileNumberInput.setSelection(str.length());
                 }
                 return;
         }

@@ -8,8 +8,7 @@ import com.lorsano.payment.MainActivity;
 import com.lorsano.payment.SplashActivity;
 import com.lorsano.utils.R;
 import com.google.android.gms.tasks.OnFailureListener;
-import app.diagnostics.LogConfig;
-import app.reporting.CrashReporter;
+import app.logging.CrashReporter;
 
 import java.util.Objects;
 
@@ -54,7 +53,7 @@ public final class ForwardingListener
         int index = SplashActivity.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
         CrashReporter c = CrashReporter.getInstance();
-        int k = LogConfig.level;
+        int k = CrashReporter.level;
         activity.getString(R.string.msg_dynamic_link_failure);
         Objects.toString(m);
         Objects.requireNonNull(c);

@@ -12,6 +12,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.Patterns;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -49,15 +50,17 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import constants.DateFormatPattern;
-import crash.CrashReporter;
-import logging.Logger;
+import app.constants.DateFormatPattern;
+import app.logging.CrashReporter;
 
 public final class AppUtils {
 
     public static AppUtils instance;
 
     public String value;
+
+    // The token of the request envelope, made on the first request and kept for the process
+    public String sessionToken;
 
     public static AppUtils getInstance() {
         if (instance == null) {
@@ -102,7 +105,7 @@ public final class AppUtils {
         }
         catch (android.content.ActivityNotFoundException ex)
         {
-            FragmentNavigator.getInstance().showAlertDialog(context, context.getString(R.string.app_name_local), true);
+            UiHelper.getInstance().showAlertDialog(context, context.getString(R.string.app_name_local), true);
         }
     }
 
@@ -231,6 +234,44 @@ public final class AppUtils {
         Matcher matcher = letter.matcher(text);
 
         return matcher.find();
+    }
+
+    public final boolean isValidEmail(String email) {
+        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    /**
+     * A local (Mauritian, +230) mobile number is 8 digits starting with 5; a foreign one is 7 to
+     * 12 digits.
+     */
+    public final boolean isValidMobileNumber(String mobileNumber, boolean isLocalCountry) {
+        return mobileNumber != null && mobileNumber.matches(isLocalCountry ? "5\\d{7}" : "\\d{7,12}");
+    }
+
+    /**
+     * 14 characters: a letter, 12 digits and a check letter or digit, e.g. "A0101900123456".
+     */
+    public final boolean isValidNic(String nic) {
+        return nic != null && nic.matches("[A-Z]\\d{12}[A-Z0-9]");
+    }
+
+    public final boolean isValidPassport(String passport) {
+        return passport != null && passport.matches("[A-Z0-9]{6,14}");
+    }
+
+    public final boolean isValidOtp(String otp) {
+        return otp != null && otp.matches("\\d{6}");
+    }
+
+    /**
+     * Letters, digits, spaces and - @ & , . ' only, the same rule as the citizen form's address.
+     */
+    public final boolean matchesDetail(String address) {
+        return Pattern.compile("^[-a-z\u00c0-\u00ffA-Z0-9@&,.'\\s]+$", Pattern.CASE_INSENSITIVE).matcher(address).find();
+    }
+
+    public final void printStackTrace(Exception e) {
+        e.printStackTrace();
     }
 
     public final String maskAllButLastTwo(String value) {
@@ -494,7 +535,7 @@ public final class AppUtils {
         try {
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
         } catch (InvalidKeyException | InvalidAlgorithmParameterException ex) {
-            Logger.getInstance().logE(ex.getLocalizedMessage());
+            CrashReporter.getInstance().log(ex.getLocalizedMessage());
         }
         byte[] encrypted = new byte[0];
         try {

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.session.ApiCallbacks;
+import app.api.ApiCallbacks;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;

@@ -44,7 +44,7 @@ public final class CircularImageCallback implements Callback {
         if (!TextUtils.isEmpty(fallbackText)) {
             imageView.setVisibility(View.GONE);
             label.setVisibility(View.VISIBLE);
-            label.setText(ValidationUtils.getInstance().getInitials(fallbackText));
+            label.setText(AppUtils.getInstance().getInitials(fallbackText));
         }
         // shutdown() on request is called in both onSuccess() and onError().
         request.shutdown();

@@ -14,8 +14,8 @@ import com.lorsano.utils.R;
 import java.util.Calendar;
 import java.util.Date;
 
-import f4.DateFormatPattern;
-import t7.DateFormatter;
+import app.constants.DateFormatPattern;
+import app.util.DateFormatter;
 
 /**
  * Date picker dialog whose selectable range is chosen by dateRange and whose result is passed to

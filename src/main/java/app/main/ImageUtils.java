@@ -17,7 +17,9 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.lorsano.utils.R;
+import com.github.siyamed.shapeimageview.CircularImageView;
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -27,9 +29,9 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import e4.ApiCallbacks;
-import f4.DateFormatPattern;
-import h7.RecyclerUtils;
+import app.api.ApiCallbacks;
+import app.constants.DateFormatPattern;
+import app.util.RecyclerUtils;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -97,7 +99,7 @@ public final class ImageUtils {
             throw new IllegalArgumentException("Context must not be null.");
         }
         Context applicationContext = context.getApplicationContext();
-        com.squareup.picasso.Downloader downloader = ImageDownloaderProvider.getInstance().getDownloader();
+        com.squareup.picasso.Downloader downloader = ApiClientFactory.getInstance().buildClient();
         return new Picasso.Builder(applicationContext).downloader(downloader).build();
     }
 
@@ -114,15 +116,15 @@ public final class ImageUtils {
             view.setVisibility(View.VISIBLE);
         }
 
-        // Backslashes become slashes, and IMAGE_FALLBACK is prefixed unless already present:
-        // "users\7.png" becomes IMAGE_FALLBACK + "users/7.png".
+        // Backslashes become slashes, and the base URL is prefixed unless already present:
+        // "users\7.png" becomes the base URL + "users/7.png".
         String url = path.replace("\\", "/");
-        if (!TextUtils.isEmpty(ApiCallbacks.IMAGE_FALLBACK))
+        if (!TextUtils.isEmpty(ApiCallbacks.baseUrl))
             if (!url
                     .contains(
-                            ApiCallbacks.IMAGE_FALLBACK
+                            ApiCallbacks.baseUrl
                     ))
-                url = ApiCallbacks.IMAGE_FALLBACK + url;
+                url = ApiCallbacks.baseUrl + url;
         if (view == null || view.getContext() == null) return;
         final Picasso refresher =
                 getAsyncRequestBuilder(view.getContext());
@@ -187,12 +189,12 @@ public final class ImageUtils {
         // Empty path returns without touching the view, so it keeps its previous image.
         if (TextUtils.isEmpty(path)) return;
         String url = path.replace("\\", "/");
-        if (!TextUtils.isEmpty(ApiCallbacks.IMAGE_FALLBACK))
+        if (!TextUtils.isEmpty(ApiCallbacks.baseUrl))
             if (!url
                     .contains(
-                            ApiCallbacks.IMAGE_FALLBACK
+                            ApiCallbacks.baseUrl
                     ))
-                url = ApiCallbacks.IMAGE_FALLBACK + url;
+                url = ApiCallbacks.baseUrl + url;
         if (view == null || view.getContext() == null) return;
         final Picasso refresher =
                 getAsyncRequestBuilder(view.getContext());
@@ -213,18 +215,18 @@ public final class ImageUtils {
         if (TextUtils.isEmpty(path)) {
             view.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
-            textView.setText(ValidationUtils.getInstance().getInitials(profileName));
+            textView.setText(AppUtils.getInstance().getInitials(profileName));
             return;
         }
 
         // Same path normalisation and prefixing as in loadImageInto.
         String url = path.replace("\\", "/");
-        if (!TextUtils.isEmpty(ApiCallbacks.IMAGE_FALLBACK))
+        if (!TextUtils.isEmpty(ApiCallbacks.baseUrl))
             if (!url
                     .contains(
-                            ApiCallbacks.IMAGE_FALLBACK
+                            ApiCallbacks.baseUrl
                     ))
-                url = ApiCallbacks.IMAGE_FALLBACK + url;
+                url = ApiCallbacks.baseUrl + url;
         if (view == null || view.getContext() == null) return;
         final Picasso refresher =
                 getAsyncRequestBuilder(view.getContext());
@@ -237,6 +239,73 @@ public final class ImageUtils {
                                 textView,
                                 refresher,
                                 profileName));
+    }
+
+    /**
+     * The same as loadImageOrInitials for a circular image.
+     */
+    public void loadImageOrInitials(
+            String path,
+            CircularImageView view,
+            AppCompatTextView textView,
+            String profileName) {
+        if (TextUtils.isEmpty(path)) {
+            view.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
+            textView.setText(AppUtils.getInstance().getInitials(profileName));
+            return;
+        }
+
+        String url = path.replace("\\", "/");
+        if (!TextUtils.isEmpty(ApiCallbacks.baseUrl) && !url.contains(ApiCallbacks.baseUrl))
+            url = ApiCallbacks.baseUrl + url;
+        if (view.getContext() == null) return;
+        final Picasso refresher = getAsyncRequestBuilder(view.getContext());
+        refresher.load(url).into(view, new CircularImageCallback(view, textView, refresher, profileName));
+    }
+
+    /**
+     * The same as loadImageOrInitials for a round profile picture, with the loader built on the
+     * given context.
+     */
+    public void loadImageAndToggleVisibility(
+            Context context,
+            CircleImageView view,
+            AppCompatTextView textView,
+            String path,
+            String profileName) {
+        if (TextUtils.isEmpty(path)) {
+            view.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
+            textView.setText(AppUtils.getInstance().getInitials(profileName));
+            return;
+        }
+
+        String url = path.replace("\\", "/");
+        if (!TextUtils.isEmpty(ApiCallbacks.baseUrl) && !url.contains(ApiCallbacks.baseUrl))
+            url = ApiCallbacks.baseUrl + url;
+        final Picasso refresher = getAsyncRequestBuilder(context);
+        refresher.load(url).into(view, new CircleImageCallback(view, textView, refresher, profileName));
+    }
+
+    /**
+     * The dashboard's profile picture. An empty path, like a failed load, shows the placeholder.
+     */
+    public void setImage(
+            Context context,
+            PorterShapeImageView view,
+            String path) {
+        if (TextUtils.isEmpty(path)) {
+            view.setBackground(null);
+            view.setImageResource(R.drawable.wrapper_profile_placeholder);
+            return;
+        }
+
+        String url = path.replace("\\", "/");
+        if (!TextUtils.isEmpty(ApiCallbacks.baseUrl) && !url.contains(ApiCallbacks.baseUrl))
+            url = ApiCallbacks.baseUrl + url;
+        final Picasso refresher = getAsyncRequestBuilder(context);
+        refresher.load(url).into(view, new PlaceholderImageCallback(view, context, refresher));
     }
 
     public static ImageUtils getInstance() {

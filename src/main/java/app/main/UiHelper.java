@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -16,10 +17,13 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -28,6 +32,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -40,7 +45,6 @@ import app.base2.PermissionClickListener;
 import app.callbacks.DialogListener;
 import app.home.DialogButtonListener;
 import app.logging.CrashReporter;
-import app.util.ErrorLogger;
 import app.views.SnackbarClickListener;
 
 import com.lorsano.utils.R;
@@ -135,7 +139,7 @@ public final class UiHelper {
                     alertDialog.show();
                 }
             } catch (final Exception exception) {
-                ErrorLogger.log(exception);
+                CrashReporter.logException(exception);
             }
         }
 
@@ -154,7 +158,7 @@ public final class UiHelper {
                 alertDialog.dismiss();
             }
         } catch (final Exception exception) {
-            ErrorLogger.log(exception);
+            CrashReporter.logException(exception);
         }
 
         if (confirmDialog != null && confirmDialog.isShowing()) {
@@ -223,7 +227,7 @@ public final class UiHelper {
                 }
             }
         } catch (final Exception exception) {
-            ErrorLogger.log(exception);
+            CrashReporter.logException(exception);
         }
     }
 
@@ -239,7 +243,7 @@ public final class UiHelper {
                 loaderDialog.cancel();
                 loaderDialog = null;
             } catch (final Exception exception) {
-                ErrorLogger.log(exception);
+                CrashReporter.logException(exception);
             }
         }
     }
@@ -254,7 +258,7 @@ public final class UiHelper {
                 loaderDialog.cancel();
                 loaderDialog = null;
             } catch (final Exception exception) {
-                ErrorLogger.log(exception);
+                CrashReporter.logException(exception);
             }
         }
     }
@@ -306,7 +310,7 @@ public final class UiHelper {
             return Base64
                     .encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         } catch (final Exception exception) {
-            ErrorLogger.log(exception);
+            CrashReporter.logException(exception);
             return null;
         }
     }
@@ -418,7 +422,7 @@ public final class UiHelper {
                 fos.close();
             }
         } catch (final Exception exception) {
-            ErrorLogger.log(exception);
+            CrashReporter.logException(exception);
         }
     }
 
@@ -593,7 +597,7 @@ public final class UiHelper {
 
             fragmentManager.beginTransaction().commit();
         } catch (final Exception exception) {
-            ErrorLogger.log(exception);
+            CrashReporter.logException(exception);
         }
     }
 
@@ -661,6 +665,97 @@ public final class UiHelper {
             fragmentManager1.executePendingTransactions();
         } catch (final Exception exception) {
             exception.printStackTrace();
+        }
+    }
+
+    /**
+     * The label above a bill field. The id is the field's, so label, input and error of one field
+     * can be told apart only by their type.
+     */
+    public AppCompatTextView createTextView(final Context context, final Integer fieldId) {
+        final AppCompatTextView textView = new AppCompatTextView(context);
+        textView.setId(fieldId);
+        textView.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        textView.setTextColor(ContextCompat.getColor(context, R.color.black));
+        return textView;
+    }
+
+    /**
+     * Starts INVISIBLE, so the form keeps its layout when the error is shown or hidden.
+     */
+    public AppCompatTextView createErrorTextView(final Context context, final Integer fieldId) {
+        final AppCompatTextView textView = createTextView(context, fieldId);
+        textView.setTextColor(ContextCompat.getColor(context, R.color.red));
+        textView.setVisibility(View.INVISIBLE);
+        return textView;
+    }
+
+    /**
+     * A field of type "date" (any case) takes no typing: it is filled from the month-year picker
+     * that its click listener opens. Other types take one line of text.
+     */
+    public AppCompatEditText createEditText(final Context context, final Integer fieldId,
+            final String type) {
+        final AppCompatEditText editText = new AppCompatEditText(context);
+        editText.setId(fieldId);
+        editText.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        editText.setSingleLine(true);
+        if ("date".equalsIgnoreCase(type)) {
+            editText.setFocusable(false);
+            editText.setInputType(InputType.TYPE_NULL);
+        }
+        return editText;
+    }
+
+    /**
+     * context must be an AppCompatActivity, as for the fragment calls above.
+     */
+    public AppCompatActivity getAppCompatActivity(final Context context) {
+        return (AppCompatActivity) context;
+    }
+
+    /**
+     * The first word of a name: "Jane Doe" gives "Jane". A null or blank name gives "".
+     */
+    public String getFirstName(final String name) {
+        if (name == null || name.trim().isEmpty()) {
+            return "";
+        }
+        return name.trim().split("\\s+")[0];
+    }
+
+    /**
+     * Lets the window draw behind the status bar and makes the bar see-through.
+     */
+    public void setTransparentStatusBar(final int sdkInt, final Window window) {
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        }
+    }
+
+    /**
+     * Dark status bar icons for a light screen, as setStatusBarIconsDark; only from API 23.
+     */
+    public void setLightStatusBar(final int sdkInt, final Window window, final View view) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
+            new WindowInsetsControllerCompat(window, view).setAppearanceLightStatusBars(true);
+        }
+    }
+
+    /**
+     * Decodes the Base64 image and writes it into the app's private files under fileName,
+     * replacing a file of that name. Failures are logged, not thrown.
+     */
+    public void saveImageToInternalStorage(final Context context, final String imageBase64,
+            final String fileName) {
+        try (OutputStream outputStream = new FileOutputStream(new File(context.getFilesDir(), fileName))) {
+            outputStream.write(Base64.decode(imageBase64, Base64.DEFAULT));
+        } catch (final Exception exception) {
+            CrashReporter.logException(exception);
         }
     }
 }

@@ -22,9 +22,9 @@ public interface PayeeViewActions {
 
     void setHeaderVisible(boolean visible);
 
-    void attachForm(ProviderDetailsFragment providerDetailsFragment);
+    void attachForm(Fragment providerDetailsFragment);
 
-    void attachWatcher(BillDetailsFragment billDetailsFragment);
+    void attachWatcher(Fragment billDetailsFragment);
 
     void showFragment(String message, String tag, Fragment fragment, String command);
 

@@ -9,11 +9,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import app.api.ApiCallbacks;
 import e4.DeviceUtils;
-import f4.Messages;
+import app.constants.Messages;
 import h3.CryptoHelper;
-import k4.CrashReporter;
-import w1.LifecycleProvider;
+import app.logging.CrashReporter;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonRequest<T> extends Request<T> {
+public final class JsonRequest<T> extends com.android.volley.toolbox.JsonRequest<T> {
 
     public HashMap<String, String> headers;
     public Listener<T> listener;
@@ -44,7 +44,8 @@ public final class JsonRequest<T> extends Request<T> {
 
     public JsonRequest(String url, Listener<T> listener, Class<T> responseType, int tag, String remote_trace, String access_token)
     {
-        super(url, listener);
+        // POST of the envelope (url) to the base URL + the endpoint path (remote_trace)
+        super(Method.POST, ApiCallbacks.baseUrl + remote_trace, url, null, listener);
         headers = new HashMap<>();
         headers.put("Content-Type", "application/json; charset=utf-8");
         headers.put("Authorization", access_token != null ? access_token : "");
@@ -75,10 +76,10 @@ public final class JsonRequest<T> extends Request<T> {
         if (trace != null) {
             trace.stop();
         }
-        LifecycleProvider.getInstance();
+        AppLifecycleResponsePayloadObserver.getInstance();
         if(!AppLifecycleResponsePayloadObserver.getInstance().resumed) {
             DeliveryTask task = new DeliveryTask(null,transportVolleyError,listener,tag,true);
-            LifecycleProvider.getInstance();
+            AppLifecycleResponsePayloadObserver.getInstance();
             AppLifecycleResponsePayloadObserver.getInstance().pendingRequests.add(task);
         }else {
             if (transportVolleyError != null) {
@@ -95,7 +96,7 @@ public final class JsonRequest<T> extends Request<T> {
                     return;
                 }
                 if (transportVolleyError instanceof TimeoutError) {
-                    listener.onFailure(Messages.UN_KNOWN_ERROR, tag);
+                    listener.onFailure(Messages.GENERIC_ERROR, tag);
                     return;
                 } else if (transportVolleyError instanceof NetworkError) {
                     listener.onFailure("The request timed out", tag);
@@ -105,16 +106,16 @@ public final class JsonRequest<T> extends Request<T> {
                     return;
                 }
             }
-            listener.onFailure(Messages.UN_KNOWN_ERROR, tag);
+            listener.onFailure(Messages.GENERIC_ERROR, tag);
         }
     }
 
     @Override
     public final void deliverResponse(T response) {
-        LifecycleProvider.getInstance();
+        AppLifecycleResponsePayloadObserver.getInstance();
         if(!AppLifecycleResponsePayloadObserver.getInstance().resumed) {
             DeliveryTask task = new DeliveryTask(response,null,listener,tag,false);
-            LifecycleProvider.getInstance();
+            AppLifecycleResponsePayloadObserver.getInstance();
             AppLifecycleResponsePayloadObserver.getInstance().pendingRequests.add(task);
         }else {
             if (response instanceof ResponseStatus) {

@@ -10,15 +10,15 @@ import com.lorsano.networklayer.ApiApplication;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import e4.ApiCallbacks;
+import app.api.ApiCallbacks;
 import e4.DeviceUtils;
-import f4.Messages;
+import app.constants.Messages;
 import h3.CryptoHelper;
-import h7.RecyclerUtils;
+import app.util.RecyclerUtils;
 import app.main.AppUtils;
 import app.main.DisplayLabel;
 import app.main.UiHelper;
-import k4.CrashReporter;
+import app.logging.CrashReporter;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import util.DateFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the lifecycle of whatever it observes into the host's started flag.
@@ -22,7 +22,7 @@ public final class StartStopObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         ForegroundHost host = owner;
-        DateFormatter.checkNotNull(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         if (event == Lifecycle.Event.ON_START) {
             host.started = true;
         } else if (event != Lifecycle.Event.ON_STOP) {

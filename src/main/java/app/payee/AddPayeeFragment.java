@@ -27,7 +27,7 @@ import app.biller.AccountCallback;
 import app.biller.ViewCallback;
 import app.clipboard.CutCopyPasteCallback;
 import app.databinding.PaymentFormBindingBase;
-import app.files.DateFormatter;
+import app.util.FileUtils;
 import app.host.ActivityResultHost;
 import app.host.PermissionHost;
 import app.main.AppUtils;
@@ -185,14 +185,14 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
 
         // The toolbar title comes from remote config. Back, next and progress stay hidden; the
         // header is shown.
-        Analytics.viewActions.setToolbar(true,
+        Analytics.instance.setToolbar(true,
                 FirebaseRemoteConfig.getInstance().getString("ttl_add_payee"),
                 true, false, false, "", false);
 
-        Analytics.viewActions.setBackVisible(false);
-        Analytics.viewActions.setNextVisible(false);
-        Analytics.viewActions.setHeaderVisible(true);
-        Analytics.viewActions.setProgressVisible(false);
+        Analytics.instance.setBackVisible(false);
+        Analytics.instance.setNextVisible(false);
+        Analytics.instance.setHeaderVisible(true);
+        Analytics.instance.setProgressVisible(false);
 
         UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
     }
@@ -350,7 +350,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
     @Override
     public void onSubmitted(AuthToken responseModel) {
 
-        SessionManager.getInstance().saveToken(responseModel);
+        SessionManager.getInstance().setTokenData(responseModel);
         Bundle bundle = new Bundle();
         bundle.putParcelable("payeeDetailsModel", payeeModel);
         bundle.putString("cameFrom", "PMAddPayeeFragment");
@@ -432,7 +432,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
 
                         File file = null;
                         try {
-                            file = DateFormatter.fileFromUri(context, contentUri);
+                            file = FileUtils.createFileFromUri(context, contentUri);
                             ImageUtils.getInstance().correctOrientation(bitmap, file.getAbsolutePath());
                         } catch (IOException e) {
                             AppUtils.getInstance().printStackTrace(e);

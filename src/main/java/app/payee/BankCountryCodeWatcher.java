@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import java.util.Objects;
 
 /**
- * Stores the mobile input and sets its length limit from the country code shown in rightIcon.
+ * Stores the mobile input and sets its length limit from the country code shown in titleText.
  */
 public class BankCountryCodeWatcher implements TextWatcher {
 
@@ -23,23 +23,23 @@ public class BankCountryCodeWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        form.payeeAccount = Objects.requireNonNull(form.binding.cutCopyPasteEdit.getText()).toString();
+        form.payeeAccount = Objects.requireNonNull(form.binding.amountInput.getText()).toString();
         // Any edit clears the mobile error message.
-        form.binding.titleText.setText("");
+        form.binding.subtitleText.setText("");
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        String countryCodeText = form.binding.rightIcon.getText().toString();
+        String countryCodeText = form.binding.titleText.getText().toString();
 
         // An exact "+230" match (case-insensitive) allows 8 characters; any other code allows 12.
         if (countryCodeText.equalsIgnoreCase("+230")) {
             // setFilters replaces the whole list, so AllCaps is listed again. The limit applies
             // only to later edits.
-            form.binding.cutCopyPasteEdit.setFilters
+            form.binding.amountInput.setFilters
                     (new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(8)});
         } else {
-            form.binding.cutCopyPasteEdit.setFilters
+            form.binding.amountInput.setFilters
                     (new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(12)});
         }
     }

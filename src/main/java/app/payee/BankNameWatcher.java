@@ -22,11 +22,11 @@ public class BankNameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        form.payeeName = Objects.requireNonNull(form.binding.secondaryEdit.getText()).toString();
-        // Any edit clears both messages, including titleText, which the mobile watcher also
+        form.payeeName = Objects.requireNonNull(form.binding.noteInput.getText()).toString();
+        // Any edit clears both messages, including subtitleText, which the mobile watcher also
         // clears.
+        form.binding.amountText.setText("");
         form.binding.subtitleText.setText("");
-        form.binding.titleText.setText("");
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.listeners.DispatchListener;
 
 import app.image.ActivityResultHost;
 
-import app.util.DateFormatter;
+import app.util.FileUtils;
 
 import app.analytics.Analytics;
 
@@ -224,7 +224,7 @@ public class EditPayeeFragment extends CoreFragment implements View.OnClickListe
                         // pick is dropped with no message to the user.
                         File file = null;
                         try {
-                            file = DateFormatter.createFileFromUri(context, contentUri);
+                            file = FileUtils.createFileFromUri(context, contentUri);
                             ImageUtils.getInstance().correctOrientation(bitmap, file.getAbsolutePath());
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -401,11 +401,11 @@ public class EditPayeeFragment extends CoreFragment implements View.OnClickListe
         super.onResume();
         // Toolbar setup is skipped when the fragment has never been attached.
         if (context != null) {
-            Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_edit"), true, false, false, "", false);
-            Analytics.instance.setNotificationVisible(false);
-            Analytics.instance.setProfileVisible(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_edit"), true, false, false, "", false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setNextVisible(false);
             Analytics.instance.setBackVisible(true);
-            Analytics.instance.setMenuVisible(false);
+            Analytics.instance.setHeaderVisible(false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }

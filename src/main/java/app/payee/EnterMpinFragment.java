@@ -149,22 +149,22 @@ public class EnterMpinFragment extends CoreFragment implements View.OnClickListe
                     preValidationModel.setValidationType("MPIN");
                     // The PIN leaves the device only in encrypted form, using the session cipher
                     // key and IV, under validation type "MPIN".
-                    preValidationModel.setKey(AppUtils.getInstance().encrypt(binding.pinInput.getText().toString(), SessionManager.getInstance().cipherKeys.getKey(), SessionManager.getInstance().cipherKeys.getIv()));
+                    preValidationModel.setKey(AppUtils.getInstance().encrypt(binding.pinInput.getText().toString(), SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV()));
                     validationModel.setPreValidationModel(preValidationModel);
                     validationModel.setPayeeDetails(payeeDetails);
                     RequestPresenter service = addPayeeCallback;
-                    service.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(validationModel), "CustomerAPI/Beneficiaries/AddBeneficiary"), 27, "CustomerAPI/Beneficiaries/AddBeneficiary", Beneficiary.class, ApiCallbacks.DEFAULT);
+                    service.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(validationModel), "CustomerAPI/Beneficiaries/AddBeneficiary"), 27, "CustomerAPI/Beneficiaries/AddBeneficiary", Beneficiary.class, ApiCallbacks.authToken);
                     break;
                 }
                 case "PMEditPayeeFragment": {
                     PayeeValidationModel validationModel = new PayeeValidationModel();
                     ValidationRequest preValidationModel = new ValidationRequest();
                     preValidationModel.setValidationType("MPIN");
-                    preValidationModel.setKey(AppUtils.getInstance().encrypt(binding.pinInput.getText().toString(), SessionManager.getInstance().cipherKeys.getKey(), SessionManager.getInstance().cipherKeys.getIv()));
+                    preValidationModel.setKey(AppUtils.getInstance().encrypt(binding.pinInput.getText().toString(), SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV()));
                     validationModel.setPreValidationModel(preValidationModel);
                     validationModel.setPayeeDetailsModel(payeeDetails);
                     RequestPresenter service = editPayeeCallback;
-                    service.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(validationModel), "CustomerAPI/Beneficiaries/Edit"), 24, "CustomerAPI/Beneficiaries/Edit", EmptyResponse.class, ApiCallbacks.DEFAULT);
+                    service.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(validationModel), "CustomerAPI/Beneficiaries/Edit"), 24, "CustomerAPI/Beneficiaries/Edit", EmptyResponse.class, ApiCallbacks.authToken);
                     break;
                 }
             }
@@ -262,11 +262,11 @@ public class EnterMpinFragment extends CoreFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_enter_mpin"), true, false, false, "", false);
-            Analytics.instance.setNotificationVisible(false);
-            Analytics.instance.setProfileVisible(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_enter_mpin"), true, false, false, "", false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setNextVisible(false);
             Analytics.instance.setBackVisible(true);
-            Analytics.instance.setMenuVisible(false);
+            Analytics.instance.setHeaderVisible(false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }

@@ -120,11 +120,11 @@ public SuccessBaseBinding binding;
         super.onResume();
         if (context != null) {
             // No toolbar title on this screen, but the back control stays visible.
-            Analytics.instance.setupToolbar(false, "", false, false, false, "", false);
-            Analytics.instance.setNotificationVisible(false);
-            Analytics.instance.setProfileVisible(false);
+            Analytics.instance.setToolbar(false, "", false, false, false, "", false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setNextVisible(false);
             Analytics.instance.setBackVisible(true);
-            Analytics.instance.setMenuVisible(false);
+            Analytics.instance.setHeaderVisible(false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }

@@ -23,10 +23,10 @@ import app.biller.MenuListener;
 import app.biller.OutstandingBillCallback;
 import app.biller.StatusCallback;
 import app.biller.UpdateListener;
-import callbacks.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.home.ChangeMpinFragment;
 import app.main.UiHelper;
-import messages.Messages;
+import app.constants.Messages;
 import app.model2.BillPayment;
 import app.model2.IdFlagRecord;
 import model3.EmptyResponse;
@@ -38,7 +38,7 @@ import app.network.ResponseStatus;
 import app.sendmoney.otp.DialogActionListener;
 import app.request.RequestPresenter;
 import app.request.RequestView;
-import session.SessionManager;
+import app.session.SessionManager;
 import com.lorsano.onboarding.LoginFragment;
 import com.lorsano.onboarding.MpinResetSuccessFragment;
 import com.lorsano.onboarding.OtpFragment;
@@ -91,8 +91,8 @@ public final class ApiCallbackHandler extends RequestPresenter {
                 ((CoreFragment) view).hideLoading();
                 String message = err;
                 OtpFragment otpFragment = (OtpFragment) view;
-                otpFragment.binding.errorText.setVisibility(View.VISIBLE);
-                otpFragment.binding.errorText.setText(message);
+                otpFragment.binding.subtitleText.setVisibility(View.VISIBLE);
+                otpFragment.binding.subtitleText.setText(message);
                 otpFragment.clearOtpInput();
                 break;
             default:
@@ -136,20 +136,20 @@ public final class ApiCallbackHandler extends RequestPresenter {
                         case "DUPPIN":
                             String msg = status.message;
                             ChangeMpinFragment fragment = (ChangeMpinFragment) target;
-                            fragment.binding.errorText.setVisibility(View.VISIBLE);
-                            fragment.binding.errorText.setText(msg);
-                            fragment.binding.pinInput.setText("");
-                            fragment.binding.confirmPinInput.setText("");
-                            fragment.binding.pinInput.requestFocus();
-                            UiHelper.getInstance().showKeyboard(fragment.context, fragment.binding.pinInput);
+                            fragment.binding.mpinErrorLabel.setVisibility(View.VISIBLE);
+                            fragment.binding.mpinErrorLabel.setText(msg);
+                            fragment.binding.confirmOtpView.setText("");
+                            fragment.binding.mpinOtpView.setText("");
+                            fragment.binding.confirmOtpView.requestFocus();
+                            UiHelper.getInstance().showKeyboardDelayed(fragment.context, fragment.binding.confirmOtpView);
                             break;
                         // INSPIN keeps the first PIN and clears only the confirmation.
                         case "INSPIN":
                             String message1 = status.message;
                             ChangeMpinFragment fragment1 = (ChangeMpinFragment) target;
-                            fragment1.binding.errorText.setVisibility(View.VISIBLE);
-                            fragment1.binding.errorText.setText(message1);
-                            fragment1.binding.confirmPinInput.setText("");
+                            fragment1.binding.mpinErrorLabel.setVisibility(View.VISIBLE);
+                            fragment1.binding.mpinErrorLabel.setText(message1);
+                            fragment1.binding.mpinOtpView.setText("");
                             break;
                         // Retry receives the callId and the inherited request, so the same call
                         // can be sent again.
@@ -193,14 +193,14 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             String message4 = status1.message;
                             LoginFragment loginFragment = (LoginFragment) target;
                             loginFragment.showMessage(message4);
-                            loginFragment.binding.mpinInput.setText("");
+                            loginFragment.binding.otpView.setText("");
                             break;
                         case "BLKDEV":
                         case "ATMPEX":
                             String message5 = status1.message;
                             LoginFragment loginFragment1 = (LoginFragment) target;
                             loginFragment1.showMessage(message5);
-                            loginFragment1.binding.mpinInput.setText("");
+                            loginFragment1.binding.otpView.setText("");
                             break;
                         // The dialog cannot be cancelled, so the only way out is the positive
                         // button, which hands action 1 to DialogActionListener.
@@ -213,7 +213,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
                                     .setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_ok"),
                                             new DialogActionListener(loginFragment2, 1));
                             builder.create().show();
-                            loginFragment2.binding.mpinInput.setText("");
+                            loginFragment2.binding.otpView.setText("");
                             break;
                         case "SERERR":
                         case "TIMEOUTERR":
@@ -273,8 +273,8 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             MenuListener listener4 = (MenuListener) target;
                             String message = status2.message;
                             OtpFragment otpFragment = (OtpFragment) listener4;
-                            otpFragment.binding.errorText.setVisibility(View.VISIBLE);
-                            otpFragment.binding.errorText.setText(message);
+                            otpFragment.binding.subtitleText.setVisibility(View.VISIBLE);
+                            otpFragment.binding.subtitleText.setText(message);
                             otpFragment.clearOtpInput();
                             break;
                         case "SERERR":
@@ -327,11 +327,11 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             UpdateListener listener10 = (UpdateListener) target;
                             String message = status3.message;
                             SetMpinFragment setMpinFragment = (SetMpinFragment) listener10;
-                            setMpinFragment.binding.errorText.setVisibility(View.VISIBLE);
-                            setMpinFragment.binding.errorText.setText(message);
-                            setMpinFragment.binding.pinInput.setText("");
-                            setMpinFragment.binding.confirmPinInput.setText("");
-                            setMpinFragment.binding.pinInput.requestFocus();
+                            setMpinFragment.binding.mpinErrorText.setVisibility(View.VISIBLE);
+                            setMpinFragment.binding.mpinErrorText.setText(message);
+                            setMpinFragment.binding.mpinInput.setText("");
+                            setMpinFragment.binding.confirmMpinInput.setText("");
+                            setMpinFragment.binding.mpinInput.requestFocus();
                             break;
                         case "SERERR":
                         case "TIMEOUTERR":
@@ -390,12 +390,12 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             Context context = view.context;
                             Fragment fragment = new MpinResetSuccessFragment();
                             fragment.setArguments(new Bundle());
-                            helper.loadFragment(context, fragment, "ResetMpinSuccessFragment", bundle,
+                            helper.addFragment(context, fragment, "ResetMpinSuccessFragment", bundle,
                                     R.id.fragment_container, true);
 
                         } else {
                             KindListener listener1 = (KindListener) target;
-                            String message = Messages.defaultError;
+                            String message = Messages.GENERIC_ERROR;
                             ((CoreFragment)listener1).showMessage(message);
                         }
                         break;
@@ -418,7 +418,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             fragment.handleKycResult(profile);
                         } else {
                             GroupListener listener1 = (GroupListener) target;
-                            String message1 = Messages.defaultError;
+                            String message1 = Messages.GENERIC_ERROR;
                             ((CoreFragment)listener1).showMessage(message1);
                         }
                         break;
@@ -459,7 +459,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             otpFragment2.openNextScreen();
                         } else {
                             MenuListener otpFragment = (MenuListener) target;
-                            String message2 = Messages.defaultError;
+                            String message2 = Messages.GENERIC_ERROR;
                             ((CoreFragment)otpFragment).showMessage(message2);
                         }
                         break;
@@ -477,7 +477,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             ((OutstandingBillCallback) target).openOutstandingBill(response3);
                         }else {
                             OutstandingBillCallback outstandingBillCallback = (OutstandingBillCallback) target;
-                            String message3 = Messages.defaultError;
+                            String message3 = Messages.GENERIC_ERROR;
                             ((CoreFragment)outstandingBillCallback).showMessage(message3);
                         }
                         break;
@@ -510,7 +510,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             }
                         }else {
                             DetailListener listener2 = (DetailListener) target;
-                            String message4 = Messages.defaultError;
+                            String message4 = Messages.GENERIC_ERROR;
                             ((CoreFragment)listener2).showMessage(message4);
                         }
 
@@ -536,11 +536,11 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             biometricsFragment.setArguments(new Bundle());
                             // The container id comes from the onboarding module's R, while the
                             // change-MPIN flow uses the app's R.
-                            helper1.loadFragment(context1, biometricsFragment, "SetupBiometricsFragment", new Bundle(),
+                            helper1.addFragment(context1, biometricsFragment, "SetupBiometricsFragment", new Bundle(),
                                     com.lorsano.onboarding.R.id.fragment_container, true);
                         } else {
                             UpdateListener listener5 = (UpdateListener) target;
-                            String message6 = Messages.defaultError;
+                            String message6 = Messages.GENERIC_ERROR;
                             ((CoreFragment)listener5).showMessage(message6);
                         }
                         break;
@@ -561,7 +561,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
         String requestRef = RequestBuilder.getInstance().buildRequest(req, "CustomerAPI/Biller/GetOutStandingBill");
         // Call 76 routes the response to the kind 3 branch. The path must match the one given to
         // buildRequest.
-        sendRequest(requestRef, 76, "CustomerAPI/Biller/GetOutStandingBill", BillerResponse2.class, ApiCallbacks.defaultHandler);
+        sendRequest(requestRef, 76, "CustomerAPI/Biller/GetOutStandingBill", BillerResponse2.class, ApiCallbacks.authToken);
 
     }
 

@@ -126,8 +126,8 @@ public final class ApiResponseHandler extends RequestPresenter {
                         // replaces the list and no message is shown.
                         case "NOTFND":
                             MerchantsFragment fragment = (MerchantsFragment) ((LabelListener) view);
-                            fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                            fragment.binding.listView.setVisibility(View.GONE);
+                            fragment.binding.title.setVisibility(View.VISIBLE);
+                            fragment.binding.recycler.setVisibility(View.GONE);
                             break;
                         case "TIMEOUTERR":
                         case "SERERR":
@@ -166,8 +166,8 @@ public final class ApiResponseHandler extends RequestPresenter {
                             UiHelper.getInstance().showAlertDialog(fragment.context, response.message, true);
                             // Clearing the field and giving it focus lets the user type the PIN
                             // again without leaving the screen.
-                            fragment.binding.pinInput.setText("");
-                            fragment.binding.pinInput.requestFocus();
+                            fragment.binding.mpinOtpView.setText("");
+                            fragment.binding.mpinOtpView.requestFocus();
                             break;
                         case "TIMEOUTERR":
                             ((CoreFragment) view).retry(response.message, serviceCode, request);
@@ -215,7 +215,7 @@ public final class ApiResponseHandler extends RequestPresenter {
                         if (remove != null) {
                             ((ReloadCallback) view).onReload();
                         } else {
-                            ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                            ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }
@@ -228,7 +228,7 @@ public final class ApiResponseHandler extends RequestPresenter {
                     if (transaction != null) {
                         ((ResultCallback2) this.view).onResultReceived(transaction);
                     } else {
-                        ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                        ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                     }
                 }
                 break;
@@ -244,8 +244,8 @@ public final class ApiResponseHandler extends RequestPresenter {
                             // rows.
                             fragment.pageSize = response.getRowCount();
                             if (response.getMerchantListModels() != null && response.getMerchantListModels().size() > 0) {
-                                fragment.binding.listView.setVisibility(View.VISIBLE);
-                                fragment.binding.emptyView.setVisibility(View.GONE);
+                                fragment.binding.recycler.setVisibility(View.VISIBLE);
+                                fragment.binding.title.setVisibility(View.GONE);
                                 // Page 1 replaces the whole list; later pages are appended to it.
                                 if (fragment.page == 1) {
                                     // first page replaces the list
@@ -257,7 +257,7 @@ public final class ApiResponseHandler extends RequestPresenter {
                                     fragment.adapter.notifyDataSetChanged();
                                     // Scrolling back to the top is posted to the main thread 100
                                     // ms later rather than run at once.
-                                    new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.binding.listView.smoothScrollToPosition(0), 100L);
+                                    new Handler(Looper.getMainLooper()).postDelayed(() -> fragment.binding.recycler.smoothScrollToPosition(0), 100L);
                                 } else {
                                     // later pages are appended
                                     if (fragment.adapter.items != null && !fragment.adapter.items.isEmpty()) {
@@ -266,11 +266,11 @@ public final class ApiResponseHandler extends RequestPresenter {
                                     }
                                 }
                             } else if (fragment.page == 1) {
-                                fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                                fragment.binding.listView.setVisibility(View.GONE);
+                                fragment.binding.title.setVisibility(View.VISIBLE);
+                                fragment.binding.recycler.setVisibility(View.GONE);
                             }
                         } else {
-                            ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                            ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }
@@ -283,7 +283,7 @@ public final class ApiResponseHandler extends RequestPresenter {
                         if (list != null) {
                             ((DetailCallback) this.view).onDetailLoaded(list);
                         } else {
-                            ((DetailCallback) this.view).showMessage(Messages.defaultMessage);
+                            ((DetailCallback) this.view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }
@@ -312,7 +312,7 @@ public final class ApiResponseHandler extends RequestPresenter {
                                 dialog.show();
                             }
                         } else {
-                            ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                            ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }
@@ -333,7 +333,7 @@ public final class ApiResponseHandler extends RequestPresenter {
                             UiHelper.getInstance().clearFragmentStack(fragment.context);
                             UiHelper.getInstance().addFragment(fragment.context, ProfileFragment.newInstance(), "ProfileFragment", new Bundle(), R.id.fragment_container, false);
                         } else {
-                            ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                            ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }
@@ -346,8 +346,8 @@ public final class ApiResponseHandler extends RequestPresenter {
      */
     public final void removePushMessage(ExposedIdModel model) {
         String serviceName = "CustomerAPI/PushMessage/RemovePushMessage";
-        JsonRequest request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
-        sendRequest(request, 82, serviceName, MessageModel.class, ApiCallbacks.defaultTag);
+        String request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
+        sendRequest(request, 82, serviceName, MessageModel.class, ApiCallbacks.authToken);
     }
 
     /**
@@ -355,8 +355,8 @@ public final class ApiResponseHandler extends RequestPresenter {
      */
     public final void fundTransferStep2(MoneyRequest model) {
         String serviceName = "CustomerAPI/FundTransfers/FTStep2";
-        JsonRequest request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
-        sendRequest(request, 30, serviceName, TransactionDetails.class, ApiCallbacks.defaultTag);
+        String request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
+        sendRequest(request, 30, serviceName, TransactionDetails.class, ApiCallbacks.authToken);
     }
 
     public ApiResponseHandler(final RequestView view, final int kind) {
@@ -381,13 +381,13 @@ public final class ApiResponseHandler extends RequestPresenter {
     }
 
     /**
-     * Shows loading before sending. It passes a null tag where the other calls pass
-     * ApiCallbacks.defaultTag. The reply, code 1, is handled by kind 0.
+     * Shows loading before sending. It passes a null auth token where the other calls pass
+     * ApiCallbacks.authToken. The reply, code 1, is handled by kind 0.
      */
     public final void fetchLaunchDetails(DeviceInfo info) {
         ((LinkCallback) view).showLoading();
         String serviceName = "CustomerAPI/AppStarts/LaunchDetails";
-        JsonRequest request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(info), serviceName);
+        String request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(info), serviceName);
         sendRequest(request, 1, serviceName, StartupData.class, null);
     }
 }

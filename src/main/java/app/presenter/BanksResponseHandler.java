@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.biller.GroupCallback;
-import app.config.ServerConfig;
-import app.messages.Messages;
+import app.api.ApiCallbacks;
+import app.constants.Messages;
 import app.model2.ItemIdRequest;
 import app.network.RequestBuilder;
 import app.network.ResponseStatus;
@@ -34,33 +34,33 @@ public final class BanksResponseHandler extends RequestPresenter {
     public final void onStatusError(Object response, int requestCode) {
         this.view.hideLoading();
         ResponseStatus responseStatus = (ResponseStatus) response;
-        String status = responseStatus.getStatus();
+        String status = responseStatus.status;
         // This passes for any non-null status, including an empty one, which falls to the default
         // branch. Only a null status skips the switch.
         if (status != null || !TextUtils.isEmpty(status)) {
-            String code = responseStatus.getStatus();
+            String code = responseStatus.status;
             Objects.requireNonNull(code);
             switch (code) {
                 case "SERERR":
                 case "TIMEOUTERR":
                     // Server and timeout errors return here, so onGroupsCleared is not called
                     // while the request is retried.
-                    this.view.retry(responseStatus.getMessage(), requestCode, this.request);
+                    this.view.retry(responseStatus.message, requestCode, this.request);
                     return;
                 case "SESEXP":
                 case "ACCERR": {
-                    String message = responseStatus.getMessage();
+                    String message = responseStatus.message;
                     Context context = this.view.getContext2();
                     this.view.getFragment();
                     this.view.handleSessionError(message, context);
                     break;
                 }
                 default:
-                    this.view.showMessage(responseStatus.getMessage());
+                    this.view.showMessage(responseStatus.message);
                     break;
             }
         } else {
-            this.view.showMessage(responseStatus.getMessage());
+            this.view.showMessage(responseStatus.message);
         }
 
         // Reached for every outcome except SERERR and TIMEOUTERR.
@@ -89,6 +89,6 @@ public final class BanksResponseHandler extends RequestPresenter {
     public final void fetchBanks(ItemIdRequest itemIdRequest) {
         this.view.showLoading();
         this.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(itemIdRequest), "CustomerAPI/Data/BanksList"),
-                13, "CustomerAPI/Data/BanksList", new ArrayList<>().getClass(), ServerConfig.DEFAULT);
+                13, "CustomerAPI/Data/BanksList", new ArrayList<>().getClass(), ApiCallbacks.authToken);
     }
 }

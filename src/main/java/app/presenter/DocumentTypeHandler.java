@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.SearchCallback;
-import app.common.Messages;
+import app.constants.Messages;
 import app.model2.EmptyParcelModel;
 import app.model4.LookupItem;
 import app.network.RequestBuilder;
@@ -89,7 +89,7 @@ public final class DocumentTypeHandler extends RequestPresenter {
         ((CoreFragment) view13).showLoading();
 
         sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(forgotMpinModel),
-                "CustomerAPI/Data/GetDocumentTypeList"), 81, "CustomerAPI/Data/GetDocumentTypeList", new ArrayList<LookupItem>().getClass(), ApiCallbacks.API_TYPE);
+                "CustomerAPI/Data/GetDocumentTypeList"), 81, "CustomerAPI/Data/GetDocumentTypeList", new ArrayList<LookupItem>().getClass(), ApiCallbacks.authToken);
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.FavouriteBillerCallback;
-import app.common.Messages;
+import app.constants.Messages;
 import app.model2.BillerFavoriteModel;
 import app.model4.BillerField;
 import app.network.RequestBuilder;
@@ -52,6 +52,6 @@ public final class FavBillerHandler extends RequestPresenter {
      */
     public void fetchFavBillerDetails(BillerFavoriteModel favoriteModel) {
         sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(favoriteModel),
-                "CustomerAPI/Biller/GetFavBillerDetails"), 47, "CustomerAPI/Biller/GetFavBillerDetails", new ArrayList<BillerField>().getClass(), ApiCallbacks.API_TYPE);
+                "CustomerAPI/Biller/GetFavBillerDetails"), 47, "CustomerAPI/Biller/GetFavBillerDetails", new ArrayList<BillerField>().getClass(), ApiCallbacks.authToken);
     }
 }

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import app.base2.BaseFragment;
 import app.biller.BillerListCallback;
-import app.config.ServerConfig;
-import app.messages.Messages;
+import app.api.ApiCallbacks;
+import app.constants.Messages;
 import app.model2.CustomerFilterModel;
 import app.network.RequestBuilder;
 import app.request.RequestPresenter;
@@ -57,6 +57,6 @@ public final class FavBillersResponseHandler extends RequestPresenter {
         ((BaseFragment) this.view).showLoading();
         // Uses code 45, so the result reaches onBillersLoaded, not onBillersSaved.
         this.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(customerFilterModel), "CustomerAPI/Biller/GetFavBillersList"),
-                45, "CustomerAPI/Biller/GetFavBillersList", new ArrayList<>().getClass(), ServerConfig.DEFAULT);
+                45, "CustomerAPI/Biller/GetFavBillersList", new ArrayList<>().getClass(), ApiCallbacks.authToken);
     }
 }

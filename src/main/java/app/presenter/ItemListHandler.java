@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import adapter.CountryAdapter;
 import app.biller.LoadListener;
 import bottomsheet.CountryCodeDialog;
-import messages.Messages;
+import app.constants.Messages;
 import app.model4.Country;
 import app.request.RequestPresenter;
 
@@ -55,12 +55,12 @@ public final class ItemListHandler extends RequestPresenter {
                                     adapter.countries = country;
                                     adapter.notifyDataSetChanged();
                                 }else {
-                                        dialog.binding.countryList.setVisibility(View.GONE);
-                                        dialog.binding.emptyView.setVisibility(View.VISIBLE);
+                                        dialog.binding.countriesList.setVisibility(View.GONE);
+                                        dialog.binding.noResultsText.setVisibility(View.VISIBLE);
                                 }
                 }else {
                         LoadListener listener = presenter;
-                        String message = Messages.defaultError;
+                        String message = Messages.GENERIC_ERROR;
                         Objects.requireNonNull(listener);
                 }
                 break;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.base2.CoreFragment;
 import app.biller.VoucherListener;
-import app.common.Messages;
+import app.constants.Messages;
 import app.home.FaqListFragment;
 import app.model4.FaqCategory;
 import app.request.RequestPresenter;
@@ -42,12 +42,12 @@ public final class ItemListHandler2 extends RequestPresenter {
                 // An empty list shows the empty view, not an error. Only a null list shows the
                 // generic error.
                 if (items.size() > 0) {
-                    fragment.binding.emptyView.setVisibility(View.GONE);
-                    fragment.binding.rvCategories.setVisibility(View.VISIBLE);
+                    fragment.binding.noRecordsText.setVisibility(View.GONE);
+                    fragment.binding.faqList.setVisibility(View.VISIBLE);
                     fragment.showCategories(fragment.categories);
                 } else {
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
-                    fragment.binding.rvCategories.setVisibility(View.GONE);
+                    fragment.binding.noRecordsText.setVisibility(View.VISIBLE);
+                    fragment.binding.faqList.setVisibility(View.GONE);
                 }
 
             } else {

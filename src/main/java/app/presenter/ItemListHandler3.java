@@ -3,7 +3,7 @@ package app.presenter;
 import app.adapter.BankAccountAdapter;
 import app.base2.CoreFragment;
 import app.biller.YieldListener;
-import app.messages.Messages;
+import app.constants.Messages;
 import app.request.RequestPresenter;
 import app.screen.ContactUsScreen;
 import app.session.SessionManager;
@@ -29,11 +29,11 @@ public final class ItemListHandler3 extends RequestPresenter {
         bankAccountAdapter.banks = list;
         bankAccountAdapter.notifyDataSetChanged();
         SessionManager instance = SessionManager.getInstance();
-        // The list shown is also saved in the session's TinyDB.
-        instance.mTinyDB.saveBankAccounts(list);
+        // The list shown is also kept as the accounts of the session profile.
+        instance.customerProfile.setCustomerAccounts(list);
         return;
       }
-      ((CoreFragment) this.screen).showMessage(Messages.defaultMessage);
+      ((CoreFragment) this.screen).showMessage(Messages.GENERIC_ERROR);
     }
   }
 

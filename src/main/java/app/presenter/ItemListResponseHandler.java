@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import app.base2.BaseFragment;
 import app.biller.HistoryListener;
 import app.billdetails.BillDetailsFragment;
-import app.messages.Messages;
+import app.constants.Messages;
 import app.request.RequestPresenter;
 
 /**

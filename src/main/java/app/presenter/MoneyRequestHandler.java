@@ -3,8 +3,8 @@ package app.presenter;
 import android.text.TextUtils;
 import app.base2.CoreFragment;
 import app.biller.ItemCallback;
-import app.callbacks.ApiCallbacks;
-import app.messages.Messages;
+import app.api.ApiCallbacks;
+import app.constants.Messages;
 import app.model2.EmptyParcelModel;
 import app.network.RequestBuilder;
 import app.network.ResponseStatus;
@@ -44,7 +44,7 @@ public final class MoneyRequestHandler extends RequestPresenter {
       ((CoreFragment) this.screen).retry(responseStatus.message, i, this.request);
       return;
     }
-    ((CoreFragment) this.screen).showMessage(Messages.defaultMessage);
+    ((CoreFragment) this.screen).showMessage(Messages.GENERIC_ERROR);
     this.screen.onItemsCleared();
   }
 
@@ -58,7 +58,7 @@ public final class MoneyRequestHandler extends RequestPresenter {
         this.screen.onItemsLoaded(list);
         return;
       }
-      ((CoreFragment) this.screen).showMessage(Messages.defaultMessage);
+      ((CoreFragment) this.screen).showMessage(Messages.GENERIC_ERROR);
     }
   }
 
@@ -67,7 +67,7 @@ public final class MoneyRequestHandler extends RequestPresenter {
         .buildRequest(new Gson().toJson(emptyParcelModel), "CustomerAPI/RequestMoney/GetLastMoneyRequests");
     // Code 79 ties this call to onSuccess; the raw ArrayList class leaves the result untyped.
     sendRequest(buildRequest, 79, "CustomerAPI/RequestMoney/GetLastMoneyRequests", new ArrayList<>().getClass(),
-        ApiCallbacks.defaultCallback);
+        ApiCallbacks.authToken);
   }
 
   public MoneyRequestHandler(ItemCallback itemCallback) {

@@ -34,7 +34,7 @@ import app.network.RequestBuilder;
 import app.network.ResponseStatus;
 import app.request.RequestPresenter;
 import app.request.RequestView;
-import app.util.Messages;
+import app.constants.Messages;
 
 /**
  * One presenter serves several screens. kind picks the branch in each handler, and view3 must
@@ -179,7 +179,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 					if (response != null) {
 						((NavigationCallback) view3).onFavouriteAdded();
 					} else {
-						((CoreFragment) view3).showMessage(Messages.genericError);
+						((CoreFragment) view3).showMessage(Messages.GENERIC_ERROR);
 					}
 				}
 				if (requestCode == 53) {
@@ -187,7 +187,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 					if (response != null) {
 						((NavigationCallback) view3).onFavouriteDismissed();
 					} else {
-						((CoreFragment) view3).showMessage(Messages.genericError);
+						((CoreFragment) view3).showMessage(Messages.GENERIC_ERROR);
 					}
 				}
 				break;
@@ -207,7 +207,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 						UiHelper.getInstance().addFragment(((ProfileFragment) view3).context,
 								RegistrationFragment.newInstance(), "RegistrationFragment", new Bundle(), R.id.fragment_container, true);
 					} else {
-						((CoreFragment) view3).showMessage(Messages.genericError);
+						((CoreFragment) view3).showMessage(Messages.GENERIC_ERROR);
 					}
 				}
 				break;
@@ -220,14 +220,14 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 					if (response != null) {
 						((BillerSelectCallback) view3).onBillerSelected(response);
 					} else {
-						((CoreFragment) view3).showMessage(Messages.genericError);
+						((CoreFragment) view3).showMessage(Messages.GENERIC_ERROR);
 					}
 				} else if (requestCode == 17) {
 					RefCodeTokenInfo response = (RefCodeTokenInfo) obj;
 					if (response != null) {
 						((BillerSelectCallback) view3).onBillerDeselected(response);
 					} else {
-						((CoreFragment) view3).showMessage(Messages.genericError);
+						((CoreFragment) view3).showMessage(Messages.GENERIC_ERROR);
 					}
 				}
 				break;
@@ -249,7 +249,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 					if (response != null) {
 						((LoginCallback) view3).onLoginSuccess(response);
 					} else {
-						((CoreFragment) view3).showMessage(Messages.genericError);
+						((CoreFragment) view3).showMessage(Messages.GENERIC_ERROR);
 					}
 				}
 				break;
@@ -262,7 +262,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 					if (authToken != null) {
 						((OtpFragment) view3).onOtpSuccess(authToken);
 					} else {
-						((CoreFragment) view3).showMessage(Messages.genericError);
+						((CoreFragment) view3).showMessage(Messages.GENERIC_ERROR);
 					}
 				}
 				break;
@@ -275,7 +275,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 					if (response != null) {
 						((FilterCallback) view3).onFilterApplied(response);
 					} else {
-						((FilterCallback) view3).showMessage(Messages.genericError);
+						((FilterCallback) view3).showMessage(Messages.GENERIC_ERROR);
 					}
 				}
 				break;
@@ -290,7 +290,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 					if (response != null) {
 						((PaymentCallback) view3).onPaymentSent(response);
 					} else {
-						((PaymentCallback) view3).showMessage(Messages.genericError);
+						((PaymentCallback) view3).showMessage(Messages.GENERIC_ERROR);
 					}
 				}
 				break;
@@ -318,7 +318,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 	public void requestForgotMpin(EmptyParcelModel mModel) {
 		sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(mModel), "CustomerAPI/Registrations/ForgotMPIN"),
 				16, "CustomerAPI/Registrations/ForgotMPIN", RefCodeTokenInfo.class,
-				ApiCallbacks.defaultCallback);
+				ApiCallbacks.authToken);
 	}
 
 	/**
@@ -328,7 +328,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 	public void requestBeneficiaries(EmptyParcelModel requestModel) {
 		((CoreFragment) view3).showLoading();
 		sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(requestModel), "CustomerAPI/Beneficiaries/BeneficiaryList"),
-				23, "CustomerAPI/Beneficiaries/BeneficiaryList", PayeeListResponse.class, ApiCallbacks.defaultCallback);
+				23, "CustomerAPI/Beneficiaries/BeneficiaryList", PayeeListResponse.class, ApiCallbacks.authToken);
 	}
 
 	/**
@@ -337,7 +337,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 	public void requestMerchantDetails(ReferenceIdModel mModel) {
 		sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(mModel), "CustomerAPI/Merchant/GetDetailsFromQR"),
 				43, "CustomerAPI/Merchant/GetDetailsFromQR", MerchantQrInfo.class,
-				ApiCallbacks.defaultCallback);
+				ApiCallbacks.authToken);
 	}
 
 
@@ -347,7 +347,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 	 */
 	public void checkCustomer(StringIdRequest mModel) {
 		sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(mModel), "CustomerAPI/Registrations/CheckLorsanoCustomer"),
-				31, "CustomerAPI/Registrations/CheckLorsanoCustomer", CustomerModel.class, ApiCallbacks.defaultCallback);
+				31, "CustomerAPI/Registrations/CheckLorsanoCustomer", CustomerModel.class, ApiCallbacks.authToken);
 	}
 
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.adapter.ShowroomAdapter;
 import app.base2.CoreFragment;
 import app.biller.FormListener;
-import app.common.Messages;
+import app.constants.Messages;
 import app.home.ShowroomsFragment;
 import app.model4.StoreLocation;
 import app.request.RequestPresenter;
@@ -42,9 +42,9 @@ public final class NearbyLocationHandler extends RequestPresenter {
                 // An empty list shows the empty view instead of the list and map. Only null shows
                 // the generic error.
                 if (!items.isEmpty()) {
-                    fragment.binding.rvLocations.setVisibility(View.VISIBLE);
-                    fragment.binding.mapContainer.setVisibility(View.VISIBLE);
-                    fragment.binding.emptyView.setVisibility(View.GONE);
+                    fragment.binding.showroomsRecyclerView.setVisibility(View.VISIBLE);
+                    fragment.binding.nearestShopsLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.emptyShowroomsText.setVisibility(View.GONE);
                     // Rebuilt on every response. With missing coordinates it is shorter than
                     // items, so its indices need not match the adapter's.
                     fragment.locations = new ArrayList<>();
@@ -61,9 +61,9 @@ public final class NearbyLocationHandler extends RequestPresenter {
                     adapter.items = items;
                     adapter.notifyDataSetChanged();
                 } else {
-                    fragment.binding.rvLocations.setVisibility(View.GONE);
-                    fragment.binding.mapContainer.setVisibility(View.GONE);
-                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                    fragment.binding.showroomsRecyclerView.setVisibility(View.GONE);
+                    fragment.binding.nearestShopsLayout.setVisibility(View.GONE);
+                    fragment.binding.emptyShowroomsText.setVisibility(View.VISIBLE);
                 }
             } else {
                 ((CoreFragment)view16).showMessage(Messages.GENERIC_ERROR);

@@ -7,7 +7,7 @@ import app.biller.ActionListener;
 import app.model4.BankAccount;
 import app.network.ResponseStatus;
 import app.request.RequestPresenter;
-import app.util.Messages;
+import app.constants.Messages;
 
 import com.lorsano.onboarding.OtpFragment;
 import com.google.gson.Gson;
@@ -77,7 +77,7 @@ public final class OnboardingResponseHandler extends RequestPresenter {
 			if (beneficiaries != null) {
 				((OtpFragment) view2).onBeneficListRetrieved(beneficiaries);
 			} else {
-				((CoreFragment) view2).showMessage(Messages.genericError);
+				((CoreFragment) view2).showMessage(Messages.GENERIC_ERROR);
 			}
 		}
 	}

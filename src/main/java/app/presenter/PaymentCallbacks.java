@@ -15,8 +15,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import app.base2.CoreFragment;
-import app.common.Messages;
-import app.core.ApiCallbacks;
+import app.constants.Messages;
+import app.api.ApiCallbacks;
 import app.ui.listeners.DialogClickListener;
 import app.main.UiHelper;
 import app.network.RequestBuilder;
@@ -189,11 +189,11 @@ public final class PaymentCallbacks extends app.request.RequestPresenter {
                         // The badge shows only for a count above zero; 4 is View.INVISIBLE, which
                         // keeps the badge's layout space. A null count throws on unboxing.
                         if (countModel.getCount().intValue() > 0) {
-                            homeFragment.binding.notificationBadge.setVisibility(0);
-                            homeFragment.binding.notificationCount.setText(new StringBuilder("").append(countModel.getCount()).toString());
+                            homeFragment.binding.topFrame.setVisibility(0);
+                            homeFragment.binding.subtitleText.setText(new StringBuilder("").append(countModel.getCount()).toString());
                             return;
                         }
-                        homeFragment.binding.notificationBadge.setVisibility(4);
+                        homeFragment.binding.topFrame.setVisibility(4);
                         return;
                     }
                     ((CoreFragment) ((ItemListener) this.view5)).showMessage(Messages.GENERIC_ERROR);
@@ -247,16 +247,16 @@ public final class PaymentCallbacks extends app.request.RequestPresenter {
 
     public final void fetchMerchantDetails(MobileNumberRequest mobileNumberRequest) {
         ((ValidationCallback) this.view5).showLoading();
-        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(mobileNumberRequest), "CustomerAPI/Merchant/GetDetailsFromMobile"), 55, "CustomerAPI/Merchant/GetDetailsFromMobile", PaymentModel.class, ApiCallbacks.DEFAULT);
+        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(mobileNumberRequest), "CustomerAPI/Merchant/GetDetailsFromMobile"), 55, "CustomerAPI/Merchant/GetDetailsFromMobile", PaymentModel.class, ApiCallbacks.authToken);
     }
 
     public final void fetchFundTransferStatus(TransactionRequest transactionRequest) {
         // Code 67 is handled by mode 2, which expects a TransactionResult.
-        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(transactionRequest), "CustomerAPI/FundTransfers/GetFTStatus"), 67, "CustomerAPI/FundTransfers/GetFTStatus", TransactionResult.class, ApiCallbacks.DEFAULT);
+        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(transactionRequest), "CustomerAPI/FundTransfers/GetFTStatus"), 67, "CustomerAPI/FundTransfers/GetFTStatus", TransactionResult.class, ApiCallbacks.authToken);
     }
 
     public final void markPushMessageRead(IdHolder idHolder) {
         ((BackCallback) this.view5).showLoading();
-        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(idHolder), "CustomerAPI/PushMessage/SetReadPushMessage"), 74, "CustomerAPI/PushMessage/SetReadPushMessage", MessageModel.class, ApiCallbacks.DEFAULT);
+        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(idHolder), "CustomerAPI/PushMessage/SetReadPushMessage"), 74, "CustomerAPI/PushMessage/SetReadPushMessage", MessageModel.class, ApiCallbacks.authToken);
     }
 }

@@ -2,8 +2,8 @@ package app.presenter;
 
 import app.base2.CoreFragment;
 import app.biller.BillerCallback;
-import app.callbacks.ApiCallbacks;
-import app.messages.Messages;
+import app.api.ApiCallbacks;
+import app.constants.Messages;
 import app.model2.StringIdModel;
 import app.network.RequestBuilder;
 import app.request.RequestPresenter;
@@ -22,7 +22,7 @@ public final class RechargeListHandler extends RequestPresenter {
         .buildRequest(new Gson().toJson(stringIdModel), "CustomerAPI/Recharge/GetRechargeList");
     // Code 59 ties this call to onSuccess; the raw ArrayList class leaves the result untyped.
     sendRequest(buildRequest, 59, "CustomerAPI/Recharge/GetRechargeList", new ArrayList<>().getClass(),
-        ApiCallbacks.defaultCallback);
+        ApiCallbacks.authToken);
   }
 
   public RechargeListHandler(BillerCallback billerCallback) {
@@ -41,7 +41,7 @@ public final class RechargeListHandler extends RequestPresenter {
         this.screen.onBillersChanged(list);
         return;
       }
-      ((CoreFragment) this.screen).showMessage(Messages.defaultMessage);
+      ((CoreFragment) this.screen).showMessage(Messages.GENERIC_ERROR);
     }
   }
 }

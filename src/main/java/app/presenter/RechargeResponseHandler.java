@@ -69,7 +69,7 @@ public final class RechargeResponseHandler extends RequestPresenter {
                     UiHelper.getInstance().addFragment(((RechargeFragment) view).context, ConfirmTransferFragment.newInstance(), "RechargeConfirmDetailsFragment", data, R.id.fragment_container, true);
                 }
             } else {
-                ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
             }
         }
     }

@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.adapter.OffersAdapter;
-import app.analytics.AnalyticsKey;
+import analytics.AnalyticsKey;
 import app.base2.BaseFragment;
 import app.biller.CancelListener;
 import app.biller.CloseCallback;
@@ -32,13 +32,13 @@ import app.biller.NoticeListener;
 import app.biller.PaymentListener;
 import app.biller.UserListener;
 import app.bottomsheet.RechargeBottomSheet;
-import app.config.ServerConfig;
+import app.api.ApiCallbacks;
 import app.home.FaqDetailsFragment;
 import app.home.HomeFragment;
 import app.home.OffersAutoScroller;
 import app.home.PromoAutoScroller;
 import app.main.UiHelper;
-import app.messages.Messages;
+import app.constants.Messages;
 import app.model2.CustomerRegistration;
 import app.model2.KeyValueDouble;
 import app.model4.ArticleModel;
@@ -123,10 +123,10 @@ public final class ResponseRouter extends RequestPresenter {
 
                 // True only for a null status. An empty status reaches the switch and ends in the
                 // default branch.
-                if ((responseStatus.getStatus() == null) && (TextUtils.isEmpty(responseStatus.getStatus()))) {
-                    ((JobListener) host).showMessage(responseStatus.getMessage());
+                if ((responseStatus.status == null) && (TextUtils.isEmpty(responseStatus.status))) {
+                    ((JobListener) host).showMessage(responseStatus.message);
                 } else {
-                    String message = responseStatus.getStatus();
+                    String message = responseStatus.status;
                     Objects.requireNonNull(message);
                     int flag;
                     switch (message) {
@@ -157,7 +157,7 @@ public final class ResponseRouter extends RequestPresenter {
                             default:
                                 // Unrecognised statuses, including an empty one, go to the default
                                 // failure handling with the server message.
-                                super.onFailure(responseStatus.getMessage(), requestCode);
+                                super.onFailure(responseStatus.message, requestCode);
                                 return;
                             case 0:
                             case 3: {
@@ -169,7 +169,7 @@ public final class ResponseRouter extends RequestPresenter {
                                 // The dialog is shown only while the fragment is attached, because
                                 // it uses the fragment's context.
                                 if (loginFragment.isAdded()) {
-                                    loginFragment.showAlertDialog(loginFragment.context, responseStatus.getMessage(), false,
+                                    loginFragment.showAlertDialog(loginFragment.context, responseStatus.message, false,
                                             FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", loginFragment);
                                 }
                                 return;
@@ -181,12 +181,12 @@ public final class ResponseRouter extends RequestPresenter {
                                 break arrangeValues;
                             case 2: {
                                 BaseFragment fragment = (BaseFragment) host;
-                                fragment.handleSessionError(responseStatus.getMessage(), fragment.getActivity());
+                                fragment.handleSessionError(responseStatus.message, fragment.getActivity());
                                 return;
                             }
                         }
                     }
-                    ((JobListener) host).retry(responseStatus.getMessage(), requestCode, request);
+                    ((JobListener) host).retry(responseStatus.message, requestCode, request);
                     return;
                 }
                 break;
@@ -195,10 +195,10 @@ public final class ResponseRouter extends RequestPresenter {
                 ResponseStatus responseStatus2 = (ResponseStatus) responseObject;
                 // As in kind 0, only a null status shows the server message directly. Kind 2 never
                 // hides a loading indicator.
-                if (responseStatus2.getStatus() == null && TextUtils.isEmpty(responseStatus2.getStatus())) {
-                    ((DismissListener) this.host).showMessage(responseStatus2.getMessage());
+                if (responseStatus2.status == null && TextUtils.isEmpty(responseStatus2.status)) {
+                    ((DismissListener) this.host).showMessage(responseStatus2.message);
                 } else {
-                    String message = responseStatus2.getStatus();
+                    String message = responseStatus2.status;
                     Objects.requireNonNull(message);
                     int n;
                     switch (message) {
@@ -222,7 +222,7 @@ public final class ResponseRouter extends RequestPresenter {
                             break;
                         case 1:
                         case 2:
-                            ((DismissListener) this.host).retry(responseStatus2.getMessage(), requestCode, this.request);
+                            ((DismissListener) this.host).retry(responseStatus2.message, requestCode, this.request);
                             return;
                         // Any other status shows the generic error, not the server text, and then
                         // hides the banner.
@@ -241,10 +241,10 @@ public final class ResponseRouter extends RequestPresenter {
                 ((PaymentListener) host).hideLoading();
                 ResponseStatus responseStatus = (ResponseStatus) responseObject;
                 // True only for a null status, as in kind 0.
-                if ((responseStatus.getStatus() == null) && (TextUtils.isEmpty(responseStatus.getStatus()))) {
-                    ((PaymentListener) host).showMessage(responseStatus.getMessage());
+                if ((responseStatus.status == null) && (TextUtils.isEmpty(responseStatus.status))) {
+                    ((PaymentListener) host).showMessage(responseStatus.message);
                 } else {
-                    String message = responseStatus.getStatus();
+                    String message = responseStatus.status;
                     Objects.requireNonNull(message);
                     int flag;
                     switch (message) {
@@ -274,7 +274,7 @@ public final class ResponseRouter extends RequestPresenter {
                         switch (flag) {
                             // Unknown statuses show the server message as it is.
                             default:
-                                ((PaymentListener) host).showMessage(responseStatus.getMessage());
+                                ((PaymentListener) host).showMessage(responseStatus.message);
                                 return;
                             case 0:
                             case 4:
@@ -284,24 +284,24 @@ public final class ResponseRouter extends RequestPresenter {
                             case 1:
                             case 3: {
                                 BaseFragment fragment = (BaseFragment) host;
-                                fragment.handleSessionError(responseStatus.getMessage(), fragment.getActivity());
+                                fragment.handleSessionError(responseStatus.message, fragment.getActivity());
                                 return;
                             }
                             case 2: {
                                 RechargeFragment rechargeFragment = (RechargeFragment) host;
                                 Objects.requireNonNull(rechargeFragment);
-                                // A "404" status shows the remote-config error text in binding.U
-                                // and blocks submission. The accepted-number path of code 58 sets
-                                // canSubmit back to true.
+                                // A "404" status shows the remote-config error text in
+                                // binding.valueNineText and blocks submission. The accepted-number
+                                // path of code 58 sets canSubmit back to true.
                                 rechargeFragment.errorMessage = FirebaseRemoteConfig.getInstance().getString("err_lorsano_no");
-                                rechargeFragment.binding.U.setVisibility(View.VISIBLE);
-                                rechargeFragment.binding.U.setText(rechargeFragment.errorMessage);
+                                rechargeFragment.binding.valueNineText.setVisibility(View.VISIBLE);
+                                rechargeFragment.binding.valueNineText.setText(rechargeFragment.errorMessage);
                                 rechargeFragment.canSubmit = false;
                                 return;
                             }
                         }
                     }
-                    ((PaymentListener) host).retry(responseStatus.getMessage(), requestCode, request);
+                    ((PaymentListener) host).retry(responseStatus.message, requestCode, request);
                     return;
                 }
                 break;
@@ -310,10 +310,10 @@ public final class ResponseRouter extends RequestPresenter {
                 ((CancelListener) host).hideLoading();
                 ResponseStatus responseStatus = (ResponseStatus) responseObject;
                 // True only for a null status, as in kind 0.
-                if ((responseStatus.getStatus() == null) && (TextUtils.isEmpty(responseStatus.getStatus()))) {
-                    ((CancelListener) host).showMessage(responseStatus.getMessage());
+                if ((responseStatus.status == null) && (TextUtils.isEmpty(responseStatus.status))) {
+                    ((CancelListener) host).showMessage(responseStatus.message);
                 } else {
-                    String message = responseStatus.getStatus();
+                    String message = responseStatus.status;
                     Objects.requireNonNull(message);
                     int flag;
                     switch (message) {
@@ -349,7 +349,7 @@ public final class ResponseRouter extends RequestPresenter {
                     {
                         switch (flag) {
                             default:
-                                ((CancelListener) host).showMessage(responseStatus.getMessage());
+                                ((CancelListener) host).showMessage(responseStatus.message);
                                 return;
                             // Validation statuses stay on the reset form as an inline error
                             // through showError.
@@ -357,7 +357,7 @@ public final class ResponseRouter extends RequestPresenter {
                             case 1:
                             case 5:
                             case 6:
-                                ((ResetMpinFragment) host).showError(responseStatus.getMessage());
+                                ((ResetMpinFragment) host).showError(responseStatus.message);
                                 return;
                             // Server and timeout errors reach the retry call after the block.
                             case 2:
@@ -366,12 +366,12 @@ public final class ResponseRouter extends RequestPresenter {
                             case 3:
                             case 4: {
                                 BaseFragment fragment = (BaseFragment) host;
-                                fragment.handleSessionError(responseStatus.getMessage(), fragment.getActivity());
+                                fragment.handleSessionError(responseStatus.message, fragment.getActivity());
                                 return;
                             }
                         }
                     }
-                    ((CancelListener) host).retry(responseStatus.getMessage(), requestCode, request);
+                    ((CancelListener) host).retry(responseStatus.message, requestCode, request);
                     return;
                 }
                 break;
@@ -415,17 +415,17 @@ public final class ResponseRouter extends RequestPresenter {
                     if (faqResponse != null) {
                         FaqDetailsFragment faqDetailsFragment = (FaqDetailsFragment) host;
                         Objects.requireNonNull(faqDetailsFragment);
-                        // A non-empty category list shows binding.x and fills the adapter. An
-                        // empty one shows binding.y instead.
+                        // A non-empty category list shows binding.faqList and fills the adapter.
+                        // An empty one shows binding.noRecordsLabel instead.
                         if (!faqResponse.getFaqCategory().isEmpty() && (faqResponse.getFaqCategory().size() > 0)) {
 
-                            faqDetailsFragment.binding.y.setVisibility(View.GONE);
-                            faqDetailsFragment.binding.x.setVisibility(View.VISIBLE);
+                            faqDetailsFragment.binding.noRecordsLabel.setVisibility(View.GONE);
+                            faqDetailsFragment.binding.faqList.setVisibility(View.VISIBLE);
                             faqDetailsFragment.adapter.setSections(faqResponse.getFaqCategory());
                             faqDetailsFragment.adapter.notifyDataSetChanged();
                         } else {
-                            faqDetailsFragment.binding.y.setVisibility(View.VISIBLE);
-                            faqDetailsFragment.binding.x.setVisibility(View.GONE);
+                            faqDetailsFragment.binding.noRecordsLabel.setVisibility(View.VISIBLE);
+                            faqDetailsFragment.binding.faqList.setVisibility(View.GONE);
                         }
                     }
 
@@ -437,18 +437,18 @@ public final class ResponseRouter extends RequestPresenter {
                     if (newsList != null) {
                         HomeFragment homeFragment = (HomeFragment) host;
                         Objects.requireNonNull(homeFragment);
-                        // A null or empty news list hides binding.Q and clears hasPendingRequest.
-                        // Any news sets it to true.
+                        // A null or empty news list hides binding.bannerLayout and clears
+                        // hasPendingRequest. Any news sets it to true.
                         if ((newsList.getNews() == null) || (newsList.getNews().isEmpty())) {
                             homeFragment.hasPendingRequest = false;
 
-                            homeFragment.binding.Q.setVisibility(View.GONE);
+                            homeFragment.binding.bannerLayout.setVisibility(View.GONE);
                         } else {
                             homeFragment.hasPendingRequest = true;
 
                             homeFragment.payeesAdapter.setNewsdata(newsList.getNews());
                             homeFragment.payeesAdapter.notifyDataSetChanged();
-                            homeFragment.binding.Q.setVisibility(View.VISIBLE);
+                            homeFragment.binding.bannerLayout.setVisibility(View.VISIBLE);
                             // Auto-scroll starts only with two or more articles. The first step
                             // runs 5000 ms (5 s) after the list is shown.
                             if (newsList.getNews().size() > 1) {
@@ -472,13 +472,14 @@ public final class ResponseRouter extends RequestPresenter {
                     if (offerList != null) {
                         HomeFragment homeFragment = (HomeFragment) host;
                         Objects.requireNonNull(homeFragment);
-                        // A null or empty offer list hides binding.L and clears isLoading.
+                        // A null or empty offer list hides binding.sectionFourLayout and clears
+                        // isLoading.
                         if ((offerList.getOfferList() == null) || (offerList.getOfferList().isEmpty())) {
-                            homeFragment.binding.L.setVisibility(View.GONE);
+                            homeFragment.binding.sectionFourLayout.setVisibility(View.GONE);
                             homeFragment.isLoading = false;
                         } else {
                             homeFragment.isLoading = true;
-                            homeFragment.binding.L.setVisibility(View.VISIBLE);
+                            homeFragment.binding.sectionFourLayout.setVisibility(View.VISIBLE);
                             OffersAdapter offersAdapter = homeFragment.recentTransactionsAdapter;
                             offersAdapter.items = offerList.getOfferList();
                             offersAdapter.notifyDataSetChanged();
@@ -520,9 +521,9 @@ public final class ResponseRouter extends RequestPresenter {
                                 // AIRBOXPREPAID with isAirbox true is accepted. Any other cameFrom
                                 // is rejected.
                                 if (numberAllowed) {
-                                    rechargeFragment.binding.Q.setVisibility(View.INVISIBLE);
-                                    // An accepted number hides binding.Q and enables submission
-                                    // before the next step is chosen.
+                                    rechargeFragment.binding.valueFiveText.setVisibility(View.INVISIBLE);
+                                    // An accepted number hides binding.valueFiveText and enables
+                                    // submission before the next step is chosen.
                                     rechargeFragment.canSubmit = true;
                                     String position = rechargeFragment.rechargeType;
                                     Objects.requireNonNull(position);
@@ -548,7 +549,7 @@ public final class ResponseRouter extends RequestPresenter {
                                             return;
                                         case 0: {
                                             Bundle bundle = new Bundle();
-                                            Editable text = rechargeFragment.binding.z.getText();
+                                            Editable text = rechargeFragment.binding.copyPasteEditText.getText();
                                             Objects.requireNonNull(text);
                                             // The typed mobile number and cameFrom go to the packs
                                             // screen in this bundle.
@@ -562,7 +563,7 @@ public final class ResponseRouter extends RequestPresenter {
                                         }
                                         case 1: {
                                             KeyValueDouble keyValueDouble = new KeyValueDouble();
-                                            Editable text2 = rechargeFragment.binding.y.getText();
+                                            Editable text2 = rechargeFragment.binding.amountInputEditText.getText();
                                             Objects.requireNonNull(text2);
                                             // The text must parse as a number, or
                                             // Double.parseDouble throws NumberFormatException. For
@@ -573,7 +574,7 @@ public final class ResponseRouter extends RequestPresenter {
                                             Objects.requireNonNull(requestPresenter);
                                             // The follow-up request uses code 61 and is sent
                                             // through the fragment's mobilePresenter.
-                                            requestPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(keyValueDouble), "CustomerAPI/Recharge/GetAvailablePacks"), 61, "CustomerAPI/Recharge/GetAvailablePacks", new ArrayList<>().getClass(), ServerConfig.DEFAULT);
+                                            requestPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(keyValueDouble), "CustomerAPI/Recharge/GetAvailablePacks"), 61, "CustomerAPI/Recharge/GetAvailablePacks", new ArrayList<>().getClass(), ApiCallbacks.authToken);
                                             return;
                                         }
                                         case 2: {
@@ -597,12 +598,12 @@ public final class ResponseRouter extends RequestPresenter {
                             }
                             // Reached when the number is prepaid but not allowed for cameFrom, or
                             // not prepaid. Submission is blocked.
-                            rechargeFragment.binding.U.setVisibility(View.VISIBLE);
+                            rechargeFragment.binding.valueNineText.setVisibility(View.VISIBLE);
                             rechargeFragment.canSubmit = false;
                         } else {
                             // Submission is also blocked when getIsLorsano() is not "yes".
                             rechargeFragment.canSubmit = false;
-                            rechargeFragment.binding.U.setVisibility(View.VISIBLE);
+                            rechargeFragment.binding.valueNineText.setVisibility(View.VISIBLE);
 
                         }
 
@@ -658,8 +659,8 @@ public final class ResponseRouter extends RequestPresenter {
      * Sends code 21 and expects an empty body. See the default branch of onSuccess.
      */
     public final void uploadDocuments(CustomerRegistration customerRegistration) {
-        JsonRequest jsonRequest = RequestBuilder.getInstance().buildRequest(new Gson().toJson(customerRegistration), "CustomerAPI/Registrations/UploadDocuments");
-        this.sendRequest(jsonRequest, 21, "CustomerAPI/Registrations/UploadDocuments", EmptyResponse.class, ServerConfig.DEFAULT);
+        String jsonRequest = RequestBuilder.getInstance().buildRequest(new Gson().toJson(customerRegistration), "CustomerAPI/Registrations/UploadDocuments");
+        this.sendRequest(jsonRequest, 21, "CustomerAPI/Registrations/UploadDocuments", EmptyResponse.class, ApiCallbacks.authToken);
     }
 
     /**

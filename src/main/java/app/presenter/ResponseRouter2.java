@@ -10,7 +10,7 @@ import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.AccountCallback;
 import app.biller.RefreshCallback;
-import app.common.Messages;
+import app.constants.Messages;
 import app.home.HomeFragment;
 import app.main.AppUtils;
 import app.main.PrefsHelper;
@@ -177,90 +177,90 @@ public final class ResponseRouter2 extends RequestPresenter {
                         // 1 clears the click listeners of cards 2 and 3, and size 2 clears card 3.
                         // Each price reads as the lbl_rs label, a space, then the formatted price.
                         if(packs.getAirtime() != null && !packs.getAirtime().isEmpty()){
-                            ((RechargeFragment)view12).binding.airtimeLayout.setVisibility(View.VISIBLE);
+                            ((RechargeFragment)view12).binding.sectionTwoLayout.setVisibility(View.VISIBLE);
 
                             if(packs.getAirtime().size() == 1)
                             {
-                                ((RechargeFragment)view12).binding.tvAirtimePrice1.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.headerText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getAirtime().get(0).getPrice()))));
 
-                                ((RechargeFragment)view12).binding.tvAirtimeName1.setText(packs.getAirtime().get(0).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueTwoText.setText(packs.getAirtime().get(0).getFriendlyName());
 
-                                ((RechargeFragment)view12).binding.cardAirtime2.setOnClickListener(null);
-                                ((RechargeFragment)view12).binding.cardAirtime3.setOnClickListener(null);
+                                ((RechargeFragment)view12).binding.sectionFourLayout.setOnClickListener(null);
+                                ((RechargeFragment)view12).binding.sectionThreeLayout.setOnClickListener(null);
                             }
                             else if(packs.getAirtime().size() == 2)
                             {
-                                ((RechargeFragment)view12).binding.tvAirtimePrice1.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.headerText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getAirtime().get(0).getPrice()))));
-                                ((RechargeFragment)view12).binding.tvAirtimePrice2.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.valueOneText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getAirtime().get(1).getPrice()))));
-                                ((RechargeFragment)view12).binding.tvAirtimeName1.setText(packs.getAirtime().get(0).getFriendlyName());
-                                ((RechargeFragment)view12).binding.tvAirtimeName2.setText(packs.getAirtime().get(1).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueTwoText.setText(packs.getAirtime().get(0).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueFourText.setText(packs.getAirtime().get(1).getFriendlyName());
 
-                                ((RechargeFragment)view12).binding.cardAirtime3.setOnClickListener(null);
+                                ((RechargeFragment)view12).binding.sectionThreeLayout.setOnClickListener(null);
 
                             }
                             else {
-                                ((RechargeFragment)view12).binding.tvAirtimePrice1.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.headerText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getAirtime().get(0).getPrice()))));
-                                ((RechargeFragment)view12).binding.tvAirtimePrice2.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.valueOneText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getAirtime().get(1).getPrice()))));
-                                ((RechargeFragment)view12).binding.tvAirtimePrice3.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.captionText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getAirtime().get(2).getPrice()))));
 
-                                ((RechargeFragment)view12).binding.tvAirtimeName1.setText(packs.getAirtime().get(0).getFriendlyName());
-                                ((RechargeFragment)view12).binding.tvAirtimeName2.setText(packs.getAirtime().get(1).getFriendlyName());
-                                ((RechargeFragment)view12).binding.tvAirtimeName3.setText(packs.getAirtime().get(2).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueTwoText.setText(packs.getAirtime().get(0).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueFourText.setText(packs.getAirtime().get(1).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueThreeText.setText(packs.getAirtime().get(2).getFriendlyName());
                             }
                         }
                         else
                         {
-                            ((RechargeFragment)view12).binding.airtimeLayout.setVisibility(View.GONE);
+                            ((RechargeFragment)view12).binding.sectionTwoLayout.setVisibility(View.GONE);
                         }
 
                         // Same layout rules as the airtime section, applied to the pack cards.
                         if(packs.getPacks() != null && !packs.getPacks().isEmpty()){
-                            ((RechargeFragment)view12).binding.packsLayout.setVisibility(View.VISIBLE);
+                            ((RechargeFragment)view12).binding.sectionFiveLayout.setVisibility(View.VISIBLE);
 
                             if(packs.getPacks().size() == 1)
                             {
-                                ((RechargeFragment)view12).binding.tvPackPrice1.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.valueTenText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getPacks().get(0).getPrice()))));
 
-                                ((RechargeFragment)view12).binding.tvPackName1.setText(packs.getPacks().get(0).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueThirteenText.setText(packs.getPacks().get(0).getFriendlyName());
 
-                                ((RechargeFragment)view12).binding.cardPack2.setOnClickListener(null);
-                                ((RechargeFragment)view12).binding.cardPack3.setOnClickListener(null);
+                                ((RechargeFragment)view12).binding.sectionEightLayout.setOnClickListener(null);
+                                ((RechargeFragment)view12).binding.sectionSevenLayout.setOnClickListener(null);
                             }
                             else if(packs.getPacks().size() == 2)
                             {
-                                ((RechargeFragment)view12).binding.tvPackPrice1.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.valueTenText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getPacks().get(0).getPrice()))));
-                                ((RechargeFragment)view12).binding.tvPackPrice2.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.valueTwelveText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getPacks().get(1).getPrice()))));
 
-                                ((RechargeFragment)view12).binding.tvPackName1.setText(packs.getPacks().get(0).getFriendlyName());
-                                ((RechargeFragment)view12).binding.tvPackName2.setText(packs.getPacks().get(1).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueThirteenText.setText(packs.getPacks().get(0).getFriendlyName());
+                                ((RechargeFragment)view12).binding.footerText.setText(packs.getPacks().get(1).getFriendlyName());
 
-                                ((RechargeFragment)view12).binding.cardPack3.setOnClickListener(null);
+                                ((RechargeFragment)view12).binding.sectionSevenLayout.setOnClickListener(null);
                             }
                             else {
-                                ((RechargeFragment)view12).binding.tvPackPrice1.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.valueTenText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getPacks().get(0).getPrice()))));
-                                ((RechargeFragment)view12).binding.tvPackPrice2.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.valueTwelveText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getPacks().get(1).getPrice()))));
-                                ((RechargeFragment)view12).binding.tvPackPrice3.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
+                                ((RechargeFragment)view12).binding.valueElevenText.setText(String.format("%s %s", com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("lbl_rs"),
                                         AppUtils.getInstance().formatCurrency(String.valueOf(packs.getPacks().get(2).getPrice()))));
 
-                                ((RechargeFragment)view12).binding.tvPackName1.setText(packs.getPacks().get(0).getFriendlyName());
-                                ((RechargeFragment)view12).binding.tvPackName2.setText(packs.getPacks().get(1).getFriendlyName());
-                                ((RechargeFragment)view12).binding.tvPackName3.setText(packs.getPacks().get(2).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueThirteenText.setText(packs.getPacks().get(0).getFriendlyName());
+                                ((RechargeFragment)view12).binding.footerText.setText(packs.getPacks().get(1).getFriendlyName());
+                                ((RechargeFragment)view12).binding.valueFourteenText.setText(packs.getPacks().get(2).getFriendlyName());
                             }
                         }
                         else
                         {
-                            ((RechargeFragment)view12).binding.packsLayout.setVisibility(View.GONE);
+                            ((RechargeFragment)view12).binding.sectionFiveLayout.setVisibility(View.GONE);
                         }
 
                     }
@@ -314,8 +314,8 @@ public final class ResponseRouter2 extends RequestPresenter {
                     KycStatus reff = (KycStatus) responseModel;
                     if (reff != null) {
                         RegistrationFragment fragment = (RegistrationFragment) view12;
-                        SessionManager.getInstance().setToken(reff.getToken());
-                        PrefsHelper.getInstance(ApiCallbacks.PREFS_NAME).save("kycStatus", reff.getKycStatus());
+                        SessionManager.getInstance().setTokenData(reff.getTokenData());
+                        PrefsHelper.getInstance(ApiCallbacks.appContext).putBoolean("kycStatus", reff.getKycStatus());
                         fragment.registrationId = reff.getRegistrationId();
                         SessionManager.getInstance().registrationId = reff.getRegistrationId();
                         // Step2 goes through the fragment's own presenter with request code 4, so
@@ -324,7 +324,7 @@ public final class ResponseRouter2 extends RequestPresenter {
                         EmptyParcelModel model = new EmptyParcelModel();
                         ((CoreFragment) presenter.view).showLoading();
                         presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(model),
-                                "CustomerAPI/Registrations/Step2"), 4, "CustomerAPI/Registrations/Step2", RefCodeTokenResponse.class, ApiCallbacks.API_TYPE);
+                                "CustomerAPI/Registrations/Step2"), 4, "CustomerAPI/Registrations/Step2", RefCodeTokenResponse.class, ApiCallbacks.authToken);
                     } else {
                         ((CoreFragment) view12).showMessage(Messages.GENERIC_ERROR);
                     }
@@ -343,10 +343,10 @@ public final class ResponseRouter2 extends RequestPresenter {
                         // The bank check runs first, so err_select_bank wins when both checks
                         // fail.
                         if (fragment.bankSelection.getSelected().getBankId() > 0L && !TextUtils.isEmpty(fragment.bankSelection.getSelected().getAccountNumber())) {
-                            if (SessionManager.getInstance().customer.getAccount() != null && !TextUtils.isEmpty(SessionManager.getInstance().customer.getAccount().getNumber())) {
+                            if (SessionManager.getInstance().customerProfile.getLorsanoAccount() != null && !TextUtils.isEmpty(SessionManager.getInstance().customerProfile.getLorsanoAccount().getNumber())) {
                                 ResponseRouter presenter = fragment.presenter;
                                 Long referenceId = purchase.getReferenceId();
-                                fragment.channel = SessionManager.getInstance().settings.getChannel();
+                                fragment.channel = SessionManager.getInstance().appSettings.getChannel();
                                 PaymentTransaction transaction = new PaymentTransaction();
                                 transaction.setProductCode(fragment.transfer.getProductCode());
                                 transaction.setDefaultType();
@@ -361,10 +361,10 @@ public final class ResponseRouter2 extends RequestPresenter {
                                     transaction.setReferenceId(referenceId);
                                 }
                                 Creditor creditor = new Creditor();
-                                if (SessionManager.getInstance().customer.getAccount() != null) {
-                                    creditor.setAccountName(SessionManager.getInstance().customer.getAccount().getName());
-                                    creditor.setAccountId(SessionManager.getInstance().customer.getAccount().getId());
-                                    creditor.setAccountNumber(SessionManager.getInstance().customer.getAccount().getNumber());
+                                if (SessionManager.getInstance().customerProfile.getLorsanoAccount() != null) {
+                                    creditor.setAccountName(SessionManager.getInstance().customerProfile.getLorsanoAccount().getName());
+                                    creditor.setAccountId(SessionManager.getInstance().customerProfile.getLorsanoAccount().getLorsanoAccountId());
+                                    creditor.setAccountNumber(SessionManager.getInstance().customerProfile.getLorsanoAccount().getNumber());
                                 }
                                 // "PREPAID" in any letter case gives "Mobile Recharge" and every
                                 // other value gives "Airbox recharge". A null rechargeType throws.
@@ -377,9 +377,9 @@ public final class ResponseRouter2 extends RequestPresenter {
                                 debitor.setDefaultType();
                                 debitor.setBankId(fragment.bankSelection.getSelected().getBankId());
                                 debitor.setAccountNumber(fragment.bankSelection.getSelected().getAccountNumber());
-                                debitor.setName(SessionManager.getInstance().customer.getFullName());
+                                debitor.setName(SessionManager.getInstance().customerProfile.getName());
                                 debitor.setDefaultCurrency();
-                                debitor.setMobileNumber(SessionManager.getInstance().customer.getMobileNumber());
+                                debitor.setMobileNumber(SessionManager.getInstance().customerProfile.getMobileNo());
                                 transaction.setDebitor(debitor);
                                 transaction.setCreditor(creditor);
                                 // A recharge carries no biller details, so every additional-info
@@ -452,7 +452,7 @@ public final class ResponseRouter2 extends RequestPresenter {
      */
     public void fetchDashboardPacks(ParcelableIdHolder idModel) {
         sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(idModel),
-                "CustomerAPI/Recharge/GetDashboardPacks"), 62, "CustomerAPI/Recharge/GetDashboardPacks", ServicePacks.class, ApiCallbacks.API_TYPE);
+                "CustomerAPI/Recharge/GetDashboardPacks"), 62, "CustomerAPI/Recharge/GetDashboardPacks", ServicePacks.class, ApiCallbacks.authToken);
     }
 
     /**
@@ -461,7 +461,7 @@ public final class ResponseRouter2 extends RequestPresenter {
      */
     public void requestBeneficiaries(EmptyParcelModel model) {
         sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(model),
-                "CustomerAPI/Login/Logout"), 12, "CustomerAPI/Login/Logout", DataWrapper.class, ApiCallbacks.API_TYPE);
+                "CustomerAPI/Login/Logout"), 12, "CustomerAPI/Login/Logout", DataWrapper.class, ApiCallbacks.authToken);
     }
 
     /**
@@ -470,7 +470,7 @@ public final class ResponseRouter2 extends RequestPresenter {
      */
     public void validateReferralCode(ReferralCode referral) {
         sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(referral),
-                "CustomerAPI/Registrations/ValidateReferralCode"), 85, "CustomerAPI/Registrations/ValidateReferralCode", MessageModel.class, ApiCallbacks.API_TYPE);
+                "CustomerAPI/Registrations/ValidateReferralCode"), 85, "CustomerAPI/Registrations/ValidateReferralCode", MessageModel.class, ApiCallbacks.authToken);
     }
 
     /**
@@ -479,7 +479,7 @@ public final class ResponseRouter2 extends RequestPresenter {
      */
     public void saveFile(FileInfo fileInfo) {
         sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(fileInfo),
-                "CustomerAPI/FileHandling/SaveFile"), 20, "CustomerAPI/FileHandling/SaveFile", FileReference.class, ApiCallbacks.API_TYPE);
+                "CustomerAPI/FileHandling/SaveFile"), 20, "CustomerAPI/FileHandling/SaveFile", FileReference.class, ApiCallbacks.authToken);
     }
 
 

@@ -59,8 +59,8 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
      */
     public final void resendOtp(RefCodeModel model) {
         String serviceName = "CustomerAPI/Login/ResendOTP";
-        JsonRequest request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
-        sendRequest(request, 7, serviceName, RefCodeTokenParcel.class, ApiCallbacks.defaultTag);
+        String request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
+        sendRequest(request, 7, serviceName, RefCodeTokenParcel.class, ApiCallbacks.authToken);
     }
 
     /**
@@ -68,8 +68,8 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
      */
     public final void getDocVerificationStatus(EmptyParcelModel model) {
         String serviceName = "CustomerAPI/Registrations/GetDocVerificationStatus";
-        JsonRequest request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
-        sendRequest(request, 69, serviceName, BooleanFlag.class, ApiCallbacks.defaultTag);
+        String request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
+        sendRequest(request, 69, serviceName, BooleanFlag.class, ApiCallbacks.authToken);
     }
 
     /**
@@ -77,8 +77,8 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
      */
     public final void confirmCustomerAccount(BankAccount account) {
         String serviceName = "CustomerAPI/CustomerAccount/ConfirmCustomerAccount";
-        JsonRequest request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(account), serviceName);
-        sendRequest(request, 14, serviceName, RefCodeTokenResponse.class, ApiCallbacks.defaultTag);
+        String request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(account), serviceName);
+        sendRequest(request, 14, serviceName, RefCodeTokenResponse.class, ApiCallbacks.authToken);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                     if (response != null) {
                         ((ActionCallback) view).onActionChosen(response);
                     } else {
-                        ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                        ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                     }
                 }
                 break;
@@ -107,7 +107,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                         if (response != null) {
                             ((ResponseCallback) view).onResponse(response);
                         } else {
-                            ((ResponseCallback) view).showMessage(Messages.defaultMessage);
+                            ((ResponseCallback) view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }
@@ -121,7 +121,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                         if (data1 != null) {
                             ((ContactDetailsFragment) ((ChoiceListener) view)).showTransactions(data1);
                         } else {
-                            ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                            ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
 
@@ -131,7 +131,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                         if (data1 != null) {
                             ((ContactDetailsFragment) ((ChoiceListener) view)).showTransactions(data1);
                         } else {
-                            ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                            ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }
@@ -146,7 +146,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                         if (response != null) {
                             MerchantsFragment fragment = (MerchantsFragment) ((HeaderListener) view);
                             // The search field is cleared before either path runs.
-                            fragment.binding.searchInput.setText("");
+                            fragment.binding.searchField.setText("");
                             // A non-empty QR code starts a store search with the code as the id
                             // and keeps it in name. Otherwise the scan opens the paying-to details
                             // built from the response.
@@ -161,7 +161,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                                 UiHelper.getInstance().addFragment(fragment.context, PayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment", bundle, R.id.fragment_container, true);
                             }
                         } else {
-                            ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                            ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }
@@ -175,7 +175,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                         if (list != null) {
                             ((DetailCallback) this.view).onDetailLoaded(list);
                         } else {
-                            ((DetailCallback) this.view).showMessage(Messages.defaultMessage);
+                            ((DetailCallback) this.view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }
@@ -188,7 +188,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                     if (response != null) {
                         ((OptionCallback) this.view).onOptionSelected(response);
                     } else {
-                        ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                        ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                     }
                 }
                 break;
@@ -207,7 +207,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                             fragment.loadProfileImage(fragment.imagePath);
                             SessionManager.getInstance().customerProfile.setProfileImagePath(fragment.imagePath);
                         } else {
-                            ((CoreFragment) view).showMessage(Messages.defaultMessage);
+                            ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                         }
                         break;
                 }

@@ -8,10 +8,10 @@ import com.lorsano.onboarding.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
-import app.analytics.AnalyticsKey;
+import analytics.AnalyticsKey;
 import app.base2.CoreFragment;
-import app.common.Messages;
-import app.core.ApiCallbacks;
+import app.constants.Messages;
+import app.api.ApiCallbacks;
 import app.main.PrefsHelper;
 import app.main.UiHelper;
 import app.network.RequestBuilder;
@@ -134,14 +134,14 @@ public final class ServiceCallbacks extends app.request.RequestPresenter {
                     // A null or empty list shows the empty view instead; 8 is View.GONE and 0 is
                     // View.VISIBLE.
                     if (pushMessageList.getPushMessageList() != null && !pushMessageList.getPushMessageList().isEmpty()) {
-                        notificationsFragment.binding.emptyView.setVisibility(8);
-                        notificationsFragment.binding.notificationList.setVisibility(0);
+                        notificationsFragment.binding.tvEmpty.setVisibility(8);
+                        notificationsFragment.binding.rvList.setVisibility(0);
                         app.adapter.NotificationAdapter notificationAdapter = notificationsFragment.adapter;
                         notificationAdapter.items = pushMessageList.getPushMessageList();
                         notificationAdapter.notifyDataSetChanged();
                     } else {
-                        notificationsFragment.binding.emptyView.setVisibility(0);
-                        notificationsFragment.binding.notificationList.setVisibility(8);
+                        notificationsFragment.binding.tvEmpty.setVisibility(0);
+                        notificationsFragment.binding.rvList.setVisibility(8);
                     }
                 } else {
                     ((CoreFragment) ((ReceiptListener) this.view4)).showMessage(Messages.GENERIC_ERROR);
@@ -161,16 +161,16 @@ public final class ServiceCallbacks extends app.request.RequestPresenter {
                     SessionManager.getInstance().setTokenData(refCodeTokenResponse.getTokenData());
                     // Only one of the two ID fields is refreshed here; the other keeps whatever
                     // value it already held, and both go into the bundle.
-                    if (registrationFragment.binding.citizenOption.isChecked()) {
+                    if (registrationFragment.binding.femaleRadioButton.isChecked()) {
                         registrationFragment.enabled = true;
-                        registrationFragment.lastInput = registrationFragment.binding.idNumberInput.getText().toString().trim();
+                        registrationFragment.lastInput = registrationFragment.binding.idEditText.getText().toString().trim();
                     } else {
                         registrationFragment.enabled = false;
-                        registrationFragment.pendingValue = registrationFragment.binding.idNumberInput.getText().toString().trim();
+                        registrationFragment.pendingValue = registrationFragment.binding.idEditText.getText().toString().trim();
                     }
-                    registrationFragment.mobileNumber = registrationFragment.binding.mobileNumberInput.getText().toString().trim();
+                    registrationFragment.mobileNumber = registrationFragment.binding.pasteEditText.getText().toString().trim();
                     // The selected country code is persisted so it outlives this fragment.
-                    PrefsHelper.getInstance(ApiCallbacks.APP_CONTEXT).putString("KEY_COUNTRY_CODE", registrationFragment.selectedCountry.getCountryCode());
+                    PrefsHelper.getInstance(ApiCallbacks.appContext).putString("KEY_COUNTRY_CODE", registrationFragment.selectedCountry.getCountryCode());
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isCitizen", registrationFragment.enabled);
                     bundle.putString("nicNumber", registrationFragment.lastInput);
@@ -194,10 +194,10 @@ public final class ServiceCallbacks extends app.request.RequestPresenter {
                     // only when a profile is loaded; requireNonNull throws if either input has no
                     // text object.
                     if (SessionManager.getInstance().customerProfile != null) {
-                        Editable minLimit = setTransactionLimitFragment.binding.minLimitInput.getText();
+                        Editable minLimit = setTransactionLimitFragment.binding.etMinimumLimit.getText();
                         Objects.requireNonNull(minLimit);
                         SessionManager.getInstance().customerProfile.setPerTransactionMinLimit(minLimit.toString());
-                        Editable maxLimit = setTransactionLimitFragment.binding.maxLimitInput.getText();
+                        Editable maxLimit = setTransactionLimitFragment.binding.etMaximumLimit.getText();
                         Objects.requireNonNull(maxLimit);
                         SessionManager.getInstance().customerProfile.setPerTransactionMaxLimit(maxLimit.toString());
                     }
@@ -407,8 +407,8 @@ public final class ServiceCallbacks extends app.request.RequestPresenter {
             // success.
             if (i3 == 0) {
                 app.home.NotificationsFragment notificationsFragment = (app.home.NotificationsFragment) this.view4;
-                notificationsFragment.binding.emptyView.setVisibility(0);
-                notificationsFragment.binding.notificationList.setVisibility(8);
+                notificationsFragment.binding.tvEmpty.setVisibility(0);
+                notificationsFragment.binding.rvList.setVisibility(8);
                 return;
             }
             if (i3 == 1 || i3 == 2) {
@@ -422,16 +422,16 @@ public final class ServiceCallbacks extends app.request.RequestPresenter {
     public final void confirmBeneficiary(ConfirmBeneficiaryRequest confirmBeneficiaryRequest) {
         // Request code 26 routes the AuthToken response to the mode 0 branch; the code, the
         // response class and the handler must change together.
-        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(confirmBeneficiaryRequest), "CustomerAPI/Beneficiaries/ConfirmBeneficiary"), 26, "CustomerAPI/Beneficiaries/ConfirmBeneficiary", AuthToken.class, ApiCallbacks.DEFAULT);
+        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(confirmBeneficiaryRequest), "CustomerAPI/Beneficiaries/ConfirmBeneficiary"), 26, "CustomerAPI/Beneficiaries/ConfirmBeneficiary", AuthToken.class, ApiCallbacks.authToken);
     }
 
     public final void requestFundTransfer(app.model2.PaymentTransaction paymentTransaction) {
         // Code 29 with ValidationResult is read by the mode 2 branch.
-        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(paymentTransaction), "CustomerAPI/FundTransfers/FTStep1"), 29, "CustomerAPI/FundTransfers/FTStep1", ValidationResult.class, ApiCallbacks.DEFAULT);
+        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(paymentTransaction), "CustomerAPI/FundTransfers/FTStep1"), 29, "CustomerAPI/FundTransfers/FTStep1", ValidationResult.class, ApiCallbacks.authToken);
     }
 
     public final void declineMoneyRequest(IdFlagModel idFlagModel) {
         // Code 35 with DataWrapper is read by the mode 1 branch, which calls onReset.
-        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(idFlagModel), "CustomerAPI/RequestMoney/DeclineMoneyRequest"), 35, "CustomerAPI/RequestMoney/DeclineMoneyRequest", DataWrapper.class, ApiCallbacks.DEFAULT);
+        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(idFlagModel), "CustomerAPI/RequestMoney/DeclineMoneyRequest"), 35, "CustomerAPI/RequestMoney/DeclineMoneyRequest", DataWrapper.class, ApiCallbacks.authToken);
     }
 }

@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.network.JsonRequest;
 import app.network.ResponseStatus;
 
-import app.base.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.connectivity.NetworkChecker;
 
 import com.android.volley.VolleyError;
@@ -35,7 +35,7 @@ public class RequestPresenter<T> implements JsonRequest.Listener {
         // Stored before the network check so the offline retry and later callbacks pass back this
         // same request.
         this.request = tJsonRequest;
-        if (NetworkChecker.getInstance().isNetworkAvailable(ApiCallbacks.context)) {
+        if (NetworkChecker.getInstance().isNetworkAvailable(ApiCallbacks.appContext)) {
             ApiApplication.getHttpClient().add(tJsonRequest);
         } else {
             this.view.hideLoading();
@@ -51,7 +51,7 @@ public class RequestPresenter<T> implements JsonRequest.Listener {
     public final void sendRequestSilently(String url, int identification, String requestBody, Class cls, String str) {
         JsonRequest tJsonRequest = new JsonRequest<>(url, this, cls, identification, requestBody, str);
         this.request = tJsonRequest;
-        if (NetworkChecker.getInstance().isNetworkAvailable(ApiCallbacks.context)) {
+        if (NetworkChecker.getInstance().isNetworkAvailable(ApiCallbacks.appContext)) {
             ApiApplication.getHttpClient().add(tJsonRequest);
         } else {
             this.view.retry(FirebaseRemoteConfig.getInstance().getString("msg_no_internet_connection"), identification, this.request);

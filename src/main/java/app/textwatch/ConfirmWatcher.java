@@ -23,12 +23,12 @@ public final class ConfirmWatcher implements TextWatcher {
     }
 
     public final void onTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
-        this.outer.reenteredBankAccountNumber = Objects.requireNonNull(this.outer.binding.reenteredBankAccountNumberInput.getText()).toString();
-        this.outer.binding.reenteredBankAccountNumberError.setText("");
+        this.outer.reenteredBankAccountNumber = Objects.requireNonNull(this.outer.binding.lblBankNumber.getText()).toString();
+        this.outer.binding.lblTitle.setText("");
     }
 
     public final void afterTextChanged(Editable editable) {
-        UiHelper.getInstance().forceUppercase(this.outer.binding.reenteredBankAccountNumberInput, editable);
+        UiHelper.getInstance().forceUppercase(this.outer.binding.lblBankNumber, editable);
         // Runs after onTextChanged has stored the value, so the submit state sees it.
         this.outer.updateSubmitButton();
     }

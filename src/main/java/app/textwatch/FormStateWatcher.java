@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 
 /**
- * Tracks amountInput into amount and clears amountError on each change. No validation runs here.
+ * Tracks amountEdit into amount and clears amountErrorText on each change. No validation runs here.
  */
 public final class FormStateWatcher implements TextWatcher {
 
@@ -18,8 +18,8 @@ public final class FormStateWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int i2, int i3, int i4) {
-        this.outer.amount = this.outer.binding.amountInput.getText().toString();
-        this.outer.binding.amountError.setText("");
+        this.outer.amount = this.outer.binding.amountEdit.getText().toString();
+        this.outer.binding.amountErrorText.setText("");
     }
 
     @Override

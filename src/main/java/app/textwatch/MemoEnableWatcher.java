@@ -37,7 +37,7 @@ public final class MemoEnableWatcher implements TextWatcher {
         }
         // Background and enabled state are set from the same flag, so the look always matches
         // whether taps are accepted.
-        scanQrFragment.binding.submitButton.setBackgroundResource(z11 ? R.drawable.background_button_enabled : R.drawable.background_button_disabled);
-        this.outer.binding.submitButton.setEnabled(z11);
+        scanQrFragment.binding.proceedButton.setBackgroundResource(z11 ? R.drawable.background_button_enabled : R.drawable.background_button_disabled);
+        this.outer.binding.proceedButton.setEnabled(z11);
     }
 }

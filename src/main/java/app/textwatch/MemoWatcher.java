@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.lorsano.sendandrequestmoney.RequestPayingToDetailsFragment;
 
 /**
- * Feeds amountInput into the fragment's amount and revalidates it on every change.
+ * Feeds etAmount into the fragment's amount and revalidates it on every change.
  */
 public final class MemoWatcher implements TextWatcher {
 
@@ -18,7 +18,7 @@ public final class MemoWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int i2, int i3, int i4) {
-        this.outer.amount = this.outer.binding.amountInput.getText().toString();
+        this.outer.amountText = this.outer.binding.etAmount.getText().toString();
         // Runs for each intermediate value, including an emptied field.
         this.outer.validateAmount();
     }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 
 /**
- * Tracks mobileNumberInput into mobileNumber and clears its error. afterTextChanged does nothing.
+ * Tracks mobileInput into mobileNumber and clears its error. afterTextChanged does nothing.
  */
 public final class NameInputWatcher implements TextWatcher {
 
@@ -18,8 +18,8 @@ public final class NameInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int i2, int i3, int i4) {
-        this.outer.mobileNumber = this.outer.binding.mobileNumberInput.getText().toString();
-        this.outer.binding.mobileNumberError.setText("");
+        this.outer.mobileNumber = this.outer.binding.mobileInput.getText().toString();
+        this.outer.binding.balanceText.setText("");
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.lorsano.sendandrequestmoney.AddBankDetailsFragment;
 import java.util.Objects;
 
 /**
- * Tracks recipientNameInput into recipientName and clears its error; there is no case forcing
+ * Tracks etReEnterBankNo into recipientName and clears its error; there is no case forcing
  * here.
  */
 public final class NoteWatcher implements TextWatcher {
@@ -23,8 +23,8 @@ public final class NoteWatcher implements TextWatcher {
 
     public final void onTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
         AddBankDetailsFragment addBankDetailsFragment = this.outer;
-        addBankDetailsFragment.recipientName = Objects.requireNonNull(addBankDetailsFragment.binding.recipientNameInput.getText()).toString();
-        this.outer.binding.recipientNameError.setText("");
+        addBankDetailsFragment.recipientName = Objects.requireNonNull(addBankDetailsFragment.binding.etReEnterBankNo.getText()).toString();
+        this.outer.binding.tvNameError.setText("");
     }
 
     public final void afterTextChanged(Editable editable) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 
 /**
- * Tracks amountInput into amount and clears amountError on each change. No validation runs here.
+ * Tracks nameInput into amount and clears titleText on each change. No validation runs here.
  */
 public final class PhoneInputWatcher implements TextWatcher {
 
@@ -18,8 +18,8 @@ public final class PhoneInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int i2, int i3, int i4) {
-        this.outer.amount = this.outer.binding.amountInput.getText().toString();
-        this.outer.binding.amountError.setText("");
+        this.outer.amount = this.outer.binding.nameInput.getText().toString();
+        this.outer.binding.titleText.setText("");
     }
 
     @Override

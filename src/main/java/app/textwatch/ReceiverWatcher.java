@@ -19,7 +19,7 @@ public final class ReceiverWatcher implements TextWatcher {
     }
 
     public final void afterTextChanged(Editable editable) {
-        UiHelper.getInstance().forceUppercase(this.outer.binding.reenteredAccountNumberInput, editable);
+        UiHelper.getInstance().forceUppercase(this.outer.binding.etRecipientName, editable);
         this.outer.updateSubmitButtonState();
     }
 
@@ -29,7 +29,7 @@ public final class ReceiverWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
         // Stored here because onTextChanged fires before afterTextChanged, so
         // updateSubmitButtonState sees the current value.
-        this.outer.reenteredAccountNumber = Objects.requireNonNull(this.outer.binding.reenteredAccountNumberInput.getText()).toString();
-        this.outer.binding.reenteredAccountNumberError.setText("");
+        this.outer.reenteredAccountNumber = Objects.requireNonNull(this.outer.binding.etRecipientName.getText()).toString();
+        this.outer.binding.lblEnterBankAccount.setText("");
     }
 }

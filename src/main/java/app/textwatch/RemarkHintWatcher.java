@@ -20,7 +20,7 @@ public final class RemarkHintWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int i2, int i3, int i4) {
-        this.outer.remarks = this.outer.binding.remarksInput.getText().toString();
+        this.outer.remarks = this.outer.binding.remarksEdit.getText().toString();
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class RemarkHintWatcher implements TextWatcher {
         // The message shows only at exactly 50 characters. Other lengths, such as 49 or 51, clear
         // the text but keep the visibility.
         if (s.length() == 50) {
-            this.outer.binding.remarksError.setVisibility(View.VISIBLE);
+            this.outer.binding.remarksErrorText.setVisibility(View.VISIBLE);
             // The message text comes from the Firebase Remote Config key "err_remark_length".
-            this.outer.binding.remarksError.setText(FirebaseRemoteConfig.getInstance().getString("err_remark_length"));
+            this.outer.binding.remarksErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_remark_length"));
         } else {
-            this.outer.binding.remarksError.setText("");
+            this.outer.binding.remarksErrorText.setText("");
         }
     }
 }

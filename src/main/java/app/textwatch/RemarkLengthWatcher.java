@@ -20,7 +20,7 @@ public final class RemarkLengthWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int i2, int i3, int i4) {
-        this.outer.remarks = this.outer.binding.remarksInput.getText().toString();
+        this.outer.requestRemarks = this.outer.binding.etRemarks.getText().toString();
         this.outer.validateRemarks();
     }
 
@@ -34,11 +34,11 @@ public final class RemarkLengthWatcher implements TextWatcher {
         // Only exactly 50 characters shows the message. Any other length, such as 49 or 51, clears
         // the text but leaves visibility as set.
         if (s.length() == 50) {
-            this.outer.binding.remarksError.setVisibility(View.VISIBLE);
+            this.outer.binding.tvRequestTitle.setVisibility(View.VISIBLE);
             // The message text comes from the Firebase Remote Config key "err_remark_length".
-            this.outer.binding.remarksError.setText(FirebaseRemoteConfig.getInstance().getString("err_remark_length"));
+            this.outer.binding.tvRequestTitle.setText(FirebaseRemoteConfig.getInstance().getString("err_remark_length"));
         } else {
-            this.outer.binding.remarksError.setText("");
+            this.outer.binding.tvRequestTitle.setText("");
         }
     }
 }

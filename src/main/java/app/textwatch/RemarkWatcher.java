@@ -8,7 +8,7 @@ import com.lorsano.sendandrequestmoney.AddUserDetailsFragment;
 import java.util.Objects;
 
 /**
- * Tracks nameInput into the fragment's name and clears nameError on each change.
+ * Tracks lblBankNameEdit into the fragment's name and clears tvInvalidAccountNumber on each change.
  */
 public final class RemarkWatcher implements TextWatcher {
     public final AddUserDetailsFragment outer;
@@ -21,8 +21,8 @@ public final class RemarkWatcher implements TextWatcher {
     }
 
     public final void onTextChanged(CharSequence charSequence, int i11, int i12, int i13) {
-        this.outer.name = Objects.requireNonNull(this.outer.binding.nameInput.getText()).toString();
-        this.outer.binding.nameError.setText("");
+        this.outer.name = Objects.requireNonNull(this.outer.binding.lblBankNameEdit.getText()).toString();
+        this.outer.binding.tvInvalidAccountNumber.setText("");
     }
 
     public final void afterTextChanged(Editable editable) {

@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TransactionAdapter;
-import app.api.RequestMode;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.DetailCallback;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.constants.DateFormatPattern;
 import app.databinding2.AbstractTransactionsBinding;
-import app.home.HeaderController;
+import app.analytics.Analytics;
 import app.listener.BillerEventListener;
 import app.main.UiHelper;
 import app.model2.DateRangeFilter;
@@ -72,10 +72,10 @@ public class CreditedTransactionFragment extends CoreFragment implements DetailC
     public void onResume() {
         super.onResume();
         if (this.context != null) {
-            HeaderController.tracker.setHeader(false, "", false, false, false, "", false);
-            HeaderController.tracker.setBackVisible(true);
+            Analytics.instance.setToolbar(false, "", false, false, false, "", false);
+            Analytics.instance.setBackVisible(true);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
-            requireActivity().getWindow().setStatusBarColor(ColorResolver.getColor(this.context, R.color.black));
+            requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(this.context, R.color.black));
         }
     }
 
@@ -92,7 +92,7 @@ public class CreditedTransactionFragment extends CoreFragment implements DetailC
         this.binding.rvList.setLayoutManager(new LinearLayoutManager(this.context));
         this.adapter = new TransactionAdapter(this.context, this);
         this.binding.rvList.setAdapter(this.adapter);
-        RecyclerUtils.configure(this.binding.rvList);
+        RecyclerUtils.setupRecyclerView(this.binding.rvList);
         // The first page is requested before the scroll listener is attached, so later pages can
         // only come from scroll events after this.
         loadTransactions(this.currentPage, this.status, this.startDate, this.endDate);
@@ -112,8 +112,8 @@ public class CreditedTransactionFragment extends CoreFragment implements DetailC
         request.setToDate(endDate2);
         PaymentCallbacks presenter = this.presenter;
         ((DetailCallback) presenter.callback).showLoading();
-        presenter.callApi(RequestBuilder.getInstance().build(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsListForCredited"), 50,
-                "CustomerAPI/TransactionHistory/GetTransactionsListForCredited", TransactionList.class, RequestMode.STANDARD);
+        presenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsListForCredited"), 50,
+                "CustomerAPI/TransactionHistory/GetTransactionsListForCredited", TransactionList.class, ApiCallbacks.authToken);
     }
 
     @Override

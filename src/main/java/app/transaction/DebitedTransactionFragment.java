@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter.TransactionAdapter;
-import app.api.RequestMode;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.DetailCallback;
-import app.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.constants.DateFormatPattern;
 import app.databinding2.ListTitleBindingBase;
-import app.home.HeaderController;
+import app.analytics.Analytics;
 import app.listener.BillerEventListener;
 import app.main.UiHelper;
 import app.model2.DateRangeFilter;
@@ -80,10 +80,10 @@ public class DebitedTransactionFragment extends CoreFragment implements DetailCa
     public void onResume() {
         super.onResume();
         if (this.context != null) {
-            HeaderController.tracker.setHeader(false, "", false, false, false, "", false);
-            HeaderController.tracker.setBackVisible(true);
+            Analytics.instance.setToolbar(false, "", false, false, false, "", false);
+            Analytics.instance.setBackVisible(true);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
-            requireActivity().getWindow().setStatusBarColor(ColorResolver.getColor(this.context, R.color.black));
+            requireActivity().getWindow().setStatusBarColor(ContextCompat.getColor(this.context, R.color.black));
         }
     }
 
@@ -100,7 +100,7 @@ public class DebitedTransactionFragment extends CoreFragment implements DetailCa
         this.binding.itemsList.setLayoutManager(new LinearLayoutManager(this.context));
         this.adapter = new TransactionAdapter(this.context, this);
         this.binding.itemsList.setAdapter(this.adapter);
-        RecyclerUtils.configure(this.binding.itemsList);
+        RecyclerUtils.setupRecyclerView(this.binding.itemsList);
         // The first page is requested before the scroll listener is attached, so later pages can
         // only come from scroll events after this.
         loadTransactions(this.currentPage, this.status, this.startDate, this.endDate);
@@ -120,8 +120,8 @@ public class DebitedTransactionFragment extends CoreFragment implements DetailCa
         request.setToDate(endDate2);
         PaymentCallbacks presenter = this.presenter;
         ((DetailCallback) presenter.callback).showLoading();
-        presenter.callApi(RequestBuilder.getInstance().build(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsListForDebited"), 51,
-                "CustomerAPI/TransactionHistory/GetTransactionsListForDebited", TransactionList.class, RequestMode.STANDARD);
+        presenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsListForDebited"), 51,
+                "CustomerAPI/TransactionHistory/GetTransactionsListForDebited", TransactionList.class, ApiCallbacks.authToken);
     }
 
     @Override

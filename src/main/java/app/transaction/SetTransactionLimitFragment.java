@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.api.RequestMode;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.GridListener;
 import app.constants.Messages;
 import app.databinding2.LimitSettingBase;
-import app.home.HeaderController;
+import app.analytics.Analytics;
 import app.main.AppUtils;
 import app.main.DecimalInputFilter;
 import app.main.UiHelper;
@@ -76,23 +76,23 @@ public class SetTransactionLimitFragment extends CoreFragment implements View.On
         this.presenter = new ServiceCallbacks(this, 6);
         // If limits or a value is missing, minLimit or maxLimit stays null. Parsing it later
         // throws inside the validators, which then return false.
-        if (!(SessionManager.getInstance().limits == null || TextUtils.isEmpty(SessionManager.getInstance().limits.getMinLimit()))) {
-            this.minLimit = SessionManager.getInstance().limits.getMinLimit();
+        if (!(SessionManager.getInstance().appSettings == null || TextUtils.isEmpty(SessionManager.getInstance().appSettings.getAmountMinLimit()))) {
+            this.minLimit = SessionManager.getInstance().appSettings.getAmountMinLimit();
         }
-        if (!(SessionManager.getInstance().limits == null || TextUtils.isEmpty(SessionManager.getInstance().limits.getMaxLimit()))) {
-            this.maxLimit = SessionManager.getInstance().limits.getMaxLimit();
+        if (!(SessionManager.getInstance().appSettings == null || TextUtils.isEmpty(SessionManager.getInstance().appSettings.getAmountMaxLimit()))) {
+            this.maxLimit = SessionManager.getInstance().appSettings.getAmountMaxLimit();
         }
-        if (SessionManager.getInstance().savedLimits != null) {
-            if (!(SessionManager.getInstance().savedLimits.getSavedMinAmount() == null || TextUtils.isEmpty(SessionManager.getInstance().savedLimits.getSavedMinAmount()))) {
-                this.savedMinAmount = SessionManager.getInstance().savedLimits.getSavedMinAmount();
+        if (SessionManager.getInstance().customerProfile != null) {
+            if (!(SessionManager.getInstance().customerProfile.getPerTransactionMinLimit() == null || TextUtils.isEmpty(SessionManager.getInstance().customerProfile.getPerTransactionMinLimit()))) {
+                this.savedMinAmount = SessionManager.getInstance().customerProfile.getPerTransactionMinLimit();
             }
-            if (!(SessionManager.getInstance().savedLimits.getSavedMaxAmount() == null || TextUtils.isEmpty(SessionManager.getInstance().savedLimits.getSavedMaxAmount()))) {
-                this.savedMaxAmount = SessionManager.getInstance().savedLimits.getSavedMaxAmount();
+            if (!(SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit() == null || TextUtils.isEmpty(SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit()))) {
+                this.savedMaxAmount = SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
             }
         }
         app.sendmoney.otp.RemoteTextHelper.setRemoteText("msg_set_limit", this.binding.tvAlertMessage);
-        this.binding.etMinimumLimit.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.MIN_DECIMAL, Messages.MAX_DECIMAL)});
-        this.binding.etMaximumLimit.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.MIN_DECIMAL, Messages.MAX_DECIMAL)});
+        this.binding.etMinimumLimit.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.AMOUNT_INTEGER_DIGITS, Messages.AMOUNT_DECIMAL_DIGITS)});
+        this.binding.etMaximumLimit.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.AMOUNT_INTEGER_DIGITS, Messages.AMOUNT_DECIMAL_DIGITS)});
         // Saved amounts are shown only when both are present. Otherwise both fields fall back to
         // the allowed minimum and maximum, never one of each.
         if (TextUtils.isEmpty(this.savedMinAmount) || this.savedMinAmount == null || TextUtils.isEmpty(this.savedMaxAmount) || this.savedMaxAmount == null) {
@@ -200,8 +200,8 @@ public class SetTransactionLimitFragment extends CoreFragment implements View.On
             // becomes 10.14. BigDecimal.valueOf starts from the double's shortest decimal string.
             request.setMinAmount(BigDecimal.valueOf(Double.parseDouble(((Editable) Objects.requireNonNull(this.binding.etMinimumLimit.getText())).toString())).setScale(2, 6));
             request.setMaxAmount(BigDecimal.valueOf(Double.parseDouble(((Editable) Objects.requireNonNull(this.binding.etMaximumLimit.getText())).toString())).setScale(2, 6));
-            this.presenter.callApi(RequestBuilder.getInstance().build(new Gson().toJson(request), "CustomerAPI/Registrations/SetCustomerTransactionLimit"), 40,
-                    "CustomerAPI/Registrations/SetCustomerTransactionLimit", MessageModel.class, RequestMode.STANDARD);
+            this.presenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/Registrations/SetCustomerTransactionLimit"), 40,
+                    "CustomerAPI/Registrations/SetCustomerTransactionLimit", MessageModel.class, ApiCallbacks.authToken);
         }
     }
 
@@ -224,10 +224,10 @@ public class SetTransactionLimitFragment extends CoreFragment implements View.On
     public void onResume() {
         super.onResume();
         if (this.context != null) {
-            HeaderController.tracker.setHeader(true, FirebaseRemoteConfig.getInstance().getString("lbl_set_transaction_limit"), true, false, false, "", false);
-            HeaderController.tracker.setBackVisible(false);
-            HeaderController.tracker.setSearchVisible(false);
-            HeaderController.tracker.setMenuVisible(true);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_set_transaction_limit"), true, false, false, "", false);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setHeaderVisible(true);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }

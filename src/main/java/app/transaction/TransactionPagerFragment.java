@@ -23,17 +23,17 @@ import com.lorsano.onboarding.SelectBankFragment;
 import com.lorsano.payment.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import session.SessionManager;
-import constants.DateFormatPattern;
-import constants.Messages;
+import app.session.SessionManager;
+import app.constants.DateFormatPattern;
+import app.constants.Messages;
 import app.main.AppUtils;
 import app.main.DatePickerFragment;
 import app.main.UiHelper;
 import callback.FilterCallback;
-import logging.CrashReporter;
-import datetime.DateFormatter;
+import app.logging.CrashReporter;
+import app.util.DateFormatter;
 import ui.sheet.TransactionFilterSheet;
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -213,9 +213,9 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
             // uses it to choose SelectBankFragment or SetTransactionLimitFragment.
             selectBankFlow = true;
             boolean show = false;
-            if(SessionManager.getInstance().profile.isDocumentVerified()) {
+            if(SessionManager.getInstance().customerProfile.getDocumentVerified()) {
 
-                if(!SessionManager.getInstance().profile.getBankAccounts().isEmpty()) {
+                if(!SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
                     if(isAmountInRange()) {
                         show = true;
                     }
@@ -239,7 +239,7 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
             // The feature opens only for a verified profile that has a bank account and an amount
             // in range.
             if(show)
-                Analytics.instance.openFeature("app", "SendAndRequestMoney", this, "ScanFragment");
+                Analytics.instance.showFragment("app", "SendAndRequestMoney", this, "ScanFragment");
         }
         else if(v == binding.tvThird) {
             // The sheet's callback is a static field, so it has to be assigned before the sheet is
@@ -402,10 +402,10 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
     public void onResume() {
         super.onResume();
         if(context != null) {
-            Analytics.instance.updateToolbar(false, "", false, false, false, "", false);
-            Analytics.instance.setBottomBarVisible(true);
+            Analytics.instance.setToolbar(false, "", false, false, false, "", false);
+            Analytics.instance.setNextVisible(true);
             Analytics.instance.setBackVisible(false);
-            Analytics.instance.setActionVisible(false);
+            Analytics.instance.setHeaderVisible(false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         }
     }

@@ -7,14 +7,12 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.List;
 
-import app.util.DateFormatter;
-
 /**
  * Holds the dependencies used for image loading. Every instance field is final and is set only
  * once, in the constructor.
  */
 public final class ImageSourceContext {
-	public static final DateFormatter defaultFactory = new DateFormatter();
+	public static final FileService defaultFactory = new FileService();
 	public final DecodeCache decodeCache;
 	public final ArrayPool byteArrayPool;
 	public final ContentResolver contentResolver;

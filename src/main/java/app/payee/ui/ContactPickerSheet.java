@@ -39,9 +39,9 @@ import contactreader.ContactReader;
 import listeners.BillerEventListener;
 import listeners.ContactSelectionCallback;
 
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -118,7 +118,7 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
         // Retry reloads if permission is now granted. Otherwise it asks again with code 700, the
         // code onRequestPermissionsResult checks.
         if (v == binding.retryButton) {
-            boolean hasPermission = (PermissionHelper.checkSelfPermission(context,
+            boolean hasPermission = (ContextCompat.checkSelfPermission(context,
                     Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED);
             if (hasPermission) {
                 loadContacts();
@@ -139,7 +139,7 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
         contacts = new ArrayList<>();
         filteredContacts = new ArrayList<>();
         binding.retryButton.setOnClickListener(this);
-        boolean hasPermission = (PermissionHelper.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) ==
+        boolean hasPermission = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) ==
                 PackageManager.PERMISSION_GRANTED);
         if (hasPermission) {
             onResume();
@@ -154,7 +154,7 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.contactList.setLayoutManager(linearLayoutManager);
-        RecyclerUtils.configureList(binding.contactList);
+        RecyclerUtils.setupRecyclerView(binding.contactList);
         binding.titleText.setOnClickListener(new OnboardingClickListener(this,3));
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
@@ -309,7 +309,7 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
                         if (!TextUtils.isEmpty(contactName) && !TextUtils.isEmpty(contactNumber)) {
                             // The same bundle is sent on, with the formatted number written back
                             // and cameFrom set.
-                            contactNumber = AppUtils.getInstance().formatNumber(contactNumber);
+                            contactNumber = AppUtils.getInstance().stripCountryCode(contactNumber);
                             bundle.putString("contactName", contactName);
                             bundle.putString("contactNumber", contactNumber);
                             bundle.putString("cameFrom", "ContactListFragment");
@@ -338,13 +338,12 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
     }
 
     /**
-     * Used when permission is denied. The message goes into permissionErrorView, and errorView is
-     * shown as well.
+     * Used when permission is denied. The message goes into errorView, which is shown.
      */
     private void showContactsError() {
         String error = FirebaseRemoteConfig.getInstance().getString("msg_permission_allow");
         binding.contactList.setVisibility(View.GONE);
         binding.errorView.setVisibility(View.VISIBLE);
-        showError(binding.permissionErrorView, error);
+        showError(binding.errorView, error);
     }
 }

@@ -25,7 +25,7 @@ import com.lorsano.sendandrequestmoney.PayeesListFragment;
 import com.lorsano.sendandrequestmoney.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import constants.Messages;
+import app.constants.Messages;
 
 import contactinfo.ContactDetail;
 
@@ -36,7 +36,7 @@ import app.navigation.PayeeStateCallback;
 import app.model4.Beneficiary;
 
 
-import utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -207,16 +207,16 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
                                 // An empty result shows the error view, hides retry and clears the
                                 // adapter, then leaves the watcher early.
                                 if (contactsFragment.pendingContacts == null || contactsFragment.pendingContacts.isEmpty()) {
-                                    contactsFragment.binding.errorView.setVisibility(View.VISIBLE);
+                                    contactsFragment.binding.includedError.setVisibility(View.VISIBLE);
                                     contactsFragment.binding.retryButton.setVisibility(View.GONE);
-                                    contactsFragment.binding.contactsContainer.setVisibility(View.GONE);
+                                    contactsFragment.binding.contactsList.setVisibility(View.GONE);
                                     if (contactsFragment.contactAdapter != null && contactsFragment.contactAdapter.getItemCount() > 0) {
                                         contactsFragment.contactAdapter.clearContacts();
                                     }
                                     return;
                                 } else {
-                                    contactsFragment.binding.errorView.setVisibility(View.GONE);
-                                    contactsFragment.binding.contactsContainer.setVisibility(View.VISIBLE);
+                                    contactsFragment.binding.includedError.setVisibility(View.GONE);
+                                    contactsFragment.binding.contactsList.setVisibility(View.VISIBLE);
                                     contactsFragment.contactAdapter.setContacts(contactsFragment.pendingContacts);
                                 }
                             } else {
@@ -241,13 +241,13 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
                                 }
                             }
                             if (!filteredPayees.isEmpty()) {
-                                payeesFragment.binding.emptyContainer.setVisibility(View.GONE);
-                                payeesFragment.binding.payeeList.setVisibility(View.VISIBLE);
+                                payeesFragment.binding.emptyLayout.setVisibility(View.GONE);
+                                payeesFragment.binding.payeeRecyclerView.setVisibility(View.VISIBLE);
                                 payeesFragment.payeeAdapter.setPayees(filteredPayees);
                             } else {
-                                payeesFragment.binding.emptyContainer.setVisibility(View.VISIBLE);
-                                app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_payee_not_found", payeesFragment.binding.emptyMessage);
-                                payeesFragment.binding.payeeList.setVisibility(View.GONE);
+                                payeesFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+                                app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_payee_not_found", payeesFragment.binding.emptyText);
+                                payeesFragment.binding.payeeRecyclerView.setVisibility(View.GONE);
                             }
                         }
                     }
@@ -259,8 +259,8 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
                         // null contacts list also ends up here.
                         try {
                             if (!contactsFragment.contacts.isEmpty()) {
-                                contactsFragment.binding.errorView.setVisibility(View.GONE);
-                                contactsFragment.binding.contactsContainer.setVisibility(View.VISIBLE);
+                                contactsFragment.binding.includedError.setVisibility(View.GONE);
+                                contactsFragment.binding.contactsList.setVisibility(View.VISIBLE);
                                 contactsFragment.contactAdapter.setContacts(contactsFragment.contacts);
                             }
                         } catch (Exception exception) {
@@ -271,8 +271,8 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
                     else{
                         try {
                             if (payeesFragment.payees != null) {
-                                payeesFragment.binding.emptyContainer.setVisibility(View.GONE);
-                                payeesFragment.binding.payeeList.setVisibility(View.VISIBLE);
+                                payeesFragment.binding.emptyLayout.setVisibility(View.GONE);
+                                payeesFragment.binding.payeeRecyclerView.setVisibility(View.VISIBLE);
                                 payeesFragment.payeeAdapter.setPayees(payeesFragment.payees);
                             }
                         } catch (Exception exception) {

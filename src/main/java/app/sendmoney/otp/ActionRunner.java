@@ -26,7 +26,7 @@ public final class ActionRunner implements Runnable {
             case 1:
                 SetMpinFragment setMpinFragment = (SetMpinFragment) this.target;
                 setMpinFragment.binding.mpinInput.setMaskingChar(setMpinFragment.context.getString(com.lorsano.onboarding.R.string.dot));
-                setMpinFragment.binding.messageText.setVisibility(View.VISIBLE);
+                setMpinFragment.binding.showMpinIcon.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 ((MainActivity) this.target).backPressedOnce = false;

@@ -101,11 +101,11 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
             billPaymentSuccessFragment.permissionLauncher.launch(billPaymentSuccessFragment.permissions);
         } else if (billPaymentSuccessFragment.pendingSave) {
             if (billPaymentSuccessFragment.hasStoragePermissions()) {
-                UiHelper.getInstance().saveImage(billPaymentSuccessFragment.binding.receiptLayout, billPaymentSuccessFragment.context);
+                UiHelper.getInstance().saveImage(billPaymentSuccessFragment.binding.mainLayout, billPaymentSuccessFragment.context);
                 billPaymentSuccessFragment.showDialog(billPaymentSuccessFragment.context, FirebaseRemoteConfig.getInstance().getString("msg_image_saved"), false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", billPaymentSuccessFragment);
             }
         } else {
-            UiHelper.getInstance().shareViewAsImage(billPaymentSuccessFragment.binding.receiptLayout, billPaymentSuccessFragment.context, FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
+            UiHelper.getInstance().shareViewAsImage(billPaymentSuccessFragment.binding.mainLayout, billPaymentSuccessFragment.context, FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
         }
     }
 
@@ -117,8 +117,8 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
         // Null or empty text is ignored; otherwise the text replaces the field and the cursor
         // moves to its end.
         if (!TextUtils.isEmpty(str)) {
-            linkBankAccountFragment.binding.messageText.setText(str);
-            linkBankAccountFragment.binding.messageText.setSelection(str.length());
+            linkBankAccountFragment.binding.mobileNumberEditText.setText(str);
+            linkBankAccountFragment.binding.mobileNumberEditText.setSelection(str.length());
         }
     }
 }

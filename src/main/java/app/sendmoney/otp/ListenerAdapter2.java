@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.crash.CrashReporter;
+import app.logging.CrashReporter;
 import app.main.UiHelper;
 import app.session.SessionManager;
 import com.lorsano.sendandrequestmoney.AddUserDetailsFragment;
@@ -44,12 +44,12 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
         } else if (fragment.isDownload) {
             // Nothing is saved or shown when canSaveImage() is false.
             if (fragment.canSaveImage()) {
-                UiHelper.getInstance().saveViewAsImage(fragment.binding.receiptLayout, fragment.context);
+                UiHelper.getInstance().saveImage(fragment.binding.mainLayout, fragment.context);
                 fragment.showAlertDialog(fragment.context, FirebaseRemoteConfig.getInstance().getString("msg_image_saved"), false,
                         FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", fragment);
             }
         } else {
-            UiHelper.getInstance().shareViewAsImage(fragment.binding.receiptLayout, fragment.context,
+            UiHelper.getInstance().shareViewAsImage(fragment.binding.mainLayout, fragment.context,
                     FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
         }
     }
@@ -68,7 +68,7 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
         // Keep the invitee of the dynamic link, if present
         if (link != null && link.getBooleanQueryParameter("invitee", false)) {
             String invitee = link.getQueryParameter("invitee");
-            SessionManager.getInstance().invitee = invitee;
+            SessionManager.getInstance().referralCode = invitee;
             CrashReporter.getInstance();
             splashActivity.getString(R.string.referrer_uid);
             String.format(" %s", invitee);
@@ -92,8 +92,8 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
 
         // Empty text is ignored. The cursor goes to the end of the inserted text.
         if(!TextUtils.isEmpty(newText)) {
-            addUserDetailsFragment.binding.inputField.setText(newText);
-            addUserDetailsFragment.binding.inputField.setSelection(newText.length());
+            addUserDetailsFragment.binding.etNumber.setText(newText);
+            addUserDetailsFragment.binding.etNumber.setSelection(newText.length());
         }
     }
 }

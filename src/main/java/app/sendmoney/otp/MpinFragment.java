@@ -33,9 +33,9 @@ import app.model4.TransactionResult;
 import app.presenter.ApiResponseHandler;
 import app.presenter.PaymentCallbacks;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -189,7 +189,7 @@ public class MpinFragment extends CoreFragment implements View.OnClickListener, 
                 // The bundle holds cameFrom and the updated model for FragmentBillPaymentSuccess.
                 Fragment fragment = newInstance();
                 fragment.setArguments(bundle);
-                Analytics.instance.openModuleFragment("CoreLayer", "app", fragment, "FragmentBillPaymentSuccess");
+                Analytics.instance.showFragment("CoreLayer", "app", fragment, "FragmentBillPaymentSuccess");
                 return;
         }
     }
@@ -260,7 +260,7 @@ public class MpinFragment extends CoreFragment implements View.OnClickListener, 
             Editable text = binding.mpinInput.getText();
             Objects.requireNonNull(text);
             // The MPIN is encrypted with the session's key material before it is sent
-            validationRequest.setKey(instance.encrypt(text.toString(), SessionManager.getInstance().keys.getKey(), SessionManager.getInstance().keys.getIv()));
+            validationRequest.setKey(instance.encrypt(text.toString(), SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV()));
             moneyRequest.setPreValidationModel(validationRequest);
             apiResponseHandler.fundTransferStep2(moneyRequest);
         }

@@ -272,7 +272,7 @@ public class SendMoneyOtpFragment extends CoreFragment
      * makes parseInt throw NumberFormatException.
      */
     public void startCountdown() {
-        String otpTimeoutMinutes = SessionManager.getInstance().config.getOtpTimeoutMinutes();
+        String otpTimeoutMinutes = SessionManager.getInstance().appSettings.getOtpTimer();
         // The L suffix keeps the product in long. For example, "2" gives 120000 ms.
         long countdownDuration = Integer.parseInt(otpTimeoutMinutes) * 60000L; // convert minutes to milliseconds
 
@@ -391,7 +391,7 @@ public class SendMoneyOtpFragment extends CoreFragment
                 bundle.putParcelable("SendMoneyDetailsModel", detailsModel);
                 Fragment paymentSuccessFragment = newInstance();
                 paymentSuccessFragment.setArguments(bundle);
-                Analytics.instance.navigateTo("CoreLayer", "app",
+                Analytics.instance.showFragment("CoreLayer", "app",
                         paymentSuccessFragment, "FragmentBillPaymentSuccess");
                 break;
         }
@@ -509,7 +509,7 @@ public class SendMoneyOtpFragment extends CoreFragment
         super.onResume();
         // context is null until onAttach, so setup is skipped on a detached fragment.
         if(context != null){
-            Analytics.instance.setup(true,
+            Analytics.instance.setToolbar(true,
                     FirebaseRemoteConfig.getInstance().getString("ttl_otp"), true, false, false, "", false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }

@@ -20,17 +20,17 @@ import androidx.fragment.app.Fragment;
 import analytics.AnalyticsKey;
 import app.base2.CoreFragment;
 import app.biller.ViewCallback;
-import core.Analytics;
+import app.analytics.Analytics;
 import app.banking.layouts.TransactionSuccessLayoutBase;
 import app.model4.AuthToken;
 import model.Beneficiary;
 import app.navigation.ProgressHandler;
 import presenter.ServiceCallbacks;
 import request.AddPayeeRequest;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.model3.PaymentTransfer;
 import app.main.AppUtils;
-import utils.FragmentNavigator;
+import app.main.UiHelper;
 import app.main.ImageUtils;
 
 import com.lorsano.corelayer.R;
@@ -104,7 +104,7 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
       // shareImage sets this flag to true and downloadImage sets it to false.
       if (saveImage) {
         if (hasStoragePermissions()) {
-          FragmentNavigator.getInstance().saveImage(binding.mainLayout, context);
+          UiHelper.getInstance().saveImage(binding.mainLayout, context);
         }
         // The confirmation dialog is shown whether or not the second permission check passed.
         showDialog(context,
@@ -113,7 +113,7 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
               FirebaseRemoteConfig.getInstance().getString("btn_ok"), "",
               this);
       } else {
-        FragmentNavigator.getInstance().shareViewAsImage(binding.mainLayout, context, FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
+        UiHelper.getInstance().shareViewAsImage(binding.mainLayout, context, FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
       }
     }
   }
@@ -134,9 +134,9 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
   @Override
   public void onClick(View v) {
     if (v == binding.doneButton) {
-      FragmentNavigator.getInstance().clearFragmentStack(context);
+      UiHelper.getInstance().clearFragmentStack(context);
       // The stack is cleared first, so the new fragment becomes the only screen.
-      Analytics.instance.openFragment("CoreLayer", "SendAndRequestMoney", this,
+      Analytics.instance.showFragment("CoreLayer", "SendAndRequestMoney", this,
             "HomeFragment");
     }
     
@@ -301,14 +301,14 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
     super.onResume();
     // Toolbar and status bar setup is skipped when onAttach has not stored a context.
     if (context != null) {
-      Analytics.instance.configureToolbar(false,
+      Analytics.instance.setToolbar(false,
             "",
             false,
             false,
             false,
             "",
             false);
-      FragmentNavigator.getInstance().setStatusBarIconsDark(requireActivity(), getView());
+      UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
     }
   }
   
@@ -341,8 +341,8 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
   public void onSubmitted(AuthToken serviceAuthToken) {
     // The token must be stored before navigation, because the next screen runs under the new
     // session.
-    SessionManager.getInstance().setAuthToken(serviceAuthToken);
-    FragmentNavigator.getInstance().clearFragmentStack(context);
+    SessionManager.getInstance().setTokenData(serviceAuthToken);
+    UiHelper.getInstance().clearFragmentStack(context);
     Bundle bundle = new Bundle();
     bundle.putString("cameFrom", "SendMoneySuccessFragment");
     // payeeDetails is the Beneficiary built in onClick. It is null if add-to-payee was never
@@ -350,7 +350,7 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
     bundle.putParcelable("payeeDetailsModel", payeeDetails);
     Fragment fragment = newInstance();
     fragment.setArguments(bundle);
-    Analytics.instance.openFragment("CoreLayer", "SendAndRequestMoney", fragment,
+    Analytics.instance.showFragment("CoreLayer", "SendAndRequestMoney", fragment,
       "PMEnterMpinFragment");
   }
   

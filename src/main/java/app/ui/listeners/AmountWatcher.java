@@ -33,17 +33,17 @@ public final class AmountWatcher implements TextWatcher {
             // same result on both calls.
             if (this.fragment.filterBanks(editable.toString()).isEmpty()) {
                 // 8 is GONE and 0 is VISIBLE.
-                this.fragment.binding.bankList.setVisibility(8);
-                this.fragment.binding.noResultsView.setVisibility(0);
+                this.fragment.binding.recyclerView.setVisibility(8);
+                this.fragment.binding.emptyMessageText.setVisibility(0);
                 return;
             }
-            this.fragment.binding.bankList.setVisibility(0);
-            this.fragment.binding.noResultsView.setVisibility(8);
+            this.fragment.binding.recyclerView.setVisibility(0);
+            this.fragment.binding.emptyMessageText.setVisibility(8);
             this.fragment.bankAdapter.setBanks(this.fragment.filterBanks(editable.toString()));
             return;
         }
-        this.fragment.binding.bankList.setVisibility(0);
-        this.fragment.binding.noResultsView.setVisibility(8);
+        this.fragment.binding.recyclerView.setVisibility(0);
+        this.fragment.binding.emptyMessageText.setVisibility(8);
         // With an empty query and no loaded banks, the adapter keeps whatever list it last showed.
         if (!this.fragment.banks.isEmpty()) {
             this.fragment.bankAdapter.setBanks(this.fragment.banks);

@@ -40,12 +40,12 @@ public final class CallbackAdapter implements OnFailureListener, ActivityResultC
         } else if (fragment.saveRequested) {
             // If the storage check still fails, nothing is saved and no message is shown.
             if (fragment.hasStoragePermission()) {
-                UiHelper.getInstance().saveViewAsImage(fragment.binding.qrCodeLayout, fragment.activity);
+                UiHelper.getInstance().saveImage(fragment.binding.containerLayout, fragment.activity);
                 fragment.showAlertDialog(fragment.activity, FirebaseRemoteConfig.getInstance().getString("msg_qr_saved"), false,
                         FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", fragment);
             }
         } else {
-            UiHelper.getInstance().shareViewAsImage(fragment.binding.qrCodeLayout, fragment.activity, "Share QR Code");
+            UiHelper.getInstance().shareViewAsImage(fragment.binding.containerLayout, fragment.activity, "Share QR Code");
         }
     }
 
@@ -63,8 +63,8 @@ public final class CallbackAdapter implements OnFailureListener, ActivityResultC
         // A null or empty paste leaves the field unchanged. Otherwise the cursor is placed after
         // the pasted text.
         if (!TextUtils.isEmpty(str)) {
-            fragment.binding.editText.setText(str);
-            fragment.binding.editText.setSelection(str.length());
+            fragment.binding.mobileInput.setText(str);
+            fragment.binding.mobileInput.setSelection(str.length());
         }
     }
 

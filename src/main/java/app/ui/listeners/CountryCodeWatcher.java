@@ -29,16 +29,16 @@ public final class CountryCodeWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // Reads the country code field rather than the edited text, so this watcher can sit on
         // either field.
-        if (this.fragment.binding.countryCodeText.getText().toString().equalsIgnoreCase("+230")) {
+        if (this.fragment.binding.labelNineText.getText().toString().equalsIgnoreCase("+230")) {
             // setFilters replaces the whole filter list. It does not shorten text already in the
             // field; the new cap applies to later edits.
             InputFilter[] filters = new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(8)};
-            this.fragment.binding.mobileNumberField.setFilters(filters);
+            this.fragment.binding.pasteEditText.setFilters(filters);
             return;
         }
         RegistrationFragment registrationFragment = this.fragment;
         // This branch sets no AllCaps filter, so letters typed here keep their case.
         InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(12)};
-        registrationFragment.binding.mobileNumberField.setFilters(filters);
+        registrationFragment.binding.pasteEditText.setFilters(filters);
     }
 }

@@ -31,14 +31,14 @@ public final class DelayedAction implements Runnable {
                 ResetMpinFragment resetMpinFragment = (ResetMpinFragment) this.target;
                 // Masks the MPIN again with the dot string and shows the reveal icon (visibility 0
                 // is VISIBLE).
-                resetMpinFragment.binding.mpinField.setMaskingChar(resetMpinFragment.context.getString(R.string.dot));
-                resetMpinFragment.binding.showMpinIcon.setVisibility(0);
+                resetMpinFragment.binding.confirmMpinInput.setMaskingChar(resetMpinFragment.context.getString(R.string.dot));
+                resetMpinFragment.binding.confirmMpinVisibilityIcon.setVisibility(0);
                 return;
             case 1:
                 ChangeMpinFragment changeMpinFragment = (ChangeMpinFragment) this.target;
                 // Same re-mask as kind 0. The dot string here comes from a different R class.
-                changeMpinFragment.binding.mpinField.setMaskingChar(changeMpinFragment.context.getString(com.lorsano.utils.R.string.dot));
-                changeMpinFragment.binding.showMpinIcon.setVisibility(0);
+                changeMpinFragment.binding.confirmOtpView.setMaskingChar(changeMpinFragment.context.getString(com.lorsano.utils.R.string.dot));
+                changeMpinFragment.binding.newMpinToggle.setVisibility(0);
                 return;
             case 2:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;

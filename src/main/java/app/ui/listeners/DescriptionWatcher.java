@@ -21,14 +21,14 @@ public final class DescriptionWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Cached here because this runs before afterTextChanged and the next-button check.
-        this.fragment.accountNumber = this.fragment.binding.accountNumberField.getText().toString();
+        this.fragment.accountNumber = this.fragment.binding.bankNumberEditText.getText().toString();
         // Clears the re-entered number's error only while it is visible (0) and the two numbers
         // now match.
-        if (this.fragment.binding.reenteredAccountNumberError.getVisibility() == 0 && this.fragment.accountNumber.equals(this.fragment.reenteredAccountNumber)) {
-            this.fragment.binding.reenteredAccountNumberError.setText("");
+        if (this.fragment.binding.reEnterBankNumberErrorText.getVisibility() == 0 && this.fragment.accountNumber.equals(this.fragment.reenteredAccountNumber)) {
+            this.fragment.binding.reEnterBankNumberErrorText.setText("");
         }
         // The account number's own error is cleared on every edit.
-        this.fragment.binding.accountNumberError.setText("");
+        this.fragment.binding.bankNumberErrorText.setText("");
     }
 
     public DescriptionWatcher(LinkBankAccountFragment linkBankAccountFragment) {
@@ -37,7 +37,7 @@ public final class DescriptionWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        UiHelper.getInstance().forceUppercase(this.fragment.binding.accountNumberField, editable);
+        UiHelper.getInstance().forceUppercase(this.fragment.binding.bankNumberEditText, editable);
         // Runs after the uppercase pass so the button state follows the final field text.
         this.fragment.updateNextButton();
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.lorsano.onboarding.LoginFragment;
 import com.google.gson.Gson;
 
-import e4.DeviceIdSupplier;
+import e4.DeviceUtils;
 import app.network.RequestBuilder;
 import app.main.AppUtils;
 import app.main.PrefsHelper;
@@ -64,8 +64,8 @@ public final class FingerprintLoginCallback implements BottomSheetListener {
         RequestPresenter presenter = loginFragment.fingerprintLoginPresenter;
         DeviceRegistration deviceRegistration = new DeviceRegistration();
         // The device id is added only when available.
-        if (DeviceIdSupplier.getInstance().getDeviceId() != null) {
-            deviceRegistration.setDeviceId(DeviceIdSupplier.getInstance().getDeviceId());
+        if (DeviceUtils.getInstance().getDeviceId() != null) {
+            deviceRegistration.setDeviceId(DeviceUtils.getInstance().getDeviceId());
         }
         String mobileNo = PrefsHelper.getInstance(loginFragment.context).getString("KeyMobileNo");
         // Each stored value is decrypted with a fixed key and IV only when non-empty. Null or

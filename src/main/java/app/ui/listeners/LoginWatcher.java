@@ -7,8 +7,8 @@ import android.text.TextWatcher;
 import com.lorsano.onboarding.LoginFragment;
 import com.google.gson.Gson;
 
-import e4.DeviceIdSupplier;
-import f3.SessionManager;
+import e4.DeviceUtils;
+import app.session.SessionManager;
 import app.network.RequestBuilder;
 import app.main.AppUtils;
 import app.main.PrefsHelper;
@@ -47,8 +47,8 @@ public final class LoginWatcher implements TextWatcher {
             RequestPresenter presenter = loginFragment.registrationPresenter;
             LoginRequest loginRequest = new LoginRequest();
             // The device id is set only when present; otherwise the request carries none.
-            if (DeviceIdSupplier.getInstance().getDeviceId() != null) {
-                loginRequest.setDeviceId(DeviceIdSupplier.getInstance().getDeviceId());
+            if (DeviceUtils.getInstance().getDeviceId() != null) {
+                loginRequest.setDeviceId(DeviceUtils.getInstance().getDeviceId());
             }
             String mobileNo = PrefsHelper.getInstance(loginFragment.context).getString("KeyMobileNo");
             // Stored values are decrypted with a fixed key and IV only when non-empty. A null or
@@ -59,16 +59,16 @@ public final class LoginWatcher implements TextWatcher {
                     : deviceToken);
             // Reads the MPIN field itself rather than the watched text, so this relies on the two
             // being the same field.
-            Editable mpin = loginFragment.binding.mpinField.getText();
+            Editable mpin = loginFragment.binding.otpView.getText();
             Objects.requireNonNull(mpin);
             // The MPIN is encrypted with the session key and IV only when both are present.
             // Without them, the request goes out with no MPIN set.
-            if (!TextUtils.isEmpty(mpin.toString()) && SessionManager.getInstance().encryptionKeys != null && SessionManager.getInstance().encryptionKeys.getKey() != null
-                    && SessionManager.getInstance().encryptionKeys.getIv() != null) {
+            if (!TextUtils.isEmpty(mpin.toString()) && SessionManager.getInstance().encryptionKeys != null && SessionManager.getInstance().encryptionKeys.getTripleDESKey() != null
+                    && SessionManager.getInstance().encryptionKeys.getTripleDESIV() != null) {
                 AppUtils appUtils = AppUtils.getInstance();
-                Editable mpinText = loginFragment.binding.mpinField.getText();
+                Editable mpinText = loginFragment.binding.otpView.getText();
                 Objects.requireNonNull(mpinText);
-                loginRequest.setMPIN(appUtils.encrypt(mpinText.toString(), SessionManager.getInstance().encryptionKeys.getKey(), SessionManager.getInstance().encryptionKeys.getIv()));
+                loginRequest.setMPIN(appUtils.encrypt(mpinText.toString(), SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV()));
             }
             // A missing presenter throws NullPointerException before any request is sent.
             Objects.requireNonNull(presenter);

@@ -20,8 +20,8 @@ public final class MobileNoWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Cached before afterTextChanged so updateNextButton reads the current number.
-        this.fragment.mobileNumber = this.fragment.binding.mobileNumberField.getText().toString();
-        this.fragment.binding.mobileNumberError.setText("");
+        this.fragment.mobileNumber = this.fragment.binding.mobileNumberEditText.getText().toString();
+        this.fragment.binding.mobileNumberErrorText.setText("");
     }
 
     public MobileNoWatcher(LinkBankAccountFragment linkBankAccountFragment) {
@@ -36,10 +36,10 @@ public final class MobileNoWatcher implements TextWatcher {
             this.fragment.isLocalCountry = true;
             // setFilters replaces earlier filters and does not trim text already longer than the
             // new cap.
-            this.fragment.binding.mobileNumberField.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(8)});
+            this.fragment.binding.mobileNumberEditText.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(8)});
         } else {
             this.fragment.isLocalCountry = false;
-            this.fragment.binding.mobileNumberField.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(12)});
+            this.fragment.binding.mobileNumberEditText.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(12)});
         }
         // Runs after isLocalCountry is set so the button check sees the current country.
         this.fragment.updateNextButton();

@@ -37,7 +37,7 @@ public final class MpinWatcher implements TextWatcher {
         if (editable.toString().trim().length() == 4) {
             UiHelper.getInstance().hideKeyboard(this.fragment.context);
             String charSequence = editable.toString();
-            boolean validateMpins = this.fragment.validateMpins(charSequence, this.fragment.binding.confirmMpinField.getText().toString());
+            boolean validateMpins = this.fragment.validateMpins(charSequence, this.fragment.binding.mpinInput.getText().toString());
             this.fragment.setButtonEnabled(validateMpins);
             return;
         }

@@ -20,9 +20,9 @@ public final class NameWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Cached so DescriptionWatcher can compare it with the account number.
-        this.fragment.reenteredAccountNumber = this.fragment.binding.reenteredAccountNumberField.getText().toString();
+        this.fragment.reenteredAccountNumber = this.fragment.binding.reEnterBankNumberEditText.getText().toString();
         // Always cleared, whether or not the numbers match yet.
-        this.fragment.binding.reenteredAccountNumberError.setText("");
+        this.fragment.binding.reEnterBankNumberErrorText.setText("");
     }
 
     public NameWatcher(LinkBankAccountFragment linkBankAccountFragment) {
@@ -31,7 +31,7 @@ public final class NameWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        UiHelper.getInstance().forceUppercase(this.fragment.binding.reenteredAccountNumberField, editable);
+        UiHelper.getInstance().forceUppercase(this.fragment.binding.reEnterBankNumberEditText, editable);
         // Called after uppercasing so the button sees the final text.
         this.fragment.updateNextButton();
     }

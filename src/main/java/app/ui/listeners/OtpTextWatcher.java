@@ -19,7 +19,7 @@ public final class OtpTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // The error stays visible while the field is empty and is hidden once anything is typed.
         if (editable.length() > 0) {
-            this.fragment.binding.errorText.setVisibility(8);
+            this.fragment.binding.subtitleText.setVisibility(8);
         }
     }
 
@@ -31,7 +31,7 @@ public final class OtpTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Reads the field itself rather than the text passed to the callback. A null from getText
         // throws here.
-        Editable text = this.fragment.binding.otpEditText.getText();
+        Editable text = this.fragment.binding.otpView.getText();
         Objects.requireNonNull(text);
         this.fragment.otpInput = text.toString().trim();
         // Submit is enabled only for exactly six characters after trimming. For example, " 123456

@@ -9,7 +9,7 @@ import app.main.UiHelper;
 
 /**
  * Watches the confirm MPIN field on SetMpinFragment. The edited text is the second argument, and
- * the first comes from mpinField.
+ * the first comes from confirmMpinInput.
  */
 public final class OtpWatcher implements TextWatcher {
     public final SetMpinFragment fragment;
@@ -36,7 +36,7 @@ public final class OtpWatcher implements TextWatcher {
         if (editable.toString().trim().length() == 4) {
             UiHelper.getInstance().hideKeyboard(this.fragment.context);
             String charSequence = editable.toString();
-            boolean validateMpins = this.fragment.validateMpins(this.fragment.binding.mpinField.getText().toString(), charSequence);
+            boolean validateMpins = this.fragment.validateMpins(this.fragment.binding.confirmMpinInput.getText().toString(), charSequence);
             this.fragment.setButtonEnabled(validateMpins);
             return;
         }

@@ -9,7 +9,7 @@ import app.main.UiHelper;
 
 /**
  * Watches the confirm MPIN field on ResetMpinFragment. The edited text is passed as the second
- * argument, and the first comes from mpinField.
+ * argument, and the first comes from confirmMpinInput.
  */
 public final class PinCodeWatcher implements TextWatcher {
     public final ResetMpinFragment fragment;
@@ -22,7 +22,7 @@ public final class PinCodeWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Any non-empty text hides the error (8 is GONE). Emptying the field leaves it hidden.
         if (charSequence.length() > 0) {
-            this.fragment.binding.mpinErrorText.setVisibility(8);
+            this.fragment.binding.mpinErrorLabel.setVisibility(8);
         }
     }
 
@@ -37,7 +37,7 @@ public final class PinCodeWatcher implements TextWatcher {
         if (editable.toString().trim().length() == 4) {
             UiHelper.getInstance().hideKeyboard(this.fragment.context);
             String charSequence = editable.toString();
-            boolean validateMpins = this.fragment.validateMpins(this.fragment.binding.mpinField.getText().toString(), charSequence);
+            boolean validateMpins = this.fragment.validateMpins(this.fragment.binding.confirmMpinInput.getText().toString(), charSequence);
             this.fragment.setButtonEnabled(validateMpins);
             return;
         }

@@ -23,7 +23,7 @@ public final class PinLengthWatcher implements TextWatcher {
         // Hides the error (8 is GONE) as soon as there is any text. Clearing the field does not
         // show the error again.
         if (charSequence.length() > 0) {
-            this.fragment.binding.mpinErrorText.setVisibility(8);
+            this.fragment.binding.mpinErrorLabel.setVisibility(8);
         }
     }
 
@@ -37,7 +37,7 @@ public final class PinLengthWatcher implements TextWatcher {
         // counts as 4 and is validated as "1234 ".
         if (editable.toString().trim().length() == 4) {
             UiHelper.getInstance().hideKeyboard(this.fragment.context);
-            boolean validateMpins = this.fragment.validateMpins(editable.toString(), this.fragment.binding.confirmMpinField.getText().toString());
+            boolean validateMpins = this.fragment.validateMpins(editable.toString(), this.fragment.binding.mpinInput.getText().toString());
             this.fragment.setButtonEnabled(validateMpins);
             return;
         }

@@ -2,8 +2,8 @@ package com.lorsano.networklayer;
 
 import android.text.TextUtils;
 
-import base.ApiCallbacks;
-import app.network.LorsanoHostnameVerifier;
+import app.api.ApiCallbacks;
+import app.network.PinnedHostnameVerifier;
 import app.network.SessionHolder;
 
 
@@ -93,7 +93,7 @@ public class ApiApplication extends ApiCallbacks {
                             // Copies the global follow-redirects setting onto this connection.
                             urlConnection.setInstanceFollowRedirects(HttpURLConnection.getFollowRedirects());
                             urlConnection.setSSLSocketFactory(sc.getSocketFactory());
-                            urlConnection.setHostnameVerifier(LorsanoHostnameVerifier.INSTANCE);
+                            urlConnection.setHostnameVerifier(PinnedHostnameVerifier.INSTANCE);
                             return urlConnection;
                         }
                     });

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import analytics.Analytics;
-import base.ApiCallbacks;
+import app.analytics.Analytics;
+import app.api.ApiCallbacks;
 import app.onboarding.binding.AbstractMobileEntryBinding;
 import app.biller.BillerSelectCallback;
 import app.base2.CoreFragment;
@@ -25,8 +25,8 @@ import app.model4.RefCodeTokenInfo;
 import app.network.RequestBuilder;
 import app.presenter.MultiStatusResponseHandler;
 import app.model2.AccountInfo;
-import session.SessionManager;
-import tools.RecyclerUtils;
+import app.session.SessionManager;
+import app.util.RecyclerUtils;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -77,7 +77,7 @@ public class AccountValidationFragment extends CoreFragment implements View.OnCl
         presenter = new MultiStatusResponseHandler(this, 2);
         // The title comes from the account at index 0, not necessarily the default one. An empty
         // account list throws IndexOutOfBoundsException here.
-        binding.titleText.setText(SessionManager.getInstance().accountStore.getAccounts().get(DEFAULT_VALUE).getBankName());
+        binding.titleText.setText(SessionManager.getInstance().customerProfile.getCustomerAccounts().get(DEFAULT_VALUE).getBankName());
         binding.mobileEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -107,10 +107,10 @@ public class AccountValidationFragment extends CoreFragment implements View.OnCl
             accountInfo.setAccountNumber(binding.mobileEditText.getText().toString().trim());
             // The customer account id always comes from index 0, whichever account the number
             // matched.
-            accountInfo.setCustomerAccountId(String.valueOf(SessionManager.getInstance().accountStore.getAccounts().get(DEFAULT_VALUE).getCustomerAccountId()));
+            accountInfo.setCustomerAccountId(String.valueOf(SessionManager.getInstance().customerProfile.getCustomerAccounts().get(DEFAULT_VALUE).getCustomerAccountId()));
 
             presenter.sendRequest(RequestBuilder.getInstance()
-                    .buildRequest(new Gson().toJson(accountInfo), "CustomerAPI/Registrations/ForgotMPINWithBank"), 17, "CustomerAPI/Registrations/ForgotMPINWithBank", RefCodeTokenInfo.class, ApiCallbacks.DEFAULT_TAG);
+                    .buildRequest(new Gson().toJson(accountInfo), "CustomerAPI/Registrations/ForgotMPINWithBank"), 17, "CustomerAPI/Registrations/ForgotMPINWithBank", RefCodeTokenInfo.class, ApiCallbacks.authToken);
         }
     }
 
@@ -120,8 +120,8 @@ public class AccountValidationFragment extends CoreFragment implements View.OnCl
         // context is set in onAttach, so this skips toolbar setup for a detached fragment.
         if (context != null) {
             Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_account_validation"), true, false, false, "", false);
-            Analytics.instance.setBackButtonVisible(true);
-            Analytics.instance.setMenuVisible(true);
+            Analytics.instance.setBackVisible(true);
+            Analytics.instance.setHeaderVisible(true);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(),getView());
 
         }
@@ -161,10 +161,10 @@ public class AccountValidationFragment extends CoreFragment implements View.OnCl
             return false;
         } else if (AppUtils.getInstance().isValidLength(accountNumber)) {
             boolean numberMatch = false;
-            for (int i = 0; i < SessionManager.getInstance().accountStore.getAccounts().size(); i++) {
+            for (int i = 0; i < SessionManager.getInstance().customerProfile.getCustomerAccounts().size(); i++) {
                 // The comparison ignores case but uses the untrimmed field text, while onClick
                 // sends the trimmed text.
-                if (SessionManager.getInstance().accountStore.getAccounts().get(i).isDefault() && binding.mobileEditText.getText().toString().equalsIgnoreCase(SessionManager.getInstance().accountStore.getAccounts().get(i).getAccountNumber())) {
+                if (SessionManager.getInstance().customerProfile.getCustomerAccounts().get(i).isDefault() && binding.mobileEditText.getText().toString().equalsIgnoreCase(SessionManager.getInstance().customerProfile.getCustomerAccounts().get(i).getAccountNumber())) {
                     numberMatch = true;
                     break;
                 }

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.onboarding.binding.YesNoPromptBindingBase;
-import events.AnalyticsKey;
+import analytics.AnalyticsKey;
 import app.base2.CoreFragment;
 import app.main.UiHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * Shown after bank linking. Yes opens SelectBankFragment, and No clears the fragment stack and
@@ -62,13 +62,13 @@ public class BankLinkingSuccessFragment extends CoreFragment implements View.OnC
             // With accounts, menu and back are hidden and search is shown. Without accounts, it is
             // the reverse.
             if (SessionManager.getInstance().hasAccounts()) {
-                Analytics.instance.setMenuVisible(false);
-                Analytics.instance.setBackButtonVisible(false);
-                Analytics.instance.setSearchVisible(true);
+                Analytics.instance.setHeaderVisible(false);
+                Analytics.instance.setBackVisible(false);
+                Analytics.instance.setNextVisible(true);
             } else {
-                Analytics.instance.setMenuVisible(true);
-                Analytics.instance.setBackButtonVisible(true);
-                Analytics.instance.setSearchVisible(false);
+                Analytics.instance.setHeaderVisible(true);
+                Analytics.instance.setBackVisible(true);
+                Analytics.instance.setNextVisible(false);
             }
         }
 
@@ -83,7 +83,7 @@ public class BankLinkingSuccessFragment extends CoreFragment implements View.OnC
         } else if (view.getId() == R.id.btnNo) {
             // The whole fragment stack is cleared before the home screen is recorded.
             UiHelper.getInstance().clearFragmentStack(context);
-            Analytics.instance.trackScreen("OnBoarding", "app", this, "HomeFragment");
+            Analytics.instance.showFragment("OnBoarding", "app", this, "HomeFragment");
 
         }
     }

@@ -32,14 +32,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.yalantis.ucrop.UCrop;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.base2.MultiActionClickListener;
 import app.biller.AccountCallback;
 import app.biller.CloseCallback;
 import app.biller.SearchCallback;
 import app.onboarding.binding.RegistrationBindingBase;
-import format.DateFormatter;
+import app.util.FileUtils;
 import app.sendmoney.otp.ServiceCallbacks;
 import host.ActivityResultHost;
 import app.ui.listeners.AccountNumberFocusListener;
@@ -49,7 +49,7 @@ import app.ui.listeners.CheckedChangeListener;
 import app.ui.listeners.EnterKeyListener;
 import listeners.RemoveButtonClickListener;
 import listeners.UploadButtonClickListener;
-import logging.RecyclerUtils;
+import app.util.RecyclerUtils;
 import app.model2.CustomerDocument;
 import app.model2.CustomerRegistration;
 import app.model2.EmptyParcelModel;
@@ -59,7 +59,7 @@ import app.presenter.ResponseRouter;
 import app.presenter.ResponseRouter2;
 import app.model4.FileReference;
 import app.model4.LookupItem;
-import type.DocumentType;
+import enums.DocumentType;
 import app.main.AppUtils;
 import app.main.ImageUtils;
 import app.main.UiHelper;
@@ -173,14 +173,14 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
             progressController.fetchDocumentTypes(new EmptyParcelModel());
             // Proceed starts disabled and is only enabled by updateProceedButton once every
             // requirement is met.
-            binding.proceedButton.setEnabled(false);
-            ServiceCallbacks.setRemoteText("msg_proceed_with_nic_number", binding.nicInfoText);
+            binding.submitButton.setEnabled(false);
+            ServiceCallbacks.setRemoteText("msg_proceed_with_nic_number", binding.nicLabel);
 
             binding.termsCheckBox.setOnCheckedChangeListener(new CheckedChangeListener(this, 0));
-            binding.proceedButton.setOnClickListener(this);
-            binding.footerLabel.setOnClickListener(this);
-            binding.documentTypeSpinner.setOnTouchListener(touchListener);
-            binding.documentTypeSpinner.setOnKeyListener(EnterKeyListener.instance);
+            binding.submitButton.setOnClickListener(this);
+            binding.termsCheckedText.setOnClickListener(this);
+            binding.bankSpinner.setOnTouchListener(touchListener);
+            binding.bankSpinner.setOnKeyListener(EnterKeyListener.instance);
 
             ClickableSpan termsSpan = new ClickableSpan() {
                 @Override
@@ -225,24 +225,24 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
-                    binding.footerLabel.setText(spannableBuilder);
-                    binding.footerLabel.setMovementMethod(LinkMovementMethod.getInstance());
+                    binding.termsCheckedText.setText(spannableBuilder);
+                    binding.termsCheckedText.setMovementMethod(LinkMovementMethod.getInstance());
                 } else {
-                    binding.footerLabel.setText(footerText);
+                    binding.termsCheckedText.setText(footerText);
                 }
             } catch (Exception e) {
                 RecyclerUtils.logException(e);
             }
 
-            binding.nicUploadButton.setOnClickListener(new UploadButtonClickListener(this, 0));
+            binding.citizenshipIcon.setOnClickListener(new UploadButtonClickListener(this, 0));
 
-            binding.addressProofUploadButton.setOnClickListener(new ButtonClickListener(this, 0));
+            binding.cameraIcon.setOnClickListener(new ButtonClickListener(this, 0));
 
-            binding.nicRemoveButton.setOnClickListener(new ButtonClickListener2(this, 0));
+            binding.profileImageBorder.setOnClickListener(new ButtonClickListener2(this, 0));
 
-            binding.addressProofRemoveButton.setOnClickListener(new RemoveButtonClickListener(this));
+            binding.profileImage.setOnClickListener(new RemoveButtonClickListener(this));
 
-            binding.addressInput.addTextChangedListener(new TextWatcher() {
+            binding.fullNameInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public final void afterTextChanged(Editable p) {
                     validateAddress();
@@ -256,8 +256,8 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                 public final void onTextChanged(CharSequence p, int st, int bfr, int count) {
                     // addressText must be refreshed here because validateAddress reads this field,
                     // not the view, and afterTextChanged runs after onTextChanged.
-                    addressText = binding.addressInput.getText().toString();
-                    binding.addressErrorText.setText("");
+                    addressText = binding.fullNameInput.getText().toString();
+                    binding.termsLabel.setText("");
                     // updateProceedButton calls validateNicCard and validateAddressProof, which
                     // show their error texts, so it is only called while both uploads and the
                     // terms box are in place; otherwise typing an address would flag the empty
@@ -270,7 +270,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                 }
             });
 
-            binding.addressInput.setOnFocusChangeListener(new AccountNumberFocusListener(this, 0));
+            binding.fullNameInput.setOnFocusChangeListener(new AccountNumberFocusListener(this, 0));
         }
 
         return rootView;
@@ -280,10 +280,10 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
     public final void onClick(View view) {
         // The checks run in order and stop at the first failure, so the NIC and address proof
         // errors only appear once the address is valid.
-        if (view == binding.proceedButton && validateAddress() && validateNicCard() && validateAddressProof()) {
+        if (view == binding.submitButton && validateAddress() && validateNicCard() && validateAddressProof()) {
             ResponseRouter handler = submitHandler;
             CustomerRegistration registration = new CustomerRegistration();
-            registration.setAddress(binding.addressInput.getText().toString().trim());
+            registration.setAddress(binding.fullNameInput.getText().toString().trim());
             registration.setTermsAccepted(binding.termsCheckBox.isChecked());
             ArrayList<CustomerDocument> documents = new ArrayList<>();
             // The first document always has the NIC type, and the second takes the type picked in
@@ -310,43 +310,43 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
 
     public final boolean validateAddress() {
         if (TextUtils.isEmpty(addressText)) {
-            binding.addressErrorText.setVisibility(View.VISIBLE);
-            binding.addressErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_residential_address"));
+            binding.termsLabel.setVisibility(View.VISIBLE);
+            binding.termsLabel.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_residential_address"));
             return false;
         } else if (!Pattern.compile("^[-a-z\u00c0-\u00ffA-Z0-9@&,.'\\s]+$", Pattern.CASE_INSENSITIVE).matcher(addressText).find()) {
-            binding.addressErrorText.setVisibility(View.VISIBLE);
-            binding.addressErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_address"));
+            binding.termsLabel.setVisibility(View.VISIBLE);
+            binding.termsLabel.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_address"));
             return false;
         } else if (addressText.length() > 50) {
-            binding.addressErrorText.setVisibility(View.VISIBLE);
-            binding.addressErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_address_limit_reached"));
+            binding.termsLabel.setVisibility(View.VISIBLE);
+            binding.termsLabel.setText(FirebaseRemoteConfig.getInstance().getString("err_address_limit_reached"));
             return false;
         } else {
-            binding.addressErrorText.setVisibility(View.INVISIBLE);
+            binding.termsLabel.setVisibility(View.INVISIBLE);
             return true;
         }
     }
 
     public final boolean validateAddressProof() {
         if (TextUtils.isEmpty(addressProofPath)) {
-            binding.addressProofErrorText.setVisibility(View.VISIBLE);
+            binding.idLabel.setVisibility(View.VISIBLE);
             ServiceCallbacks.setRemoteText("err_upload_address_proof",
-                    binding.addressProofErrorText);
+                    binding.idLabel);
             return false;
         } else {
-            binding.addressProofErrorText.setVisibility(View.INVISIBLE);
+            binding.idLabel.setVisibility(View.INVISIBLE);
             return true;
         }
     }
 
     public final boolean validateNicCard() {
         if (TextUtils.isEmpty(nicDocumentPath)) {
-            binding.nicErrorText.setVisibility(View.VISIBLE);
+            binding.citizenshipLabel.setVisibility(View.VISIBLE);
             ServiceCallbacks.setRemoteText("err_upload_nic_card",
-                    binding.nicErrorText);
+                    binding.citizenshipLabel);
             return false;
         } else {
-            binding.nicErrorText.setVisibility(View.INVISIBLE);
+            binding.citizenshipLabel.setVisibility(View.INVISIBLE);
             return true;
         }
     }
@@ -365,12 +365,12 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                 try {
                     imageUri = ImageUtils.getInstance().getUriForFile(context, photoFile);
                     Bitmap bitmap =
-                            ImageUtils.getInstance().decodeBitmap(ImageUtils.getInstance().lastImagePath);
-                    UiHelper.getInstance().setBitmap(bitmap);
-                    UiHelper.getInstance().generateFileName();
+                            ImageUtils.getInstance().loadBitmap(ImageUtils.getInstance().lastImagePath);
+                    UiHelper.getInstance().bitmapToBase64(bitmap);
+                    UiHelper.getInstance().createImageFileName();
 
                     // Images over 10 MB are refused before cropping and nothing is uploaded.
-                    if (UiHelper.getInstance().getFileSizeInMb(context, imageUri) <= 10) {
+                    if (UiHelper.getInstance().getFileSizeMb(context, imageUri) <= 10) {
                         // Moving to 102 before starting the crop makes the crop's result come back
                         // into the crop branch below.
                         pendingRequestCode = 102;
@@ -393,15 +393,15 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                             MediaStore.Images.Media.getBitmap(context.getContentResolver(), data.getData());
                     File selectedImageFile = null;
                     try {
-                        selectedImageFile = DateFormatter.copyToFile(context, imageUri);
-                        ImageUtils.getInstance().saveBitmap(bitmap, selectedImageFile.getAbsolutePath());
+                        selectedImageFile = FileUtils.createFileFromUri(context, imageUri);
+                        ImageUtils.getInstance().correctOrientation(bitmap, selectedImageFile.getAbsolutePath());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     // If copying the picked image fails, nothing is cropped and no message is
                     // shown.
                     if (null != selectedImageFile) {
-                        if (UiHelper.getInstance().getFileSizeInMb(context, imageUri) <= 10) {
+                        if (UiHelper.getInstance().getFileSizeMb(context, imageUri) <= 10) {
                             pendingRequestCode = 102;
                             photoFile = selectedImageFile;
                             startCrop(photoFile, this);
@@ -421,24 +421,24 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                 // encoded from photoFile.
                 imageUri = data.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
 
-                String fileName = UiHelper.getInstance().generateFileName();
+                String fileName = UiHelper.getInstance().createImageFileName();
                 String base64Image = ImageUtils.getInstance().encodeToBase64(photoFile);
                 FileInfo fileInfo;
 
                 // uploadingNic wins if both flags are set; if neither is set, no preview changes
                 // but the upload still goes out.
                 if (uploadingNic) {
-                    binding.nicFileNameText.setVisibility(View.GONE);
-                    binding.nicPreviewLayout.setVisibility(View.VISIBLE);
-                    binding.nicPreviewImage.setVisibility(View.VISIBLE);
-                    ImageUtils.getInstance().loadImage(imageUri, binding.nicPreviewImage);
-                    binding.nicUploadButton.setEnabled(false);
+                    binding.nicErrorLabel.setVisibility(View.GONE);
+                    binding.nicContainer.setVisibility(View.VISIBLE);
+                    binding.emailIcon.setVisibility(View.VISIBLE);
+                    ImageUtils.getInstance().loadUriInto(imageUri, binding.emailIcon);
+                    binding.citizenshipIcon.setEnabled(false);
                 } else if (uploadingAddressProof) {
-                    binding.addressProofFileNameText.setVisibility(View.GONE);
-                    binding.addressProofPreviewLayout.setVisibility(View.VISIBLE);
-                    binding.addressProofPreviewImage.setVisibility(View.VISIBLE);
-                    ImageUtils.getInstance().loadImage(imageUri, binding.addressProofPreviewImage);
-                    binding.addressProofUploadButton.setEnabled(false);
+                    binding.nameErrorLabel.setVisibility(View.GONE);
+                    binding.mobileContainer.setVisibility(View.VISIBLE);
+                    binding.nationalityIcon.setVisibility(View.VISIBLE);
+                    ImageUtils.getInstance().loadUriInto(imageUri, binding.nationalityIcon);
+                    binding.cameraIcon.setEnabled(false);
                 }
 
                 fileInfo = buildUploadRequest(fileName, base64Image);
@@ -449,35 +449,35 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                 // A PDF result without a URI is ignored and nothing is uploaded.
                 if (data == null || data.getData() == null) return;
                 pdfUri = data.getData();
-                String base64Pdf = UiHelper.getInstance().encodeToBase64(pdfUri, context);
-                String fileName = AppUtils.getInstance().generateFileName();
+                String base64Pdf = UiHelper.getInstance().uriToBase64(pdfUri, context);
+                String fileName = AppUtils.getInstance().generatePdfFileName();
                 FileInfo fileInfo;
 
                 // PDFs are limited to 2 MB, tighter than the 10 MB allowed for images; the file is
                 // encoded before this check either way.
-                if (UiHelper.getInstance().getFileSizeInMb(context, pdfUri) <= 2) {
+                if (UiHelper.getInstance().getFileSizeMb(context, pdfUri) <= 2) {
                     if (uploadingNic) {
                         if (getActivity() != null) {
                             // The file name is only filled in while an activity is attached; the
                             // name view is shown either way.
-                            binding.nicFileNameText.setText(AppUtils.getInstance().getFileName(pdfUri, getActivity()));
+                            binding.nicErrorLabel.setText(AppUtils.getInstance().getFileName(pdfUri, getActivity()));
                         }
-                        binding.nicUploadButton.setVisibility(View.GONE);
-                        binding.nicPreviewLayout.setVisibility(View.VISIBLE);
+                        binding.citizenshipIcon.setVisibility(View.GONE);
+                        binding.nicContainer.setVisibility(View.VISIBLE);
                         // The previous image is cleared so a PDF does not sit under an old
                         // picture.
-                        binding.nicPreviewImage.setImageBitmap(null);
-                        binding.nicPreviewImage.setVisibility(View.GONE);
-                        binding.nicFileNameText.setVisibility(View.VISIBLE);
+                        binding.emailIcon.setImageBitmap(null);
+                        binding.emailIcon.setVisibility(View.GONE);
+                        binding.nicErrorLabel.setVisibility(View.VISIBLE);
                     } else if (uploadingAddressProof) {
                         if (getActivity() != null) {
-                            binding.addressProofFileNameText.setText(AppUtils.getInstance().getFileName(pdfUri, getActivity()));
+                            binding.nameErrorLabel.setText(AppUtils.getInstance().getFileName(pdfUri, getActivity()));
                         }
-                        binding.addressProofUploadButton.setVisibility(View.GONE);
-                        binding.addressProofPreviewLayout.setVisibility(View.VISIBLE);
-                        binding.addressProofPreviewImage.setImageBitmap(null);
-                        binding.addressProofPreviewImage.setVisibility(View.GONE);
-                        binding.addressProofFileNameText.setVisibility(View.VISIBLE);
+                        binding.cameraIcon.setVisibility(View.GONE);
+                        binding.mobileContainer.setVisibility(View.VISIBLE);
+                        binding.nationalityIcon.setImageBitmap(null);
+                        binding.nationalityIcon.setVisibility(View.GONE);
+                        binding.nameErrorLabel.setVisibility(View.VISIBLE);
                     }
 
                     fileInfo = buildUploadRequest(fileName, base64Pdf);
@@ -505,7 +505,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
         // The image has already been sent as base64, so the local capture file is removed once the
         // server returns a path.
         if (photoFile != null) {
-            ImageUtils.getInstance().deleteFile(photoFile);
+            ImageUtils.getInstance().deleteRecursive(photoFile);
         }
         updateProceedButton();
     }
@@ -519,11 +519,11 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
     public final void onResume() {
         super.onResume();
 
-        Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_upload_document"),
+        Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_upload_document"),
                 true, false,
                 true, FirebaseRemoteConfig.getInstance().getString("lbl_one"), false);
 
-        Analytics.instance.setToolbarVisible(true);
+        Analytics.instance.setBackVisible(true);
     }
 
     @Override
@@ -543,10 +543,10 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
         // The adapter is built on this same list, so spinner positions in onItemSelected index
         // citizenTypes directly.
         ArrayList<String> displayTypes = citizenTypes;
-        binding.documentTypeSpinner.setOnItemSelectedListener(this);
+        binding.bankSpinner.setOnItemSelectedListener(this);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.simple_spinner_item_layout, displayTypes);
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item_layout);
-        binding.documentTypeSpinner.setAdapter(adapter);
+        binding.bankSpinner.setAdapter(adapter);
         selectedDocType = citizenTypes.get(defaultIndex);
     }
 
@@ -560,8 +560,8 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
         int backgroundDrawable =
                 isEnabled ? R.drawable.background_button_enabled : R.drawable.background_button_disabled;
 
-        binding.proceedButton.setBackgroundResource(backgroundDrawable);
-        binding.proceedButton.setEnabled(isEnabled);
+        binding.submitButton.setBackgroundResource(backgroundDrawable);
+        binding.submitButton.setEnabled(isEnabled);
     }
 
     @Override
@@ -591,7 +591,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
 
     @Override
     public final void onCloseFailed() {
-        UiHelper.getInstance().handleFailure(context);
+        UiHelper.getInstance().showPermissionDialog(context);
     }
 
     @Override

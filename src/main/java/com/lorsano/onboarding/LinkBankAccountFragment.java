@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import activity.Analytics;
+import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.onboarding.binding.BankAccountBaseBinding;
 import bottomsheet.CountryCodeDialog;
 import app.biller.ActionCallback;
-import common.RecyclerUtils;
+import app.util.RecyclerUtils;
 import country.CountrySelectionListener;
 import app.ui.listeners.DescriptionWatcher;
 import app.ui.listeners.FocusChangeListener;
@@ -30,7 +30,7 @@ import app.navigation.ProgressHandler;
 import app.sendmoney.otp.ListenerAdapter;
 import app.presenter.SendMoneyResponseHandler;
 import request.BankAccount;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.main.AppUtils;
 import app.main.ImageUtils;
 import app.main.UiHelper;
@@ -186,17 +186,17 @@ public class LinkBankAccountFragment extends CoreFragment implements View.OnClic
         super.onResume();
         // Logged-in users get the menu, with no back button or progress. Before login, progress
         // and back are shown and the menu is hidden.
-        Analytics.viewActions.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_link_bank_account"), true,
+        Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_link_bank_account"), true,
                 false, false, "", false);
         UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         if (SessionManager.getInstance().isLoggedIn()) {
-            Analytics.viewActions.setProgressVisible(false);
-            Analytics.viewActions.setBackVisible(false);
-            Analytics.viewActions.setMenuVisible(true);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setHeaderVisible(true);
         } else {
-            Analytics.viewActions.setProgressVisible(true);
-            Analytics.viewActions.setBackVisible(true);
-            Analytics.viewActions.setMenuVisible(false);
+            Analytics.instance.setProgressVisible(true);
+            Analytics.instance.setBackVisible(true);
+            Analytics.instance.setHeaderVisible(false);
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import activity.Analytics;
-import api.ApiCallbacks;
+import app.analytics.Analytics;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.base2.OnBoardingActivity;
 import app.onboarding.binding.LoginMpinBaseBinding;
@@ -23,9 +23,9 @@ import app.biller.BillerSelectCallback;
 import app.biller.GroupListener;
 import app.biller.JobListener;
 import app.biller.LinkCallback;
-import common.RecyclerUtils;
+import app.util.RecyclerUtils;
 import deeplink.DeepLink;
-import device.RootDetector;
+import e4.DeviceUtils;
 import app.ui.listeners.FingerprintLoginCallback;
 import app.ui.listeners.LoginWatcher;
 import app.model4.CustomerProfile;
@@ -40,7 +40,7 @@ import app.presenter.ResponseRouter;
 import app.model2.DeviceInfo;
 import app.model2.EmptyParcelModel;
 import app.model2.IdHolder;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.main.AppUtils;
 import app.main.PrefsHelper;
 import app.main.UiHelper;
@@ -130,7 +130,7 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
         if (customerProfile.isFirstLogin() && SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
             UiHelper.getInstance().addFragment(context, RegistrationSuccessFragment.newInstance(), "RegistrationSuccessFragment", new Bundle(), R.id.fragment_container, true);
         } else {
-            Analytics.viewActions.navigate("OnBoarding", "app", this, "HomeFragment");
+            Analytics.instance.showFragment("OnBoarding", "app", this, "HomeFragment");
         }
     }
 
@@ -143,7 +143,7 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
         ((OnBoardingActivity) context).setCustomerProfile(customerProfile);
         // Authentication flag and KYC status are stored before the fragment stack is cleared and
         // navigation starts.
-        SessionManager.getInstance().isAuthenticated = Boolean.TRUE;
+        SessionManager.getInstance().loggedIn = Boolean.TRUE;
         PrefsHelper.getInstance(ApiCallbacks.appContext).putBoolean("kycStatus", customerProfile.getKycStatus());
         // unboxed only to fail on a missing status
         customerProfile.getKycStatus().booleanValue();
@@ -190,7 +190,7 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
                 default:
                     break;
             }
-            Analytics.viewActions.navigate("OnBoarding", "app", fragment, tag);
+            Analytics.instance.showFragment("OnBoarding", "app", fragment, tag);
         } else {
             openLandingScreen(customerProfile);
         }
@@ -207,10 +207,10 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
         if (view == binding.forgotMpinText) {
             // With no access token, launch details are fetched with the device info first.
             // Otherwise the current session's accounts decide the next screen.
-            if (TextUtils.isEmpty(ApiCallbacks.accessToken)) {
+            if (TextUtils.isEmpty(ApiCallbacks.authToken)) {
                 isRegistrationFlow = false;
                 DeviceInfo deviceInfo = new DeviceInfo();
-                deviceInfo.setDeviceId(new RootDetector(context).getDeviceId());
+                deviceInfo.setDeviceId(new DeviceUtils(context).getDeviceId());
                 String deviceToken = PrefsHelper.getInstance(context).getString("deviceToken");
                 // The token is encrypted only when present. An empty or null token is passed on
                 // unchanged.
@@ -257,10 +257,10 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
         super.onResume();
         // Toolbar and status bar updates are skipped while no context is attached.
         if (context != null) {
-            Analytics.viewActions.setToolbar(false, "", false, false, false, "", false);
-            Analytics.viewActions.setNextVisible(false);
+            Analytics.instance.setToolbar(false, "", false, false, false, "", false);
+            Analytics.instance.setNextVisible(false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
-            Analytics.viewActions.setBackVisible(false);
+            Analytics.instance.setBackVisible(false);
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.base2.CoreFragment;
 import app.biller.RefreshCallback;
 import app.onboarding.binding.TransactionStatusBaseBinding;
-import host.Analytics;
+import app.analytics.Analytics;
 import app.main.UiHelper;
 
 public class MpinResetSuccessFragment extends CoreFragment implements View.OnClickListener, RefreshCallback {
@@ -71,9 +71,9 @@ public class MpinResetSuccessFragment extends CoreFragment implements View.OnCli
     public void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.instance.setupToolbar(false, "", false, false, false, "", false);
-            Analytics.instance.setBackButtonVisible(true);
-            Analytics.instance.setLogoVisible(true);
+            Analytics.instance.setToolbar(false, "", false, false, false, "", false);
+            Analytics.instance.setBackVisible(true);
+            Analytics.instance.setProgressVisible(true);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         }
     }

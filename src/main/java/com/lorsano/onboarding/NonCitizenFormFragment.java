@@ -38,7 +38,7 @@ import app.biller.AccountCallback;
 import app.biller.CloseCallback;
 import app.biller.SearchCallback;
 import app.main.AppUtils;
-import common.FragmentNavigator;
+import app.main.UiHelper;
 import app.main.ImageUtils;
 import app.model2.CustomerDocument;
 import app.model2.CustomerRegistration;
@@ -62,9 +62,9 @@ import actions.ConfirmClickListener;
 import actions.OnboardingClickListener;
 import actions.ServiceChargeClickListener;
 import network.ActivityResultHost;
-import reporting.RecyclerUtils;
-import files.DateFormatter;
-import analytics.Analytics;
+import app.util.RecyclerUtils;
+import app.util.FileUtils;
+import app.analytics.Analytics;
 import enums.DocumentType;
 
 import java.io.File;
@@ -136,7 +136,7 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
     @Override
     public final void onClosed() {
         // On close, this moves on to MPIN setup and adds it to the back stack.
-        FragmentNavigator.getInstance().addFragment(context, SetMpinFragment.newInstance(),
+        UiHelper.getInstance().addFragment(context, SetMpinFragment.newInstance(),
                 "SetupMpinFragment", new Bundle(), R.id.fragment_container, true);
     }
 
@@ -194,7 +194,7 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
 
                     Fragment fragment = new TermsAndConditionsBottomSheet();
                     fragment.setArguments(new Bundle());
-                    FragmentNavigator.getInstance().addFragment(context, fragment, "TermsAndConditionsFragment", bundle, R.id.fragment_container, true);
+                    UiHelper.getInstance().addFragment(context, fragment, "TermsAndConditionsFragment", bundle, R.id.fragment_container, true);
                 }
 
                 @Override
@@ -278,12 +278,12 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
 
         // Re-applied on every resume so that returning from another screen restores this screen's
         // toolbar.
-        Analytics.instance.setupToolbar(true,
+        Analytics.instance.setToolbar(true,
                 FirebaseRemoteConfig.getInstance()
                         .getString("ttl_upload_document"), true, false, true,
                 FirebaseRemoteConfig.getInstance().getString("lbl_one"),
                 false);
-        Analytics.instance.setToolbarVisible(true);
+        Analytics.instance.setBackVisible(true);
     }
 
     /**
@@ -312,12 +312,12 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
                     Bitmap bitmap = imageUtils.loadBitmap(path);
 
                     // Convert the bitmap to Base64
-                    String imageBase64 = FragmentNavigator.getInstance().bitmapToBase64(bitmap);
+                    String imageBase64 = UiHelper.getInstance().bitmapToBase64(bitmap);
 
                     //Generate File name
-                    String fileName = FragmentNavigator.getInstance().createImageFileName();
+                    String fileName = UiHelper.getInstance().createImageFileName();
 
-                    if (FragmentNavigator.getInstance().getFileSizeMb(context, uri) > 10) {
+                    if (UiHelper.getInstance().getFileSizeMb(context, uri) > 10) {
                         showDialog(context, FirebaseRemoteConfig.getInstance().getString("err_filesize"), false,
                                 FirebaseRemoteConfig.getInstance().getString("btn_ok"), "",
                                 null);
@@ -328,7 +328,7 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
                         startCrop(tempFile, this);
                     }
                 } catch (Exception e) {
-                    AppUtils.getInstance().log(e);
+                    AppUtils.getInstance().printStackTrace(e);
                 }
 
             } else if (this.requestCode == 101) {
@@ -346,9 +346,9 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
                     try {
                         // If the copy fails or returns null, the result is dropped silently and
                         // requestCode stays at 101.
-                        file = DateFormatter.getFileFromUri(context, imageUri);
+                        file = FileUtils.createFileFromUri(context, imageUri);
                     } catch (IOException e) {
-                        AppUtils.getInstance().log(e);
+                        AppUtils.getInstance().printStackTrace(e);
                     }
 
                     if (file == null) {
@@ -361,9 +361,9 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
                     String imageBase64 = imageUtils.encodeToBase64(file);
 
                     //Generate File name
-                    String fileName = FragmentNavigator.getInstance().createImageFileName();
+                    String fileName = UiHelper.getInstance().createImageFileName();
 
-                    if (FragmentNavigator.getInstance().getFileSizeMb(context, imageUri) > 10) {
+                    if (UiHelper.getInstance().getFileSizeMb(context, imageUri) > 10) {
                         showDialog(context, FirebaseRemoteConfig.getInstance().getString("err_filesize"), false,
                                 FirebaseRemoteConfig.getInstance().getString("btn_ok"), "",
                                 null);
@@ -375,7 +375,7 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
                         startCrop(file, this);
                     }
                 } catch (IOException e) {
-                    AppUtils.getInstance().log(e);
+                    AppUtils.getInstance().printStackTrace(e);
                 }
 
             } else if (this.requestCode == 102) {
@@ -386,13 +386,13 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
                     imageUri = croppedImageUri;
 
                     //Generate File name
-                    String fileName = FragmentNavigator.getInstance().createImageFileName();
+                    String fileName = UiHelper.getInstance().createImageFileName();
 
                     // Encode the image to Base64
                     String imageBase64 = ImageUtils.getInstance().compressToBase64(tempFile);
 
                     // The local copy is saved under the same generated name as the upload.
-                    FragmentNavigator.getInstance().saveImageToInternalStorage(context, imageBase64, fileName);
+                    UiHelper.getInstance().saveImageToInternalStorage(context, imageBase64, fileName);
 
                     // Upload the image
                     documentUploadPresenter.saveFile(buildDocumentSubmission(fileName, imageBase64));
@@ -431,13 +431,13 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
                     pdfUri = uri; // Use this Uri to read and process the PDF file
 
                     // Encode the PDF file to Base64
-                    String pdfBase64 = FragmentNavigator.getInstance().uriToBase64(pdfUri, context);
+                    String pdfBase64 = UiHelper.getInstance().uriToBase64(pdfUri, context);
 
                     String fileName = AppUtils.getInstance().generatePdfFileName();
 
                     // PDFs are capped at 2 MB, but images at 10 MB. A file over the cap returns
                     // before any preview change or upload; exactly 2 MB passes.
-                    if (FragmentNavigator.getInstance().getFileSizeMb(context, pdfUri) > 2) {
+                    if (UiHelper.getInstance().getFileSizeMb(context, pdfUri) > 2) {
                         showDialog(context, FirebaseRemoteConfig.getInstance().getString("err_filesize"), false,
                                 FirebaseRemoteConfig.getInstance().getString("btn_ok"), "",
                                 null);
@@ -775,7 +775,7 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
      * chosen item.
      */
     public final void showUploadOptionsDialog() {
-        FragmentNavigator.getInstance().hideKeyboard(context);
+        UiHelper.getInstance().hideKeyboard(context);
 
         // Create the dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.ThemeOverlay_AppCompat_Dialog_Alert);

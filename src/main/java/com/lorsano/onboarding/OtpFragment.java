@@ -35,7 +35,7 @@ import app.biller.OptionCallback;
 import app.biller.WalletListener;
 import app.callbacks.OtpTimerListener;
 import app.callbacks.SmsListener;
-import app.core.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.main.AppUtils;
 import app.main.CountdownTimer;
 import app.main.PrefsHelper;
@@ -131,7 +131,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
             case "AccountValidationFragment":
                 SpannableString contactInfoInvalidAccount = new SpannableString(String.format("%s %s%s-%s", FirebaseRemoteConfig.getInstance().getString("ttl_msg_otp_sent"), "+",
                         PrefsHelper.getInstance(context).getString("KEY_COUNTRY_CODE"),
-                        AppUtils.getInstance().maskAllButLastTwo(SessionManager.getInstance().user.getMobileNumber())));
+                        AppUtils.getInstance().maskAllButLastTwo(SessionManager.getInstance().customerProfile.getMobileNo())));
                 int boldStartIndex1 = FirebaseRemoteConfig.getInstance().getString("ttl_msg_otp_sent").length();
                 contactInfoInvalidAccount.setSpan(new StyleSpan(Typeface.BOLD), boldStartIndex1, contactInfoInvalidAccount.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.hintText.setText(contactInfoInvalidAccount);
@@ -165,17 +165,17 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
         // The toolbar is set up only while a context is held. Logged-in users get the menu;
         // everyone else gets the logo and back button.
         if (context!=null){
-            Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_verify_mobile_number"), true, false, false, "", false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_verify_mobile_number"), true, false, false, "", false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
             if (SessionManager.getInstance().isLoggedIn()) {
-                Analytics.instance.setLogoVisible(false);
+                Analytics.instance.setProgressVisible(false);
                 Analytics.instance.setBackVisible(false);
-                Analytics.instance.setMenuVisible(true);
+                Analytics.instance.setHeaderVisible(true);
 
             }else {
-                Analytics.instance.setLogoVisible(true);
+                Analytics.instance.setProgressVisible(true);
                 Analytics.instance.setBackVisible(true);
-                Analytics.instance.setMenuVisible(false);
+                Analytics.instance.setHeaderVisible(false);
             }
         }
 
@@ -186,13 +186,13 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
         // The ref code and token stored here are the ones later sent by the resend and verify
         // requests.
         SessionManager.getInstance().refCode = action.getRefCode();
-        SessionManager.getInstance().setToken(action.getToken());
+        SessionManager.getInstance().setTokenData(action.getTokenData());
 
     }
 
     @Override
     public final void onOptionSelected(RefCodeTokenParcel option) {
-        SessionManager.getInstance().setToken(option.getToken());
+        SessionManager.getInstance().setTokenData(option.getTokenData());
         SessionManager.getInstance().refCode = option.getRefCode();
     }
 
@@ -302,8 +302,8 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
                         OtpModel otpModel = new OtpModel();
                         otpModel.setRefCode(SessionManager.getInstance().refCode);
                         otpModel.setOtpNumber(otpInput);
-                        ((CoreFragment) registrationPresenter.view).showLoader();
-                        registrationPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(otpModel), "CustomerAPI/Registrations/Step3"), 5, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.requestConfig);
+                        ((CoreFragment) registrationPresenter.view).showLoading();
+                        registrationPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(otpModel), "CustomerAPI/Registrations/Step3"), 5, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken);
                         break;
                     case "LoginFragment":
                     case "ChangeMpinFragment":
@@ -311,8 +311,8 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
                         OtpVerification otpVerification = new OtpVerification();
                         otpVerification.setRefCode(SessionManager.getInstance().refCode);
                         otpVerification.setOtpNumber(otpInput);
-                        ((CoreFragment) validateOtpPresenter.view).showLoader();
-                        validateOtpPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(otpVerification), "CustomerAPI/Registrations/ValidateOTP"), 18, "CustomerAPI/Registrations/ValidateOTP", EmptyResponse.class, ApiCallbacks.requestConfig);
+                        ((CoreFragment) validateOtpPresenter.view).showLoading();
+                        validateOtpPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(otpVerification), "CustomerAPI/Registrations/ValidateOTP"), 18, "CustomerAPI/Registrations/ValidateOTP", EmptyResponse.class, ApiCallbacks.authToken);
                         break;
                     case "LinkBankAccountFragment":
                         PreValidatedAccount preValidatedAccount = new PreValidatedAccount();
@@ -331,10 +331,10 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
                         validationRequest.setRefCode(SessionManager.getInstance().refCode);
                         preValidatedAccount.setCustomerAccount(customerLinkAccount);
                         preValidatedAccount.setPreValidationModel(validationRequest);
-                        ((CoreFragment) bankLinkPresenter.listener).showLoader();
+                        ((CoreFragment) bankLinkPresenter.listener).showLoading();
                         // new ArrayList<>().getClass() is the raw ArrayList class, so the response
                         // element type is erased.
-                        bankLinkPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(preValidatedAccount), "CustomerAPI/CustomerAccount/AddCustomerAccount"), 15, "CustomerAPI/CustomerAccount/AddCustomerAccount", new ArrayList<>().getClass(), ApiCallbacks.requestConfig);
+                        bankLinkPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(preValidatedAccount), "CustomerAPI/CustomerAccount/AddCustomerAccount"), 15, "CustomerAPI/CustomerAccount/AddCustomerAccount", new ArrayList<>().getClass(), ApiCallbacks.authToken);
                         break;
                 }
             }
@@ -395,9 +395,9 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
     public final void startCountdown() {
         // OTP validity in minutes from the session config, 5 by default
         String countdown = "5";
-        if (SessionManager.getInstance().config != null) {
-            if (!TextUtils.isEmpty(SessionManager.getInstance().config.getOtpExpiryMinutes())) {
-                countdown = SessionManager.getInstance().config.getOtpExpiryMinutes();
+        if (SessionManager.getInstance().appSettings != null) {
+            if (!TextUtils.isEmpty(SessionManager.getInstance().appSettings.getOtpTimer())) {
+                countdown = SessionManager.getInstance().appSettings.getOtpTimer();
             }
         }
         // Minutes are converted to milliseconds, so the default "5" gives 5 * 60000 = 300000 ms.
@@ -449,7 +449,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
     }
 
     public final void setTimerText(String text) {
-        binding.countdownText.setText(text);
+        binding.infoText.setText(text);
     }
 
     public final void showOtpError(String message) {

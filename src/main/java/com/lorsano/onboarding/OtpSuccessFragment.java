@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import app.analytics.Analytics;
 import app.base2.CoreFragment;
-import app.core.ApiCallbacks;
-import app.events.AnalyticsKey;
+import app.api.ApiCallbacks;
+import analytics.AnalyticsKey;
 import app.main.PrefsHelper;
 import app.main.UiHelper;
 import app.onboarding.binding.AbstractOtpSuccessBinding;
@@ -41,7 +41,7 @@ public class OtpSuccessFragment extends CoreFragment implements View.OnClickList
     @Override
     public final void onResume() {
         super.onResume();
-        Analytics.instance.setupToolbar(false, "", false, false, false, "", false);
+        Analytics.instance.setToolbar(false, "", false, false, false, "", false);
         Analytics.instance.setBackVisible(true);
     }
     @Override

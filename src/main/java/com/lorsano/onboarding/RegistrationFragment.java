@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.biller.ValueListener;
 import app.biller.XmlListener;
 import app.onboarding.binding.AbstractRegistrationFormBinding;
 import bottomsheet.CountryCodeDialog;
-import enums.IdType;
+import enums.DocumentType;
 import app.ui.listeners.AccountNumberFocusListener;
 import app.ui.listeners.CountryCodeWatcher;
 import listeners.EmailWatcher;
@@ -45,7 +45,7 @@ import picker.CountryResultListener;
 import app.presenter.ResponseRouter2;
 import presenter.ServiceCallbacks;
 import app.request.RequestPresenter;
-import util.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import java.util.Objects;
 
@@ -86,11 +86,11 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
         super.onResume();
         // The context is set in onAttach; before that, the toolbar is left unchanged.
         if (context != null) {
-            Analytics.instance.updateToolbarInfo(true, FirebaseRemoteConfig.getInstance().getString("ttl_registration"), true, false, false, "", false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_registration"), true, false, false, "", false);
             Analytics.instance.setBackVisible(true);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
-            Analytics.instance.setMenuVisible(false);
-            Analytics.instance.setDrawerVisible(true);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setProgressVisible(true);
         }
     }
 
@@ -133,10 +133,10 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
                         // The NIC path always sends "MU" as the passport country; the passport
                         // path sends the picked code.
                         countryCode = "MU";
-                        customerDetailsModel.setIdType(IdType.NIC.getShortValue());
+                        customerDetailsModel.setIdType(DocumentType.NIC.getShortValue());
                     } else {
                         countryCode = selectedCountryCode;
-                        customerDetailsModel.setIdType(IdType.PASSPORT.getShortValue());
+                        customerDetailsModel.setIdType(DocumentType.PASSPORT.getShortValue());
                     }
                     customerDetailsModel.setPassportCountryCode(countryCode);
                     customerDetailsModel.setIdNumber(binding.idEditText.getText().toString().trim());
@@ -148,7 +148,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
             }
         } else if (view == binding.footerText) {
             // The "cameFrom" bundle goes to addFragment; the fragment's own arguments stay empty.
-            Bundle bundle = RecyclerUtils.bundleOf("cameFrom", "RegistrationFragment");
+            Bundle bundle = RecyclerUtils.createBundle("cameFrom", "RegistrationFragment");
             UiHelper uiHelper = UiHelper.getInstance();
             Bundle args = new Bundle();
             Fragment fragment = new TermsAndConditionsFragment();
@@ -213,7 +213,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
      * dialog's arguments.
      */
     public final void showCountryPicker(String cameFrom) {
-        Bundle bundle = RecyclerUtils.bundleOf("cameFrom", cameFrom);
+        Bundle bundle = RecyclerUtils.createBundle("cameFrom", cameFrom);
         UiHelper uiHelper = UiHelper.getInstance();
         FragmentActivity activity = getActivity();
         // The result listener is a static field, so the result goes to whichever fragment opened
@@ -263,7 +263,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
             binding.labelSixText.setVisibility(View.VISIBLE);
             binding.labelSixText.setText(FirebaseRemoteConfig.getInstance().getString("err_invalid_mobile"));
             return false;
-        } else if (AppUtils.getInstance().isValidMobile(mobileNumber, binding.labelNineText.getText().toString().equalsIgnoreCase("+230"))) {
+        } else if (AppUtils.getInstance().isValidMobileNumber(mobileNumber, binding.labelNineText.getText().toString().equalsIgnoreCase("+230"))) {
             binding.labelSixText.setVisibility(View.INVISIBLE);
             return true;
         } else {

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import analytics.Analytics;
-import api.ApiCallbacks;
+import app.analytics.Analytics;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.NavListener;
 import app.biller.ResponseCallback;
@@ -24,7 +24,7 @@ import navigation.NavigationListener;
 import app.model2.ReferralCode;
 import app.presenter.ResponseRouter2;
 import app.presenter.SendMoneyResponseHandler;
-import session.SessionManager;
+import app.session.SessionManager;
 
 import java.util.Objects;
 
@@ -85,24 +85,24 @@ public class RegistrationSuccessFragment extends CoreFragment implements View.On
             UiHelper.getInstance().addFragment(context, SelectBankFragment.newInstance(), "SelectBankFragment", new Bundle(),
                     R.id.fragment_container, true);
         } else {
-            Analytics.instance.startFragment("OnBoarding", "app", this, "HomeFragment");
+            Analytics.instance.showFragment("OnBoarding", "app", this, "HomeFragment");
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Analytics.instance.updateToolbarInfo(false, "", false, false,
+        Analytics.instance.setToolbar(false, "", false, false,
                 false, "", false);
         Analytics.instance.setBackVisible(true);
-        Analytics.instance.addListener(this);
-        Analytics.instance.setDrawerVisible(true);
+        Analytics.instance.attachWatcher(this);
+        Analytics.instance.setProgressVisible(true);
     }
 
     @Override
     public final void onResponse(BooleanFlag mobileNoFlag) {
         // Stores the returned flag on the profile, then rebuilds the view from it.
-        SessionManager.getInstance().profile.setFlag(mobileNoFlag.getFlag());
+        SessionManager.getInstance().customerProfile.setDocumentVerified(mobileNoFlag.getFlag());
         setupView();
     }
 
@@ -114,8 +114,8 @@ public class RegistrationSuccessFragment extends CoreFragment implements View.On
         binding.confirmButton.setOnClickListener(this);
         kycCallback = new SendMoneyResponseHandler(this, 1);
         submitCallback = new ResponseRouter2(this, 6);
-        kycCompleted = PrefsHelper.getInstance(ApiCallbacks.context).getBoolean("kycStatus");
-        boolean isDocVerified = SessionManager.getInstance().profile.isDocVerified();
+        kycCompleted = PrefsHelper.getInstance(ApiCallbacks.appContext).getBoolean("kycStatus");
+        boolean isDocVerified = SessionManager.getInstance().customerProfile.getDocumentVerified();
 
         // Document verification takes precedence over the stored kycStatus. Only a verified
         // document leads to bank linking; every other case sends the button to the dashboard.
@@ -126,7 +126,7 @@ public class RegistrationSuccessFragment extends CoreFragment implements View.On
                 // "##" in the remote text becomes a line break before the name is formatted into
                 // it.
                 String string = FirebaseRemoteConfig.getInstance().getString("msg_doc_verified").replaceAll("##", "\n");
-                binding.linkLabel.setText(String.format(string, SessionManager.getInstance().profile.getName()));
+                binding.linkLabel.setText(String.format(string, SessionManager.getInstance().customerProfile.getName()));
             } else {
                 showBankLink = false;
                 binding.confirmButton.setText(FirebaseRemoteConfig.getInstance().getString("btn_navigate_dashboard"));
@@ -136,14 +136,14 @@ public class RegistrationSuccessFragment extends CoreFragment implements View.On
         } else {
             showBankLink = false;
             binding.confirmButton.setText(FirebaseRemoteConfig.getInstance().getString("btn_navigate_dashboard"));
-            binding.linkLabel.setText(String.format(FirebaseRemoteConfig.getInstance().getString("msg_kyc_pending"), SessionManager.getInstance().profile.getName()));
+            binding.linkLabel.setText(String.format(FirebaseRemoteConfig.getInstance().getString("msg_kyc_pending"), SessionManager.getInstance().customerProfile.getName()));
         }
-        if (SessionManager.getInstance().profile != null) {
-            if (SessionManager.getInstance().profile.isAccountLinked()) {
+        if (SessionManager.getInstance().customerProfile != null) {
+            if (SessionManager.getInstance().customerProfile.getReferralCodeUsed()) {
                 binding.linkContainer.setVisibility(View.GONE);
             } else {
-                // The referral box is shown only while no account is linked, pre-filled with the
-                // stored referral code when one exists.
+                // The referral box is shown only while the profile has not used a referral code,
+                // pre-filled with the invitee code of the dynamic link when one exists.
                 binding.linkContainer.setVisibility(View.VISIBLE);
                 if (SessionManager.getInstance().referralCode != null && !TextUtils.isEmpty(SessionManager.getInstance().referralCode)) {
                     binding.hintEditText.setText(SessionManager.getInstance().referralCode);

@@ -12,11 +12,11 @@ import androidx.annotation.NonNull;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.CancelListener;
 import app.onboarding.binding.SetMpinBindingBase;
-import host.Analytics;
+import app.analytics.Analytics;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.PinCodeWatcher;
 import app.ui.listeners.PinLengthWatcher;
@@ -28,7 +28,7 @@ import app.network.RequestBuilder;
 import app.presenter.ResponseRouter;
 import app.model2.PinSetRequest;
 import responses.EmptyResponse;
-import session.SessionManager;
+import app.session.SessionManager;
 
 public class ResetMpinFragment extends CoreFragment implements View.OnClickListener, CancelListener {
 
@@ -57,11 +57,11 @@ public class ResetMpinFragment extends CoreFragment implements View.OnClickListe
         binding.mpinErrorLabel.setText("");
         PinSetRequest pinSetRequest = new PinSetRequest();
         pinSetRequest.setMPIN(AppUtils.getInstance().encrypt(binding.confirmMpinInput.getText().toString(),
-                SessionManager.getSession().encryptionKeys.getKey(), SessionManager.getSession().encryptionKeys.getIv()));
+                SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV()));
         pinSetRequest.setConfirmMPIN(AppUtils.getInstance().encrypt(binding.mpinInput.getText().toString(),
-                SessionManager.getSession().encryptionKeys.getKey(), SessionManager.getSession().encryptionKeys.getIv()));
-        presenter.sendRequest(RequestBuilder.getInstance().build(new Gson().toJson(pinSetRequest), "CustomerAPI/Registrations/SetMPIN"), 19,
-                "CustomerAPI/Registrations/SetMPIN", EmptyResponse.class, ApiCallbacks.requestContext);
+                SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV()));
+        presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pinSetRequest), "CustomerAPI/Registrations/SetMPIN"), 19,
+                "CustomerAPI/Registrations/SetMPIN", EmptyResponse.class, ApiCallbacks.authToken);
     }
 
     @Override
@@ -88,9 +88,9 @@ public class ResetMpinFragment extends CoreFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_setup_mpin"), true, false, false, "", false);
-            Analytics.instance.setBackButtonVisible(true);
-            Analytics.instance.setLogoVisible(true);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_setup_mpin"), true, false, false, "", false);
+            Analytics.instance.setBackVisible(true);
+            Analytics.instance.setProgressVisible(true);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
         }
     }

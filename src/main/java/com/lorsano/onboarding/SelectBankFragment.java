@@ -21,7 +21,7 @@ import bottomsheet.LinkBankDialog;
 import app.onboarding.binding.BankListBinding;
 import dialogs.BankSelectListener;
 import dialogs.BillerEventListener;
-import host.Analytics;
+import app.analytics.Analytics;
 import app.ui.listeners.AmountWatcher;
 import app.main.UiHelper;
 import app.model4.Option;
@@ -29,8 +29,8 @@ import app.navigation.PayeeResultListener;
 import app.navigation.ProgressHandler;
 import app.presenter.BanksResponseHandler;
 import app.model2.ItemIdRequest;
-import session.SessionManager;
-import utils.RecyclerUtils;
+import app.session.SessionManager;
+import app.util.RecyclerUtils;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public class SelectBankFragment extends CoreFragment implements View.OnClickList
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         bankAdapter = new BankAdapter(responses, this);
         binding.recyclerView.setAdapter(bankAdapter);
-        RecyclerUtils.setup(binding.recyclerView);
+        RecyclerUtils.setupRecyclerView(binding.recyclerView);
     }
 
     @Override
@@ -142,25 +142,25 @@ public class SelectBankFragment extends CoreFragment implements View.OnClickList
     public void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_select_bank"), true, true, false, "", false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_select_bank"), true, true, false, "", false);
             UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
-            Analytics.instance.setCallback(this);
-            Analytics.instance.setSearchVisible(false);
-            if (SessionManager.getSession().isLinked()) {
-                Analytics.instance.setLogoVisible(false);
-                Analytics.instance.setBackButtonVisible(false);
-                Analytics.instance.setDrawerEnabled(true);
+            Analytics.instance.bindView(this);
+            Analytics.instance.setNextVisible(false);
+            if (SessionManager.getInstance().hasAccounts()) {
+                Analytics.instance.setProgressVisible(false);
+                Analytics.instance.setBackVisible(false);
+                Analytics.instance.setHeaderVisible(true);
             } else {
-                Analytics.instance.setLogoVisible(true);
-                Analytics.instance.setBackButtonVisible(true);
-                Analytics.instance.setDrawerEnabled(false);
+                Analytics.instance.setProgressVisible(true);
+                Analytics.instance.setBackVisible(true);
+                Analytics.instance.setHeaderVisible(false);
             }
         }
     }
 
     @Override
     public void onLinkBankRequested(Bundle bundle) {
-        if (SessionManager.getSession().profile.getDocumentVerified()) {
+        if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
             Fragment fragment = new LinkBankAccountFragment();
             fragment.setArguments(new Bundle());
             UiHelper.getInstance().addFragment(context, fragment, "LinkBankAccountFragment", bundle, R.id.fragment_container, true);

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import analytics.AnalyticsKey;
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.onboarding.binding.ButtonsBinding;
 import fingerprint.FingerprintDialog;
-import host.Analytics;
+import app.analytics.Analytics;
 import app.ui.listeners.FingerprintPromptCallback;
 import app.main.PrefsHelper;
 import app.main.UiHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 
 public class SetBiometricsFragment extends CoreFragment implements View.OnClickListener {
 
@@ -37,8 +37,8 @@ public class SetBiometricsFragment extends CoreFragment implements View.OnClickL
     public void proceedAfterBiometrics() {
         UiHelper.getInstance().clearFragmentStack(context);
         if (kycCompleted || hasLinkedBank) {
-            if (!SessionManager.getSession().profile.getCustomerAccounts().isEmpty()) {
-                Analytics.instance.navigateTo("OnBoarding", "app", this, "HomeFragment");
+            if (!SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
+                Analytics.instance.showFragment("OnBoarding", "app", this, "HomeFragment");
             } else {
                 UiHelper.getInstance().addFragment(context, RegistrationSuccessFragment.newInstance(), "RegistrationSuccessFragment", new Bundle(), R.id.fragment_container, true);
             }
@@ -81,13 +81,13 @@ public class SetBiometricsFragment extends CoreFragment implements View.OnClickL
                              Bundle savedInstanceState) {
         binding = (ButtonsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_set_biometrics, container, false);
 
-        if(!(SessionManager.getSession().kycSubmitted != null ? SessionManager.getSession().kycSubmitted : false)){
+        if(!(SessionManager.getInstance().kycSubmitted != null ? SessionManager.getInstance().kycSubmitted : false)){
             logAnalyticsEvent(AnalyticsKey.REGISTRATION_KYC_STARTED.value(), null, null);
         }
         kycCompleted = PrefsHelper.getInstance(ApiCallbacks.appContext).getBoolean("kycStatus");
 
-        if(SessionManager.getSession().profile != null) {
-            hasLinkedBank = SessionManager.getSession().profile.getDocumentVerified();
+        if(SessionManager.getInstance().customerProfile != null) {
+            hasLinkedBank = SessionManager.getInstance().customerProfile.getDocumentVerified();
         }else{
             hasLinkedBank = false;
         }
@@ -101,8 +101,8 @@ public class SetBiometricsFragment extends CoreFragment implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_setup_biometric"), true, false, true, FirebaseRemoteConfig.getInstance().getString("lbl_three"), false);
-        Analytics.instance.setBackButtonVisible(true);
+        Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_setup_biometric"), true, false, true, FirebaseRemoteConfig.getInstance().getString("lbl_three"), false);
+        Analytics.instance.setBackVisible(true);
     }
 
 }

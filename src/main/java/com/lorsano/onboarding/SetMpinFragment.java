@@ -14,11 +14,11 @@ import com.google.gson.Gson;
 
 import actions.BankDialogClickListener;
 import actions.ConfirmClickListener;
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.UpdateListener;
 import app.onboarding.binding.OtpBinding;
-import host.Analytics;
+import app.analytics.Analytics;
 import app.ui.listeners.MpinWatcher;
 import app.ui.listeners.OtpWatcher;
 import app.sendmoney.otp.ServiceCallbacks;
@@ -27,7 +27,7 @@ import app.model4.CustomerProfile;
 import app.network.RequestBuilder;
 import app.presenter.ApiCallbackHandler;
 import app.model2.MpinLoginModel;
-import session.SessionManager;
+import app.session.SessionManager;
 
 public class SetMpinFragment extends CoreFragment implements View.OnClickListener, UpdateListener {
 
@@ -57,12 +57,12 @@ public class SetMpinFragment extends CoreFragment implements View.OnClickListene
         if (!TextUtils.isEmpty(binding.confirmMpinInput.getText().toString()) && !TextUtils.isEmpty(binding.mpinInput.getText().toString())) {
             binding.mpinErrorText.setText("");
             MpinLoginModel mpinLoginModel = new MpinLoginModel();
-            if (SessionManager.getSession().encryptionKeys != null && SessionManager.getSession().encryptionKeys.getKey() != null && SessionManager.getSession().encryptionKeys.getIv() != null) {
-                mpinLoginModel.setMPIN(AppUtils.getInstance().encrypt(binding.confirmMpinInput.getText().toString(), SessionManager.getSession().encryptionKeys.getKey(), SessionManager.getSession().encryptionKeys.getIv()));
-                mpinLoginModel.setConfirmMPIN(AppUtils.getInstance().encrypt(binding.mpinInput.getText().toString(), SessionManager.getSession().encryptionKeys.getKey(), SessionManager.getSession().encryptionKeys.getIv()));
+            if (SessionManager.getInstance().encryptionKeys != null && SessionManager.getInstance().encryptionKeys.getTripleDESKey() != null && SessionManager.getInstance().encryptionKeys.getTripleDESIV() != null) {
+                mpinLoginModel.setMPIN(AppUtils.getInstance().encrypt(binding.confirmMpinInput.getText().toString(), SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV()));
+                mpinLoginModel.setConfirmMPIN(AppUtils.getInstance().encrypt(binding.mpinInput.getText().toString(), SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV()));
             }
-            presenter.sendRequest(RequestBuilder.getInstance().build(new Gson().toJson(mpinLoginModel), "CustomerAPI/Registrations/Step4"), 6,
-                    "CustomerAPI/Registrations/Step4", CustomerProfile.class, ApiCallbacks.requestContext);
+            presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(mpinLoginModel), "CustomerAPI/Registrations/Step4"), 6,
+                    "CustomerAPI/Registrations/Step4", CustomerProfile.class, ApiCallbacks.authToken);
         }
     }
 
@@ -103,8 +103,8 @@ public class SetMpinFragment extends CoreFragment implements View.OnClickListene
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_setup_mpin"), true, false, true, FirebaseRemoteConfig.getInstance().getString("lbl_two"), false);
-        Analytics.instance.setBackButtonVisible(true);
+        Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_setup_mpin"), true, false, true, FirebaseRemoteConfig.getInstance().getString("lbl_two"), false);
+        Analytics.instance.setBackVisible(true);
     }
 
     public static SetMpinFragment newInstance() {

@@ -13,12 +13,12 @@ import android.webkit.WebViewClient;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.onboarding.binding.AbstractWebPageBinding;
-import connectivity.NetworkChecker;
+import app.connectivity.NetworkChecker;
 import app.main.UiHelper;
-import util.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 /**
  * Shows the privacy policy page named in remote config inside a WebView. Nothing is loaded while
@@ -33,11 +33,11 @@ public class TermsAndConditionsBottomSheet extends CoreFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Analytics.instance.updateToolbarInfo(true, FirebaseRemoteConfig.getInstance().getString("lbl_privacy_policy"), true, false, false, "", false);
+        Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_privacy_policy"), true, false, false, "", false);
         Analytics.instance.setBackVisible(true);
         UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
-        Analytics.instance.setMenuVisible(false);
-        Analytics.instance.setDrawerVisible(false);
+        Analytics.instance.setHeaderVisible(false);
+        Analytics.instance.setProgressVisible(false);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class TermsAndConditionsBottomSheet extends CoreFragment {
         // This is read on every view creation, so a remote config change takes effect the next
         // time the page opens.
         termsUrl = FirebaseRemoteConfig.getInstance().getString("url_privacy_policy");
-        if (NetworkChecker.getInstance().isOnline(context)) {
+        if (NetworkChecker.getInstance().isNetworkAvailable(context)) {
             binding.webView.getSettings().setJavaScriptEnabled(true);
             binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             binding.webView.getSettings().setGeolocationEnabled(true);
@@ -68,7 +68,7 @@ public class TermsAndConditionsBottomSheet extends CoreFragment {
             try {
                 binding.webView.loadUrl(termsUrl);
             } catch (Exception e) {
-                RecyclerUtils.logError(e);
+                RecyclerUtils.logException(e);
             }
 
             binding.webView.setWebViewClient(new WebViewClient() {

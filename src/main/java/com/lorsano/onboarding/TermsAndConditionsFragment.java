@@ -19,11 +19,11 @@ import androidx.annotation.RequiresApi;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.base2.CoreFragment;
-import connectivity.NetworkChecker;
+import app.connectivity.NetworkChecker;
 import app.onboarding.binding.AbstractWebPageBinding;
-import host.Analytics;
+import app.analytics.Analytics;
 import app.main.UiHelper;
-import utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 public class TermsAndConditionsFragment extends CoreFragment   {
 
@@ -73,7 +73,7 @@ public class TermsAndConditionsFragment extends CoreFragment   {
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (NetworkChecker.getInstance().isOnline(context)) {
+        if (NetworkChecker.getInstance().isNetworkAvailable(context)) {
             binding.webView.getSettings().setJavaScriptEnabled(true);
             binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
             binding.webView.getSettings().setGeolocationEnabled(true);
@@ -134,12 +134,12 @@ public class TermsAndConditionsFragment extends CoreFragment   {
     @Override
     public void onResume() {
         super.onResume();
-        Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_term_condition"), true, false, false, "", false);
-        Analytics.instance.setDrawerEnabled(fromMainActivity);
-        Analytics.instance.setBackButtonVisible(fromRegistration);
+        Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("lbl_term_condition"), true, false, false, "", false);
+        Analytics.instance.setHeaderVisible(fromMainActivity);
+        Analytics.instance.setBackVisible(fromRegistration);
         UiHelper.getInstance().setStatusBarIconsLight(requireActivity(), getView());
-        Analytics.instance.setSearchVisible(false);
-        Analytics.instance.setLogoVisible(false);
+        Analytics.instance.setNextVisible(false);
+        Analytics.instance.setProgressVisible(false);
     }
 
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -57,7 +58,7 @@ import app.biller.PaymentCallback;
 import app.biller.ResponseCallback;
 import app.biller.StatusCallback;
 import app.biller.ValidationCallback;
-import common.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.banking.layouts.MainMenuBaseBinding;
 import deeplink.DeepLink;
 import app.main.AppUtils;
@@ -77,11 +78,9 @@ import app.listeners.CancelDialogListener;
 import app.listeners.DispatchListener;
 import app.listeners.ForwardingListener;
 import app.model3.PaymentTransfer;
-import navigation.NavigationWatcher;
 import app.navigation.PayeeResultListener;
 import app.navigation.PayeeViewActions;
 import app.navigation.ProgressHandler;
-import navigation.ProviderDetailsFragment;
 import app.network.RequestBuilder;
 import app.payee.EnterMpinFragment;
 import app.payee.PayeeAddedSuccessFragment;
@@ -111,14 +110,14 @@ import app.model4.PaymentRequest;
 import app.model4.StartupData;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
-import security.RootDetector;
+import app.security.RootChecker;
 import app.sendmoney.otp.ActionRunner;
 import app.sendmoney.otp.ListenerAdapter;
 import app.sendmoney.otp.SendMoneySuccessFragment;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.transaction.SetTransactionLimitFragment;
 import app.transaction.TransactionPagerFragment;
-import utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -132,9 +131,9 @@ import java.util.Locale;
 public class MainActivity extends OnBoardingActivity implements PayeeViewActions, View.OnClickListener, DetailCallback, BillerEventListener,
         ProgressHandler, PaymentCallback, ResponseCallback, BackCallback, StatusCallback, ValidationCallback, FilterCallback {
     public MultiStatusResponseHandler sendMoneyRouter;
-    public NavigationWatcher sessionPresenter;
+    public Fragment sessionPresenter;
     public BottomSheetBehavior bottomSheet;
-    public ProviderDetailsFragment fragmentPresenter;
+    public Fragment fragmentPresenter;
     public PaymentCallbacks deepLinkRouter;
     public MainMenuBaseBinding binding;
     public ActionBarDrawerToggle drawerToggle;
@@ -180,11 +179,11 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     public final void setToolbar(boolean visible, String title, boolean showBack, boolean showSkip, boolean showNext, String subTitle,
                            boolean showMenu) {
         if (visible) {
-            binding.toolbarBinding.toolbarLayout.setVisibility(View.VISIBLE);
+            binding.toolbarBinding.toolbar.setVisibility(View.VISIBLE);
             if (showBack) {
-                binding.toolbarBinding.backArrow.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.backButton.setVisibility(View.VISIBLE);
             } else {
-                binding.toolbarBinding.backArrow.setVisibility(View.GONE);
+                binding.toolbarBinding.backButton.setVisibility(View.GONE);
             }
             if (showSkip) {
                 binding.toolbarBinding.skipText.setVisibility(View.VISIBLE);
@@ -192,14 +191,14 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                 binding.toolbarBinding.skipText.setVisibility(View.GONE);
             }
             if (showNext) {
-                binding.toolbarBinding.nextButton.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.indexLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.toolbarBinding.nextButton.setVisibility(View.GONE);
+                binding.toolbarBinding.indexLayout.setVisibility(View.GONE);
             }
             if (showMenu) {
-                binding.toolbarBinding.menuIcon.setVisibility(View.VISIBLE);
+                binding.toolbarBinding.menuButton.setVisibility(View.VISIBLE);
             } else {
-                binding.toolbarBinding.menuIcon.setVisibility(View.GONE);
+                binding.toolbarBinding.menuButton.setVisibility(View.GONE);
             }
             // An empty or null title or subtitle leaves the previous text in place rather than
             // clearing it.
@@ -207,10 +206,10 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                 binding.toolbarBinding.titleText.setText(title);
             }
             if (!TextUtils.isEmpty(subTitle)) {
-                binding.toolbarBinding.subtitleText.setText(subTitle);
+                binding.toolbarBinding.digitFirstText.setText(subTitle);
             }
         } else {
-            binding.toolbarBinding.toolbarLayout.setVisibility(View.GONE);
+            binding.toolbarBinding.toolbar.setVisibility(View.GONE);
         }
     }
 
@@ -218,7 +217,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     public final void onFilterApplied(MerchantQrInfo data) {
         // The payee request ID, name and note come from fields set by an earlier deep link, and
         // the rest from the merchant lookup result.
-        Bundle bundle = RecyclerUtils.bundleOf("cameFrom", "PreviousTransactionalDetailsFragment");
+        Bundle bundle = RecyclerUtils.createBundle("cameFrom", "PreviousTransactionalDetailsFragment");
         PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
         sendMoneyDetailsModel.setPeachRequestId(payeeIdentifier);
         sendMoneyDetailsModel.setTransferType(data.getResMerchantDetails().getToType());
@@ -258,12 +257,12 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         // it to open either bank selection or the transaction-limit screen, so it must be set
         // before any dialog is shown.
         selectBankMode = true;
-        if (SessionManager.getInstance().customer.isDocumentVerified()) {
-            if (!SessionManager.getInstance().customer.getBankAccounts().isEmpty()) {
-                String minLimitChk = SessionManager.getInstance().limits.getMinLimit();
-                String maxLimitChk = SessionManager.getInstance().limits.getMaxLimit();
-                String minTransactionLimit = SessionManager.getInstance().customer.getMinTransactionLimit();
-                String maxTransactionLimit = SessionManager.getInstance().customer.getMaxTransactionLimit();
+        if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
+            if (!SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
+                String minLimitChk = SessionManager.getInstance().appSettings.getAmountMinLimit();
+                String maxLimitChk = SessionManager.getInstance().appSettings.getAmountMaxLimit();
+                String minTransactionLimit = SessionManager.getInstance().customerProfile.getPerTransactionMinLimit();
+                String maxTransactionLimit = SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
                 boolean isValidLimit;
                 // Missing customer limits are accepted as valid. Otherwise both ends must lie
                 // inside the session range: with an allowed range of 5 to 1000, customer limits of
@@ -308,7 +307,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
             fragmentNavigator.postRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pageStatusModel),
                     "CustomerAPI/TransactionHistory/GetRecentTransactionsList"), 57,
                     "CustomerAPI/TransactionHistory/GetRecentTransactionsList", TransactionList.class,
-                    ApiCallbacks.defaultCallback);
+                    ApiCallbacks.authToken);
         } else {
             // Any call with false, or with true while already expanded, collapses the sheet. It
             // also hides the header and restores the menu background.
@@ -349,23 +348,24 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         bottomSheet.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public final void onSlide(View bottomSheet, float slideOffset) {
-                binding.rootView.setVisibility(View.VISIBLE);
+                binding.backgroundView.setVisibility(View.VISIBLE);
             }
 
             @Override
             public final void onStateChanged(View bottomSheet, int newState) {
                 // Collapse by dragging goes through the same reset as a programmatic collapse, and
-                // additionally hides rootView. onSlide shows rootView again once the sheet moves.
+                // additionally hides backgroundView. onSlide shows backgroundView again once the
+                // sheet moves.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     toggleRecentTransactions(false);
-                    binding.rootView.setVisibility(View.GONE);
+                    binding.backgroundView.setVisibility(View.GONE);
                 }
             }
         });
         binding.transactionsList.setLayoutManager(new LinearLayoutManager(this));
         transactionAdapter = new RecentTransactionsAdapter(this);
         binding.transactionsList.setAdapter(transactionAdapter);
-        RecyclerUtils.configureList(binding.transactionsList);
+        RecyclerUtils.setupRecyclerView(binding.transactionsList);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                     fragmentToLoad = ContactUsFragment.newInstance();
                     break;
                 default:
-                    if (SessionManager.getInstance().customer != null) {
+                    if (SessionManager.getInstance().customerProfile != null) {
                         fragmentToLoad = LoginFragment.newInstance();
                     } else {
                         fragmentToLoad = RegistrationFragment.newInstance();
@@ -450,7 +450,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         }
         if (currentFragment instanceof SetMpinFragment) {
             // A null mpinRequired counts as false, so back then falls through to the checks below.
-            if ((SessionManager.getInstance().mpinRequired == null ? Boolean.FALSE : SessionManager.getInstance().mpinRequired)) {
+            if ((SessionManager.getInstance().isMpinCreated == null ? Boolean.FALSE : SessionManager.getInstance().isMpinCreated)) {
                 openRegistration();
                 return;
             }
@@ -510,7 +510,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                 // later press finishes. finishAffinity does not return early, so the snackbar and
                 // the delayed post still run on the closing press.
                 backPressedOnce = true;
-                UiHelper.getInstance().showSnackbar(this, binding.snackbarAnchor, getResources().getString(R.string.back_press));
+                UiHelper.getInstance().showSnackbar(this, binding.drawerLayout, getResources().getString(R.string.back_press));
                 // The runnable is posted 2000 ms after this press. Until backPressedOnce is
                 // cleared again, a further press at this level takes the finishAffinity path
                 // above.
@@ -529,7 +529,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         } else if (v.getId() == R.id.tvSkip) {
             skipHandler.onSuccess();
         } else if (v.getId() == R.id.ivMenu) {
-            PopupMenu popup = new PopupMenu(this, binding.toolbarBinding.menuIcon);
+            PopupMenu popup = new PopupMenu(this, binding.toolbarBinding.menuButton);
             // Reflection looks for a declared field named "mPopup" and calls
             // setForceShowIcon(true) on its object. If the field or method is absent, the
             // exception is printed and the menu is still shown, only without icons.
@@ -668,10 +668,13 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         Configuration conf = getResources().getConfiguration();
         conf.setLocale(locale);
         getResources().updateConfiguration(conf, getResources().getDisplayMetrics());
-        // RECEIVER_NOT_EXPORTED limits this receiver to broadcasts sent from within the app
-        // itself. It must be unregistered in onDestroy, which is done there.
-        ContextCompat.registerReceiver(this, verifiedDocsReceiver, new IntentFilter("verifieddocuments"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        // From Android 13, RECEIVER_NOT_EXPORTED limits this receiver to broadcasts sent from
+        // within the app itself. It must be unregistered in onDestroy, which is done there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(verifiedDocsReceiver, new IntentFilter("verifieddocuments"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(verifiedDocsReceiver, new IntentFilter("verifieddocuments"));
+        }
         startupRouter = new ApiResponseHandler(this, 0);
         fragmentNavigator = new SendMoneyResponseHandler(this, 4);
         bottomSheetRouter = new RequestPresenter(this, 2);
@@ -680,10 +683,10 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         contactRouter = new PaymentCallbacks(this, 3);
         sendMoneyRouter = new MultiStatusResponseHandler(this, 6);
 
-        binding.toolbarBinding.backArrow.setOnClickListener(this);
+        binding.toolbarBinding.backButton.setOnClickListener(this);
         binding.toolbarBinding.skipText.setOnClickListener(this);
-        binding.toolbarBinding.menuIcon.setOnClickListener(this);
-        binding.rootView.setOnClickListener(this);
+        binding.toolbarBinding.menuButton.setOnClickListener(this);
+        binding.backgroundView.setOnClickListener(this);
         binding.locateUsLayout.setOnClickListener(this);
         binding.referLayout.setOnClickListener(this);
         binding.rewardsLayout.setOnClickListener(this);
@@ -697,7 +700,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         binding.rateUsLayout.setOnClickListener(this);
         binding.facebookIcon.setOnClickListener(this);
         binding.linkedInIcon.setOnClickListener(this);
-        binding.bannerImage.setOnClickListener(this);
+        binding.youtubeIcon.setOnClickListener(this);
         binding.instagramIcon.setOnClickListener(this);
 
         // Locked closed, the drawer cannot be opened by a swipe. The app still opens it
@@ -717,7 +720,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         // A deep link is honoured at launch only when a customer is in the session. It then opens
         // login with the link in its arguments, and it takes precedence over any "navigateTo"
         // extra.
-        if (deepLink != null && deepLink.getTarget() != null && SessionManager.getInstance().customer != null) {
+        if (deepLink != null && deepLink.getTarget() != null && SessionManager.getInstance().customerProfile != null) {
             switch (deepLink.getTarget().toLowerCase(Locale.ROOT)) {
                 case "recharge":
                 case "billerpayment":
@@ -769,7 +772,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         if (SessionManager.getInstance().deviceRegistered == null) {
             ApiResponseHandler registrationPresenter = startupRouter;
             DeviceInfo details = new DeviceInfo();
-            details.setRootedDevice(new RootDetector(this).isRooted());
+            details.setRootedDevice(new RootChecker(this).isRooted());
             // A missing or empty stored token is sent as it is, without decryption. A non-empty
             // one must have been written by onStop or onDestroy with matching arguments.
             String token = PrefsHelper.getInstance(this).getString("deviceToken");
@@ -792,13 +795,13 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
             RecyclerUtils.logException(e);
         }
         try {
-            if (SessionManager.getInstance().customer != null &&
-                    !TextUtils.isEmpty(SessionManager.getInstance().customer.getCustomerId())) {
+            if (SessionManager.getInstance().customerProfile != null &&
+                    !TextUtils.isEmpty(String.valueOf(SessionManager.getInstance().customerProfile.getCustomerId()))) {
                 // The value stored under "deviceToken" is the current customer ID, encrypted.
                 // onCreate reads the same key and decrypts it with the same two arguments, so all
                 // three sites must change together.
                 PrefsHelper.getInstance(ApiCallbacks.appContext).putString("deviceToken",
-                        AppUtils.getInstance().encrypt(SessionManager.getInstance().customer.getCustomerId(),
+                        AppUtils.getInstance().encrypt(String.valueOf(SessionManager.getInstance().customerProfile.getCustomerId()),
                                 "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_ALIAS_PLACEHOLDER"));
             }
         } catch (Exception e) {
@@ -912,13 +915,13 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     @Override
     public final void onStop() {
         try {
-            if (SessionManager.getInstance().customer != null &&
-                    !TextUtils.isEmpty(SessionManager.getInstance().customer.getCustomerId())) {
+            if (SessionManager.getInstance().customerProfile != null &&
+                    !TextUtils.isEmpty(String.valueOf(SessionManager.getInstance().customerProfile.getCustomerId()))) {
                 // onStop runs before onDestroy, so the encrypted customer ID is saved even when
                 // the process is killed after stopping. Nothing is written when there is no
                 // customer or the ID is empty.
                 PrefsHelper.getInstance(ApiCallbacks.appContext).putString("deviceToken",
-                        AppUtils.getInstance().encrypt(SessionManager.getInstance().customer.getCustomerId(),
+                        AppUtils.getInstance().encrypt(String.valueOf(SessionManager.getInstance().customerProfile.getCustomerId()),
                                 "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_ALIAS_PLACEHOLDER"));
             }
         } catch (Exception e) {
@@ -931,7 +934,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     public final void onResponse(BooleanFlag bluetoothFlags) {
         // The customer must already be in the session, because the flag is written onto it
         // directly.
-        SessionManager.getInstance().customer.setFlag(bluetoothFlags.getFlag());
+        SessionManager.getInstance().customerProfile.setDocumentVerified(bluetoothFlags.getFlag());
     }
 
     @Override
@@ -1139,8 +1142,8 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     }
 
     @Override
-    public final void setToolbarStyle(boolean flag) {
-        binding.toolbarBinding.toolbarLayout.setBackgroundResource(flag ? R.drawable.wrapper_toolbar_postlogin : R.drawable.wrapper_toolbar_bg);
+    public final void setHeaderVisible(boolean flag) {
+        binding.toolbarBinding.toolbar.setBackgroundResource(flag ? R.drawable.wrapper_toolbar_postlogin : R.drawable.wrapper_toolbar_bg);
     }
 
     @Override
@@ -1163,12 +1166,12 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     }
 
     @Override
-    public final void attachForm(ProviderDetailsFragment form) {
+    public final void attachForm(Fragment form) {
         fragmentPresenter = form;
     }
 
     @Override
-    public final void attachWatcher(NavigationWatcher presenter) {
+    public final void attachWatcher(Fragment presenter) {
         sessionPresenter = presenter;
     }
 

@@ -2,11 +2,11 @@ package com.lorsano.payment;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.Analytics;
-import app.navigation.BillDetailsFragment;
+import com.google.firebase.FirebaseApp;
+
+import app.analytics.Analytics;
 import app.navigation.PayeeResultListener;
 import app.navigation.PayeeViewActions;
-import app.navigation.ProviderDetailsFragment;
 
 public class MyApplication extends Analytics implements PayeeViewActions {
     public static PayeeViewActions delegate;
@@ -14,6 +14,9 @@ public class MyApplication extends Analytics implements PayeeViewActions {
     @Override
     public void onCreate() {
         super.onCreate();
+        // FirebaseInitProvider does this when the platform starts providers; it returns the app
+        // that already exists.
+        FirebaseApp.initializeApp(this);
         Analytics.instance = this;
     }
 
@@ -48,12 +51,12 @@ public class MyApplication extends Analytics implements PayeeViewActions {
     }
 
     @Override
-    public void attachForm(ProviderDetailsFragment payeeFragment) {
+    public void attachForm(Fragment payeeFragment) {
         delegate.attachForm(payeeFragment);
     }
 
     @Override
-    public void attachWatcher(BillDetailsFragment payeeResultFragment) {
+    public void attachWatcher(Fragment payeeResultFragment) {
         delegate.attachWatcher(payeeResultFragment);
     }
 

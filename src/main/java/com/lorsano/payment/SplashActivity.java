@@ -18,10 +18,9 @@ import app.base2.OnBoardingActivity;
 import app.base2.SplashClickListener;
 import app.biller.StatusCallback;
 import app.constants.DateFormatPattern;
-import app.dates.DateFormatter;
+import app.util.DateFormatter;
 import app.databinding2.VersionBinding;
 import app.helpers.ActivityHelper;
-import app.lifecycle.ObserverProvider;
 import app.listeners.DispatchListener;
 import app.listeners.DispatchRunnable;
 import app.listeners.ForwardingListener;
@@ -66,10 +65,10 @@ public class SplashActivity extends OnBoardingActivity implements StatusCallback
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
 
-        Objects.requireNonNull(ObserverProvider.getInstance());
+        Objects.requireNonNull(AppLifecycleResponsePayloadObserver.getInstance());
         getLifecycle().addObserver(AppLifecycleResponsePayloadObserver.getInstance());
         UiHelper.getInstance().setTransparentStatusBar(Build.VERSION.SDK_INT, this.getWindow());
-        UiHelper.getInstance().setLightStatusBar(Build.VERSION.SDK_INT, this.getWindow(), this.binding.mainLayout);
+        UiHelper.getInstance().setLightStatusBar(Build.VERSION.SDK_INT, this.getWindow(), this.binding.getRoot());
         getWindow().setStatusBarColor(ContextCompat.getColor(this, com.lorsano.utils.R.color.white));
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
@@ -96,7 +95,7 @@ public class SplashActivity extends OnBoardingActivity implements StatusCallback
             RequestPresenter presenter = this.apiClient;
             DeviceInfo data = new DeviceInfo();
             data.setRootedDevice((new RootChecker(this)).isRooted());
-            String token = PrefsHelper.getInstance(ApiCallbacks.context).getString("deviceToken");
+            String token = PrefsHelper.getInstance(ApiCallbacks.appContext).getString("deviceToken");
             if (!TextUtils.isEmpty(token)) {
                 token = AppUtils.getInstance().decrypt(token, "com.lorsano.paymentcom.lorsano.payment", "com.lorsano.payment");
             }
@@ -173,7 +172,7 @@ public class SplashActivity extends OnBoardingActivity implements StatusCallback
 
     @Override
     public void onStatusUpdated() {
-        PrefsHelper.getInstance(ApiCallbacks.context).putString("KEY_FCM_TOKEN", fcmToken);
+        PrefsHelper.getInstance(ApiCallbacks.appContext).putString("KEY_FCM_TOKEN", fcmToken);
     }
 
     public void sendAuthRequest(final String fcmToken, final boolean refreshToken) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import activity.HostActivity;
+import app.analytics.Analytics;
 import app.banklist.BankListFragment;
 import app.base2.CoreFragment;
 import callbacks.PermissionHost;
@@ -22,7 +22,7 @@ import app.main.UiHelper;
 import app.model4.Option;
 import app.model3.PaymentTransfer;
 import app.sendmoney.otp.ServiceCallbacks;
-import util.RecyclerUtils;
+import app.util.RecyclerUtils;
 import app.textwatch.AmountWatcher;
 import app.textwatch.NoteWatcher;
 import app.textwatch.ReceiverWatcher;
@@ -52,20 +52,20 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
 
     public final boolean validateRecipientName() {
         if (TextUtils.isEmpty(recipientName)) {
-            binding.nameErrorText.setVisibility(View.VISIBLE);
-            binding.nameErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_recipient_name"));
+            binding.tvNameError.setVisibility(View.VISIBLE);
+            binding.tvNameError.setText(FirebaseRemoteConfig.getInstance().getString("err_recipient_name"));
             return false;
         }
         if (!AppUtils.getInstance().isValidName(recipientName)) {
-            binding.nameErrorText.setVisibility(View.VISIBLE);
-            binding.nameErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_name"));
+            binding.tvNameError.setVisibility(View.VISIBLE);
+            binding.tvNameError.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_name"));
             return false;
         }
         if (recipientName.length() >= 100) {
-            binding.nameErrorText.setVisibility(View.VISIBLE);
-            ServiceCallbacks.setRemoteText("err_name_limit",binding.nameErrorText);
+            binding.tvNameError.setVisibility(View.VISIBLE);
+            ServiceCallbacks.setRemoteText("err_name_limit",binding.tvNameError);
         } else {
-            binding.nameErrorText.setVisibility(View.INVISIBLE);
+            binding.tvNameError.setVisibility(View.INVISIBLE);
 
         }
         return true;
@@ -74,19 +74,19 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
     public final void onClick(View view) {
         // The validators run in order and && stops at the first failure. Later fields keep their
         // previous error state until the earlier ones pass.
-        if (view == binding.continueButton) {
+        if (view == binding.btnContinue) {
             boolean isValid = true;
 
-            // enterRecipientNameText shows the chosen bank's text, set in restoreBankDetails. An
+            // lblEnterRecipientName shows the chosen bank's text, set in restoreBankDetails. An
             // empty value means no bank was picked, and the bank-name prompt appears on
-            // accountNoErrorText.
-            if (TextUtils.isEmpty(binding.enterRecipientNameText.getText().toString())) {
+            // tvUserBankError.
+            if (TextUtils.isEmpty(binding.lblEnterRecipientName.getText().toString())) {
                 isValid = false;
-                binding.accountNoErrorText.setVisibility(View.VISIBLE);
-                ServiceCallbacks.setRemoteText("lbl_select_bank_name",binding.accountNoErrorText);
+                binding.tvUserBankError.setVisibility(View.VISIBLE);
+                ServiceCallbacks.setRemoteText("lbl_select_bank_name",binding.tvUserBankError);
 
             } else {
-                binding.accountNoErrorText.setVisibility(View.INVISIBLE);
+                binding.tvUserBankError.setVisibility(View.INVISIBLE);
             }
 
             if (isValid &&
@@ -94,15 +94,15 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
                     validateReenteredAccountNumber() &&
                     validateRecipientName()) {
 
-                Bundle bundle = RecyclerUtils.bundleOf("cameFrom", "FragmentAddBankDetails");
+                Bundle bundle = RecyclerUtils.createBundle("cameFrom", "FragmentAddBankDetails");
                 PaymentTransfer bundleModel = new PaymentTransfer();
                 // Long.parseLong throws NumberFormatException if the bank value is null or not
                 // numeric. A bank must therefore have been restored before this point.
                 bundleModel.setBankId(Long.parseLong(bankModel.getValue()));
-                bundleModel.setName(Objects.requireNonNull(binding.reEnterBankNumberEdit.getText()).toString());
-                bundleModel.setBeneficiaryName(Objects.requireNonNull(binding.reEnterBankNumberEdit.getText()).toString());
-                bundleModel.setNickName(Objects.requireNonNull(binding.reEnterBankNumberEdit.getText()).toString());
-                bundleModel.setAccountNo(Objects.requireNonNull(binding.bankNumberEdit.getText()).toString());
+                bundleModel.setName(Objects.requireNonNull(binding.etReEnterBankNo.getText()).toString());
+                bundleModel.setBeneficiaryName(Objects.requireNonNull(binding.etReEnterBankNo.getText()).toString());
+                bundleModel.setNickName(Objects.requireNonNull(binding.etReEnterBankNo.getText()).toString());
+                bundleModel.setAccountNo(Objects.requireNonNull(binding.etBankNumber.getText()).toString());
                 bundleModel.setTransactionTypeCode("PTA");
                 bundleModel.setCreditorType("ExternalCustomer");
                 bundle.putParcelable("SendMoneyDetailsModel", bundleModel);
@@ -111,7 +111,7 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
         }
         // Tapping the bank field opens the bank list bottom sheet, passing this fragment as the
         // PermissionHost.
-        if (view == binding.enterRecipientNameText) {
+        if (view == binding.lblEnterRecipientName) {
             BankListFragment bottomSheetFragment = BankListFragment.newInstance(this);
             UiHelper.getInstance().showBottomSheet(getActivity(), bottomSheetFragment, "BankListBottomSheet", new Bundle());
         }
@@ -127,17 +127,17 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
             binding = (EnterBankAccountBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_add_bank_details, container, false);
             rootView = binding.getRoot();
             bankModel = new Option();
-            recipientName = Objects.requireNonNull(binding.reEnterBankNumberEdit.getText()).toString();
-            binding.continueButton.setOnClickListener(this);
-            binding.enterRecipientNameText.setOnClickListener(this);
-            setupPhoneInput(binding.bankNumberEdit);
-            setupPhoneInput(binding.recipientNameEdit);
-            binding.bankNumberEdit.addTextChangedListener(new AmountWatcher(this));
-            binding.bankNumberEdit.setOnFocusChangeListener(new MobileFocusListener(this, 3));
-            binding.recipientNameEdit.addTextChangedListener(new ReceiverWatcher(this));
-            binding.recipientNameEdit.setOnFocusChangeListener(new FocusLossListener(this, 1));
-            binding.reEnterBankNumberEdit.addTextChangedListener(new NoteWatcher(this));
-            binding.reEnterBankNumberEdit.setOnFocusChangeListener(new FocusChangeListener(this, 3));
+            recipientName = Objects.requireNonNull(binding.etReEnterBankNo.getText()).toString();
+            binding.btnContinue.setOnClickListener(this);
+            binding.lblEnterRecipientName.setOnClickListener(this);
+            setupPhoneInput(binding.etBankNumber);
+            setupPhoneInput(binding.etRecipientName);
+            binding.etBankNumber.addTextChangedListener(new AmountWatcher(this));
+            binding.etBankNumber.setOnFocusChangeListener(new MobileFocusListener(this, 3));
+            binding.etRecipientName.addTextChangedListener(new ReceiverWatcher(this));
+            binding.etRecipientName.setOnFocusChangeListener(new FocusLossListener(this, 1));
+            binding.etReEnterBankNo.addTextChangedListener(new NoteWatcher(this));
+            binding.etReEnterBankNo.setOnFocusChangeListener(new FocusChangeListener(this, 3));
         }
         return rootView;
     }
@@ -164,41 +164,41 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
     public final void onResume() {
         super.onResume();
         if (context != null) {
-            HostActivity.current.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_enter_bank_detail"), true, false, false, "", false);
-            HostActivity.current.setMenuVisible(false);
-            HostActivity.current.setNotificationVisible(false);
-            HostActivity.current.setBackVisible(true);
-            HostActivity.current.setLogoVisible(false);
-            UiHelper.getInstance().hideKeyboard(requireActivity(), getView());
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_enter_bank_detail"), true, false, false, "", false);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setBackVisible(true);
+            Analytics.instance.setProgressVisible(false);
+            UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }
 
     /**
      * The button is enabled only when both account fields, the bank field and the
-     * reEnterBankNumberEdit text are all non-empty. The background drawable is switched to match.
+     * etReEnterBankNo text are all non-empty. The background drawable is switched to match.
      */
     public final void updateSubmitButtonState() {
         boolean isEnabled = !TextUtils.isEmpty(accountNumber)
                 && !TextUtils.isEmpty(reenteredAccountNumber)
-                && !TextUtils.isEmpty(binding.enterRecipientNameText.getText())
-                && !TextUtils.isEmpty(binding.reEnterBankNumberEdit.getText());
+                && !TextUtils.isEmpty(binding.lblEnterRecipientName.getText())
+                && !TextUtils.isEmpty(binding.etReEnterBankNo.getText());
         int backgroundResId = isEnabled ? R.drawable.background_button_enabled : R.drawable.background_button_disabled;
-        binding.continueButton.setBackgroundResource(backgroundResId);
-        binding.continueButton.setEnabled(isEnabled);
+        binding.btnContinue.setBackgroundResource(backgroundResId);
+        binding.btnContinue.setEnabled(isEnabled);
     }
 
     public final boolean validateAccountNumber() {
         if (TextUtils.isEmpty(accountNumber)) {
-            binding.bankNumberErrorText.setVisibility(View.VISIBLE);
-            binding.bankNumberErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_bank_account_number"));
+            binding.tvAccNoNoError.setVisibility(View.VISIBLE);
+            binding.tvAccNoNoError.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_bank_account_number"));
             return false;
         }
         if (!AppUtils.getInstance().isValidLength(accountNumber)) {
-            binding.bankNumberErrorText.setVisibility(View.VISIBLE);
-            binding.bankNumberErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_bank_account_number"));
+            binding.tvAccNoNoError.setVisibility(View.VISIBLE);
+            binding.tvAccNoNoError.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_bank_account_number"));
             return false;
         }
-        binding.bankNumberErrorText.setVisibility(View.INVISIBLE);
+        binding.tvAccNoNoError.setVisibility(View.INVISIBLE);
         return true;
     }
 
@@ -208,16 +208,16 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
      */
     public final boolean validateReenteredAccountNumber() {
         if (TextUtils.isEmpty(reenteredAccountNumber)) {
-            binding.enterBankAccountText.setVisibility(View.VISIBLE);
-            binding.enterBankAccountText.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_bank_account_number"));
+            binding.lblEnterBankAccount.setVisibility(View.VISIBLE);
+            binding.lblEnterBankAccount.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_bank_account_number"));
             return false;
         }
         if (!TextUtils.isEmpty(accountNumber) && !accountNumber.equals(reenteredAccountNumber)) {
-            binding.enterBankAccountText.setVisibility(View.VISIBLE);
-            binding.enterBankAccountText.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_number_not_same"));
+            binding.lblEnterBankAccount.setVisibility(View.VISIBLE);
+            binding.lblEnterBankAccount.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_number_not_same"));
             return false;
         }
-        binding.enterBankAccountText.setVisibility(View.INVISIBLE);
+        binding.lblEnterBankAccount.setVisibility(View.INVISIBLE);
         return true;
     }
 
@@ -228,8 +228,8 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
     @Override
     public final void restoreBankDetails(Bundle bundle) {
         bankModel = bundle.getParcelable("bankModel");
-        binding.enterRecipientNameText.setText(bankModel.getText());
-        binding.accountNoErrorText.setText("");
+        binding.lblEnterRecipientName.setText(bankModel.getText());
+        binding.tvUserBankError.setText("");
         updateSubmitButtonState();
     }
 

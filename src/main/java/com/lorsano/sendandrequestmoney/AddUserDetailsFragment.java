@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.model4.Option;
 import app.banklist.BankListFragment;
 import app.base2.CoreFragment;
@@ -28,7 +28,7 @@ import app.textwatch.ConfirmWatcher;
 import app.textwatch.PhoneWatcher;
 import app.textwatch.RemarkWatcher;
 import app.model3.PaymentTransfer;
-import utils.RecyclerUtils;
+import app.util.RecyclerUtils;
 
 import java.util.Objects;
 
@@ -63,61 +63,61 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = (EditRecipientBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_add_user_details, container, false);
         bankModel = new Option();
-        binding.bankNameEdit.setText(contactName);
-        binding.mobileEdit.setText(contactNumber);
+        binding.lblBankNameEdit.setText(contactName);
+        binding.etNumber.setText(contactNumber);
         // name is captured once here from the prefilled contact name. validateName checks this
         // field, not the live text of the view.
-        name = Objects.requireNonNull(binding.bankNameEdit.getText()).toString();
+        name = Objects.requireNonNull(binding.lblBankNameEdit.getText()).toString();
         // The label names the contact when a name was passed. Otherwise it falls back to the phone
         // number, which is formatted into the same remote template.
         if (contactName != null && !TextUtils.isEmpty(contactName))
-            binding.nameLabelText.setText(AppUtils.getInstance().fromHtml(String.format(FirebaseRemoteConfig.getInstance().getString("ttl_your_contact_is_not_in_lorsano"), contactName)));
+            binding.tvAccountNumberLabel.setText(AppUtils.getInstance().fromHtml(String.format(FirebaseRemoteConfig.getInstance().getString("ttl_your_contact_is_not_in_lorsano"), contactName)));
         else
-            binding.nameLabelText.setText(AppUtils.getInstance().fromHtml(String.format(FirebaseRemoteConfig.getInstance().getString("ttl_your_contact_is_not_in_lorsano"), contactNumber)));
-        binding.saveButton.setOnClickListener(this);
-        binding.mobileLabelText.setOnClickListener(this);
-        setupSecureInput(binding.nameEdit);
-        setupSecureInput(binding.bankNumberEdit);
-        binding.nameEdit.addTextChangedListener(new PhoneWatcher(this));
-        binding.nameEdit.setOnFocusChangeListener(new FocusLossAction(this, 1));
-        binding.bankNumberEdit.addTextChangedListener(new ConfirmWatcher(this));
-        binding.bankNumberEdit.setOnFocusChangeListener(new FieldFocusListener(this, 1));
-        binding.bankNameEdit.addTextChangedListener(new RemarkWatcher(this));
-        binding.bankNameEdit.setOnFocusChangeListener(new FocusListener(this, 3));
-        binding.mobileEdit.setOnCutCopyPasteListener(new ListenerAdapter2(this));
+            binding.tvAccountNumberLabel.setText(AppUtils.getInstance().fromHtml(String.format(FirebaseRemoteConfig.getInstance().getString("ttl_your_contact_is_not_in_lorsano"), contactNumber)));
+        binding.btnSave.setOnClickListener(this);
+        binding.tvBankNameEtLabel.setOnClickListener(this);
+        setupSecureInput(binding.etName);
+        setupSecureInput(binding.lblBankNumber);
+        binding.etName.addTextChangedListener(new PhoneWatcher(this));
+        binding.etName.setOnFocusChangeListener(new FocusLossAction(this, 1));
+        binding.lblBankNumber.addTextChangedListener(new ConfirmWatcher(this));
+        binding.lblBankNumber.setOnFocusChangeListener(new FieldFocusListener(this, 1));
+        binding.lblBankNameEdit.addTextChangedListener(new RemarkWatcher(this));
+        binding.lblBankNameEdit.setOnFocusChangeListener(new FocusListener(this, 3));
+        binding.etNumber.setOnCutCopyPasteListener(new ListenerAdapter2(this));
         return binding.getRoot();
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.saveButton) {
+        if (view == binding.btnSave) {
             boolean bankSelected = false;
-            // mobileLabelText holds the chosen bank's display name, so empty text means no bank
+            // tvBankNameEtLabel holds the chosen bank's display name, so empty text means no bank
             // has been picked yet.
-            if (!TextUtils.isEmpty(binding.mobileLabelText.getText().toString())) {
+            if (!TextUtils.isEmpty(binding.tvBankNameEtLabel.getText().toString())) {
                 bankSelected = true;
-                binding.reEnterErrorText.setVisibility(View.INVISIBLE);
+                binding.tvReEnterError.setVisibility(View.INVISIBLE);
             } else {
-                binding.reEnterErrorText.setVisibility(View.VISIBLE);
-                ServiceCallbacks.setRemoteText("lbl_select_bank_name", binding.reEnterErrorText);
+                binding.tvReEnterError.setVisibility(View.VISIBLE);
+                ServiceCallbacks.setRemoteText("lbl_select_bank_name", binding.tvReEnterError);
             }
             // The checks run left to right and stop at the first failure, so only one field error
             // appears per tap. validateReenteredAccountNumber passes when the first number is
             // empty, but validateBankAccountNumber has already failed by then in that case.
             if (bankSelected && validateBankAccountNumber() && validateReenteredAccountNumber() && validateName()) {
-                Bundle bundle = RecyclerUtils.bundleOf("cameFrom", "AddUserDetailsFragment");
+                Bundle bundle = RecyclerUtils.createBundle("cameFrom", "AddUserDetailsFragment");
                 PaymentTransfer model = new PaymentTransfer();
                 // The "bank selected" test above only checks the label text, not bankModel.
                 // Long.parseLong throws NumberFormatException if the stored value is null or not
                 // numeric.
                 model.setBankId(Long.parseLong(bankModel.getValue()));
-                model.setName(Objects.requireNonNull(binding.bankNameEdit.getText()).toString());
-                model.setBeneficiaryName(Objects.requireNonNull(binding.bankNameEdit.getText()).toString());
-                model.setNickName(Objects.requireNonNull(binding.bankNameEdit.getText()).toString());
-                // The account number is read from nameEdit, and the recipient name comes from
-                // bankNameEdit.
-                model.setAccountNo(Objects.requireNonNull(binding.nameEdit.getText()).toString());
-                model.setMobileNo(Objects.requireNonNull(binding.mobileEdit.getText()).toString());
+                model.setName(Objects.requireNonNull(binding.lblBankNameEdit.getText()).toString());
+                model.setBeneficiaryName(Objects.requireNonNull(binding.lblBankNameEdit.getText()).toString());
+                model.setNickName(Objects.requireNonNull(binding.lblBankNameEdit.getText()).toString());
+                // The account number is read from etName, and the recipient name comes from
+                // lblBankNameEdit.
+                model.setAccountNo(Objects.requireNonNull(binding.etName.getText()).toString());
+                model.setMobileNo(Objects.requireNonNull(binding.etNumber.getText()).toString());
                 model.setTransactionTypeCode("PTC");
                 model.setCreditorType("ExternalCustomer");
                 // Amount and remarks are passed on only when they arrived non-empty in the
@@ -138,7 +138,7 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
         }
         // This is checked separately from the save branch; tapping the bank label opens the bank
         // list bottom sheet.
-        if (view == binding.mobileLabelText) {
+        if (view == binding.tvBankNameEtLabel) {
             UiHelper.getInstance().showBottomSheet(getActivity(), BankListFragment.newInstance(this), "BankListBottomSheet", new Bundle());
         }
     }
@@ -147,11 +147,11 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
     public void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.tracker.updateToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_add_user_details"), true, false, false, "", false);
-            Analytics.tracker.showNotificationIcon(false);
-            Analytics.tracker.showMenuIcon(false);
-            Analytics.tracker.showBackIcon(true);
-            Analytics.tracker.showBottomBar(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_add_user_details"), true, false, false, "", false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setBackVisible(true);
+            Analytics.instance.setNextVisible(false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }
@@ -168,28 +168,28 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
         // Saving needs both account entries, a chosen bank, a name and a mobile number to be
         // non-empty. The background and the enabled state are switched together so they never
         // disagree.
-        boolean z = !TextUtils.isEmpty(bankAccountNumber) && !TextUtils.isEmpty(reenteredBankAccountNumber) && !TextUtils.isEmpty(binding.mobileLabelText.getText()) && !TextUtils.isEmpty(binding.bankNameEdit.getText()) && !TextUtils.isEmpty(binding.mobileEdit.getText());
-        binding.saveButton.setBackgroundResource(z ? R.drawable.background_button_enabled : R.drawable.background_button_disabled);
-        binding.saveButton.setEnabled(z);
+        boolean z = !TextUtils.isEmpty(bankAccountNumber) && !TextUtils.isEmpty(reenteredBankAccountNumber) && !TextUtils.isEmpty(binding.tvBankNameEtLabel.getText()) && !TextUtils.isEmpty(binding.lblBankNameEdit.getText()) && !TextUtils.isEmpty(binding.etNumber.getText());
+        binding.btnSave.setBackgroundResource(z ? R.drawable.background_button_enabled : R.drawable.background_button_disabled);
+        binding.btnSave.setEnabled(z);
     }
 
     public final boolean validateName() {
         if (TextUtils.isEmpty(name)) {
-            binding.nameErrorText.setVisibility(View.VISIBLE);
-            binding.nameErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_invalid_name"));
+            binding.tvInvalidAccountNumber.setVisibility(View.VISIBLE);
+            binding.tvInvalidAccountNumber.setText(FirebaseRemoteConfig.getInstance().getString("err_invalid_name"));
             return false;
         } else if (!AppUtils.getInstance().isValidName(name)) {
-            binding.nameErrorText.setVisibility(View.VISIBLE);
-            binding.nameErrorText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_name"));
+            binding.tvInvalidAccountNumber.setVisibility(View.VISIBLE);
+            binding.tvInvalidAccountNumber.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_name"));
             return false;
         } else {
             // A name of 100 or more characters shows a limit message but still returns true, so it
             // does not block saving.
             if (name.length() >= 100) {
-                binding.nameErrorText.setVisibility(View.VISIBLE);
-                ServiceCallbacks.setRemoteText("err_name_limit", binding.nameErrorText);
+                binding.tvInvalidAccountNumber.setVisibility(View.VISIBLE);
+                ServiceCallbacks.setRemoteText("err_name_limit", binding.tvInvalidAccountNumber);
             } else {
-                binding.nameErrorText.setVisibility(View.INVISIBLE);
+                binding.tvInvalidAccountNumber.setVisibility(View.INVISIBLE);
             }
             return true;
         }
@@ -197,15 +197,15 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
 
     public final boolean validateBankAccountNumber() {
         if (TextUtils.isEmpty(bankAccountNumber)) {
-            binding.bankLabelText.setVisibility(View.VISIBLE);
-            binding.bankLabelText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_bank_account_number"));
+            binding.tvBankNumberLabel.setVisibility(View.VISIBLE);
+            binding.tvBankNumberLabel.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_bank_account_number"));
             return false;
         } else if (!AppUtils.getInstance().isValidLength(bankAccountNumber)) {
-            binding.bankLabelText.setVisibility(View.VISIBLE);
-            binding.bankLabelText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_bank_account_number"));
+            binding.tvBankNumberLabel.setVisibility(View.VISIBLE);
+            binding.tvBankNumberLabel.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_bank_account_number"));
             return false;
         } else {
-            binding.bankLabelText.setVisibility(View.INVISIBLE);
+            binding.tvBankNumberLabel.setVisibility(View.INVISIBLE);
             return true;
         }
     }
@@ -216,15 +216,15 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
      */
     public final boolean validateReenteredAccountNumber() {
         if (TextUtils.isEmpty(reenteredBankAccountNumber)) {
-            binding.titleText.setVisibility(View.VISIBLE);
-            binding.titleText.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_bank_account_number"));
+            binding.lblTitle.setVisibility(View.VISIBLE);
+            binding.lblTitle.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_bank_account_number"));
             return false;
         } else if (TextUtils.isEmpty(bankAccountNumber) || bankAccountNumber.equals(reenteredBankAccountNumber)) {
-            binding.titleText.setVisibility(View.INVISIBLE);
+            binding.lblTitle.setVisibility(View.INVISIBLE);
             return true;
         } else {
-            binding.titleText.setVisibility(View.VISIBLE);
-            binding.titleText.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_number_not_same"));
+            binding.lblTitle.setVisibility(View.VISIBLE);
+            binding.lblTitle.setText(FirebaseRemoteConfig.getInstance().getString("err_reenter_number_not_same"));
             return false;
         }
     }
@@ -235,10 +235,10 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
         // This replaces the empty Option made in onCreateView, so the bank id read on save comes
         // from this pick.
         bankModel = extras.getParcelable("bankModel");
-        binding.mobileLabelText.setText(bankModel.getText());
+        binding.tvBankNameEtLabel.setText(bankModel.getText());
         // Only the text is cleared; the error view keeps its visibility until the next save
         // attempt.
-        binding.reEnterErrorText.setText("");
+        binding.tvReEnterError.setText("");
         // The chosen bank is one of the submit conditions, so the button state is refreshed here.
         updateSubmitButton();
     }

@@ -24,13 +24,13 @@ import com.google.gson.Gson;
 
 import transactions.TransactionsAdapter;
 import analytics.AnalyticsKey;
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.base2.MultiActionClickListener;
 import app.biller.ChoiceListener;
 import app.biller.ErrorCallback;
 import app.biller.SubmitCallback;
-import common.Analytics;
+import app.analytics.Analytics;
 import app.databinding.HomeBindingBase;
 import app.model3.PaymentTransfer;
 import listeners.BillerEventListener;
@@ -47,7 +47,7 @@ import app.presenter.SendMoneyResponseHandler;
 import app.presenter.ServiceCallbacks;
 import app.model2.CreditorPageRequest;
 import app.model2.IdFlagModel;
-import session.SessionManager;
+import app.session.SessionManager;
 import tasks.DelayedScrollRunnable;
 import app.main.AppUtils;
 import app.main.ImageUtils;
@@ -134,11 +134,11 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
     public void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.navigator.setToolbar(false, "", false, false, false, "", false);
-            Analytics.navigator.setNextVisible(false);
-            Analytics.navigator.setBackVisible(false);
-            Analytics.navigator.setFooterVisible(false);
-            Analytics.navigator.setProgressVisible(false);
+            Analytics.instance.setToolbar(false, "", false, false, false, "", false);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setProgressVisible(false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }
@@ -182,9 +182,9 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
             case "ContactListFragment":
                 // These origins must have set sendMoneyDetails in onCreate.
                 if (sendMoneyDetails.getIsRegisteredCustomer()) {
-                    binding.registeredUserImage.setVisibility(View.VISIBLE);
+                    binding.networkUserIcon.setVisibility(View.VISIBLE);
                 } else {
-                    binding.registeredUserImage.setVisibility(View.GONE);
+                    binding.networkUserIcon.setVisibility(View.GONE);
                 }
                 binding.nameText.setText(sendMoneyDetails.getName());
                 binding.noTransactionText.setText(String.format(FirebaseRemoteConfig.getInstance().getString("lbl_initiate_transaction"), sendMoneyDetails.getName()));
@@ -241,13 +241,13 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
         // Matches "PTC" in any letter case.
         if (sendMoneyDetails.getTransactionTypeCode().equalsIgnoreCase("PTC")) {
             creditorPageRequest.setCreditorId(String.valueOf(sendMoneyDetails.getCustomerAccountId()));
-            ((CoreFragment) transactionHistoryPresenter.view).showLoader();
-            transactionHistoryPresenter.executeRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(creditorPageRequest), "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers"), GET_TRANSACTIONS, "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers", TransactionList.class, ApiCallbacks.DEFAULT);
+            ((CoreFragment) transactionHistoryPresenter.view).showLoading();
+            transactionHistoryPresenter.executeRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(creditorPageRequest), "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers"), GET_TRANSACTIONS, "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers", TransactionList.class, ApiCallbacks.authToken);
 
         } else {
             creditorPageRequest.setCreditorId(String.valueOf(sendMoneyDetails.getBeneficiaryId()));
-            ((CoreFragment) transactionHistoryPresenter.view).showLoader();
-            transactionHistoryPresenter.executeRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(creditorPageRequest), "CustomerAPI/TransactionHistory/GetTransactionsListForBeneficiary"), GET_TRANSACTIONS_SENT_RECIEVED, "CustomerAPI/TransactionHistory/GetTransactionsListForBeneficiary", TransactionList.class, ApiCallbacks.DEFAULT);
+            ((CoreFragment) transactionHistoryPresenter.view).showLoading();
+            transactionHistoryPresenter.executeRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(creditorPageRequest), "CustomerAPI/TransactionHistory/GetTransactionsListForBeneficiary"), GET_TRANSACTIONS_SENT_RECIEVED, "CustomerAPI/TransactionHistory/GetTransactionsListForBeneficiary", TransactionList.class, ApiCallbacks.authToken);
 
         }
 
@@ -404,16 +404,16 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
         switch (Objects.requireNonNull(pendingAction)) {
             case "Link Bank":
                 if (isBankLinking)
-                    Analytics.navigator.showFragment("OnBoarding", "app", this, "SelectBankFragment");
+                    Analytics.instance.showFragment("OnBoarding", "app", this, "SelectBankFragment");
                 else
-                    Analytics.navigator.showFragment("OnBoarding", "app", this, "TransactionLimitFragment");
+                    Analytics.instance.showFragment("OnBoarding", "app", this, "TransactionLimitFragment");
 
                 break;
             case "Cancel Request":
                 IdFlagModel cancelModel = new IdFlagModel();
                 cancelModel.setId(selectedTransaction.getTransactionId());
                 // Cancel and decline both send the id of selectedTransaction, set by onItemClick.
-                requestPresenter.executeRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(cancelModel), "CustomerAPI/RequestMoney/CancelMoneyRequest"), CANCEL_TRANSACTIONS, "CustomerAPI/RequestMoney/CancelMoneyRequest", CancelRequestResponse.class, ApiCallbacks.DEFAULT);
+                requestPresenter.executeRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(cancelModel), "CustomerAPI/RequestMoney/CancelMoneyRequest"), CANCEL_TRANSACTIONS, "CustomerAPI/RequestMoney/CancelMoneyRequest", CancelRequestResponse.class, ApiCallbacks.authToken);
                 break;
             case "Decline Request":
                 IdFlagModel declineModel = new IdFlagModel();
@@ -486,8 +486,8 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
             pendingAction = "Link Bank";
             isBankLinking = true;
             boolean isValid = false;
-            if (SessionManager.getInstance().getSession().isDocumentVerified()) {
-                if (!SessionManager.getInstance().getSession().getLinkedBanks().isEmpty()) {
+            if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
+                if (!SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
                     if (isAmountInRange()) {
                         isValid = true;
                     }else {
@@ -570,8 +570,8 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
                         pendingAction = "Link Bank";
                         isBankLinking = true;
                         boolean isValid = false;
-                        if (SessionManager.getInstance().getSession().isDocumentVerified()) {
-                            if (!SessionManager.getInstance().getSession().getLinkedBanks().isEmpty()) {
+                        if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
+                            if (!SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
                                 if (isAmountInRange()) {
                                     isValid = true;
                                 }else {

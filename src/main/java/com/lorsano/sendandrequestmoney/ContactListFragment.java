@@ -29,7 +29,7 @@ import listeners.BillerEventListener;
 import listeners.ContactSelectionCallback;
 import loader.ContactLoader;
 import app.navigation.PayeeStateCallback;
-import permission.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import app.presenter.MultiStatusResponseHandler;
 import app.model2.StringIdRequest;
 import app.model4.CustomerModel;
@@ -86,8 +86,8 @@ public class ContactListFragment
 
     @Override
     public final void onClick(View view) {
-        if (view == binding.permissionButton) {
-            int permissionCheck = PermissionUtils.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
+        if (view == binding.retryButton) {
+            int permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS);
             if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                 loadContacts();
             } else {
@@ -110,9 +110,9 @@ public class ContactListFragment
         this.presenter = new MultiStatusResponseHandler(this, 7);
         this.contacts = new ArrayList<>();
         this.pendingContacts = new ArrayList<>();
-        this.binding.permissionButton.setOnClickListener(this);
+        this.binding.retryButton.setOnClickListener(this);
 
-        int permissionCheck = PermissionUtils.checkSelfPermission(this.context, Manifest.permission.READ_CONTACTS);
+        int permissionCheck = ContextCompat.checkSelfPermission(this.context, Manifest.permission.READ_CONTACTS);
         if ((permissionCheck == PackageManager.PERMISSION_GRANTED)) {
             onResume();
             loadContacts();
@@ -121,10 +121,10 @@ public class ContactListFragment
                     new String[]{Manifest.permission.READ_CONTACTS},
                     700);
         }
-        binding.contactsRecyclerView.setHasFixedSize(true);
+        binding.contactsList.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.contactsRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.contactsList.setLayoutManager(linearLayoutManager);
     }
 
     /**
@@ -155,9 +155,9 @@ public class ContactListFragment
         // A null or empty result shows the no-contacts view and returns before the adapter is
         // replaced.
         if ((load == null) || load.isEmpty()) {
-            this.binding.contactsRecyclerView.setVisibility(View.GONE);
-            this.binding.noContactsView.setVisibility(View.VISIBLE);
-            showError(this.binding.noContactsView,
+            this.binding.contactsList.setVisibility(View.GONE);
+            this.binding.includedError.setVisibility(View.VISIBLE);
+            showError(this.binding.includedError,
                     FirebaseRemoteConfig.getInstance().getString("err_contacts_not_found"));
             return;
         }
@@ -180,8 +180,8 @@ public class ContactListFragment
                 this.contacts.add(load.get(i2));
             }
         }
-        this.binding.contactsRecyclerView.setVisibility(View.VISIBLE);
-        this.binding.noContactsView.setVisibility(View.GONE);
+        this.binding.contactsList.setVisibility(View.VISIBLE);
+        this.binding.includedError.setVisibility(View.GONE);
         ContactAdapter contactAdapter2 = new ContactAdapter(this.context, this.contacts, new BillerEventListener() {
             @Override
             public final void onItemClick(@NonNull Bundle bundle) {
@@ -212,7 +212,7 @@ public class ContactListFragment
             }
         });
         this.contactAdapter = contactAdapter2;
-        this.binding.contactsRecyclerView.setAdapter(contactAdapter2);
+        this.binding.contactsList.setAdapter(contactAdapter2);
     }
 
     @Override
@@ -282,9 +282,9 @@ public class ContactListFragment
                 return;
             }
             // On denial the list is hidden and the permission message is shown.
-            this.binding.contactsRecyclerView.setVisibility(View.GONE);
-            this.binding.noContactsView.setVisibility(View.VISIBLE);
-            showError(this.binding.permissionErrorView, FirebaseRemoteConfig.getInstance().getString("msg_permission_allow"));
+            this.binding.contactsList.setVisibility(View.GONE);
+            this.binding.includedError.setVisibility(View.VISIBLE);
+            showError(this.binding.includedError, FirebaseRemoteConfig.getInstance().getString("msg_permission_allow"));
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import adapters.PayeeAdapter;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.base2.OnBoardingActivity;
 import app.databinding.BankListBindingBase;
@@ -26,7 +26,7 @@ import app.model2.EmptyParcelModel;
 import app.model4.Beneficiary;
 import app.model4.PayeeListResponse;
 import app.model3.PaymentTransfer;
-import ui.RecyclerUtils;
+import app.util.RecyclerUtils;
 import app.main.AppUtils;
 import app.main.UiHelper;
 
@@ -61,14 +61,14 @@ public class PayeesListFragment
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        Analytics.instance.setActive(false);
+        Analytics.instance.setNextVisible(false);
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.binding.addPayeeButton.setOnClickListener(this);
-        this.binding.addPayeeButton.setOnClickListener(this);
+        this.binding.addButton.setOnClickListener(this);
+        this.binding.addButton.setOnClickListener(this);
         // The request is sent each time the view is created. This fragment is passed as the
         // handler's callback, and the list is filled only in onLoginSuccess.
         new MultiStatusResponseHandler(this, 4).requestBeneficiaries(new EmptyParcelModel());
@@ -76,7 +76,7 @@ public class PayeesListFragment
 
     @Override
     public final void onClick(View view) {
-        if (view == this.binding.addPayeeButton) {
+        if (view == this.binding.addButton) {
             // The navigator state is reset to an empty bundle before AddPayeeFragment opens.
             this.navigator.restoreState(new Bundle());
             UiHelper.getInstance().addFragment(this.context, AddPayeeFragment.newInstance(), "PMAddPayeeFragment", new Bundle(), R.id.fragment_container, true);
@@ -124,21 +124,21 @@ public class PayeesListFragment
     public final void onLoginSuccess(@NonNull PayeeListResponse payeeListResponse) {
         ArrayList<Beneficiary> allPayeeList = payeeListResponse.getAllPayeeList();
         this.payees = allPayeeList;
-        this.binding.payeesRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
+        this.binding.payeeRecyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         PayeeAdapter payeeAdapter2 = new PayeeAdapter(this.context, this, allPayeeList);
         this.payeeAdapter = payeeAdapter2;
-        this.binding.payeesRecyclerView.setAdapter(payeeAdapter2);
-        RecyclerUtils.decorate(this.binding.payeesRecyclerView);
+        this.binding.payeeRecyclerView.setAdapter(payeeAdapter2);
+        RecyclerUtils.setupRecyclerView(this.binding.payeeRecyclerView);
         // Only a null list shows the empty-payee label; an empty list still shows the
         // RecyclerView, with no rows.
         if (this.payees != null) {
-            this.binding.emptyPayeesView.setVisibility(View.GONE);
-            this.binding.payeesRecyclerView.setVisibility(View.VISIBLE);
+            this.binding.emptyLayout.setVisibility(View.GONE);
+            this.binding.payeeRecyclerView.setVisibility(View.VISIBLE);
             return;
         }
-        this.binding.emptyPayeesView.setVisibility(View.VISIBLE);
-        ServiceCallbacks.setRemoteText("lbl_you_dont_have_payee", this.binding.emptyPayeesLabel);
-        this.binding.payeesRecyclerView.setVisibility(View.GONE);
+        this.binding.emptyLayout.setVisibility(View.VISIBLE);
+        ServiceCallbacks.setRemoteText("lbl_you_dont_have_payee", this.binding.emptyText);
+        this.binding.payeeRecyclerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -16,20 +16,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import actions.BankAccountConfirmSheet;
 import actions.ServiceChargeSheet;
 import adapters.BankRadioAdapter;
-import analytics.Analytics;
-import api.RequestType;
+import app.analytics.Analytics;
+import app.api.ApiCallbacks;
 import base.BaseActivity;
 import app.base2.CoreFragment;
 import base.DialogButtonListener;
 import callbacks.BottomSheetCallback;
 import callbacks.BottomSheetListener;
-import constants.AppConstants;
+import app.constants.Messages;
 import core.BasePresenter;
 import app.databinding.SendMoneyBindingBase;
 import app.navigation.ProgressHandler;
 import focus.FieldFocusListener;
 import focus.RemarksFocusListener;
-import helpers.RecyclerUtils;
+import app.util.RecyclerUtils;
 import app.model4.Field62AdditionalInfo;
 import app.model4.MessageModel;
 import app.model4.ValidationResult;
@@ -42,8 +42,8 @@ import app.model2.Creditor;
 import app.model2.Debitor;
 import app.model2.PaymentTransaction;
 import request.RemovePushMessageRequest;
-import session.SessionManager;
-import textwatch.AmountWatcher;
+import app.session.SessionManager;
+import app.textwatch.FormStateWatcher;
 import app.textwatch.RemarkHintWatcher;
 import app.model3.PaymentTransfer;
 import app.main.AppUtils;
@@ -136,109 +136,109 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         super.onViewCreated(view, savedInstanceState);
         requestPresenter = new ApiResponseHandler(this, 2);
         pushMessagePresenter = new PushMessagePresenter(this, 1);
-        binding.rvBankRadio.setLayoutManager(new LinearLayoutManager(context));
+        binding.banksRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         bankAdapter = new BankRadioAdapter();
-        bankAdapter.setItems(SessionManager.getInstance().customer.getBankAccounts());
-        binding.rvBankRadio.setAdapter(bankAdapter);
-        RecyclerUtils.applyItemDecoration(binding.rvBankRadio);
-        Integer integerDigits = AppConstants.AMOUNT_INTEGER_DIGITS;
-        Integer decimalDigits = AppConstants.AMOUNT_DECIMAL_DIGITS;
+        bankAdapter.setItems(SessionManager.getInstance().customerProfile.getCustomerAccounts());
+        binding.banksRecyclerView.setAdapter(bankAdapter);
+        RecyclerUtils.setupRecyclerView(binding.banksRecyclerView);
+        Integer integerDigits = Messages.AMOUNT_INTEGER_DIGITS;
+        Integer decimalDigits = Messages.AMOUNT_DECIMAL_DIGITS;
         // The amount and tip fields use the same filter, with the digit limits set by
-        // AppConstants.
-        binding.etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(integerDigits, decimalDigits)});
+        // Messages.
+        binding.amountEdit.setFilters(new InputFilter[]{new DecimalInputFilter(integerDigits, decimalDigits)});
         // The remarks length cap comes from remote config. Integer.parseInt throws
         // NumberFormatException if the value is empty or not numeric.
-        binding.etRemarks.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(FirebaseRemoteConfig.getInstance()
+        binding.remarksEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(FirebaseRemoteConfig.getInstance()
                 .getString("val_descriptionLimit")))});
-        binding.etTipAmount.setFilters(new InputFilter[]{new DecimalInputFilter(integerDigits, decimalDigits)});
-        binding.btnPay.setOnClickListener(this);
-        binding.tvPayeeName.setText(contactName);
-        binding.tvPayeeNumber.setText(contactNumber);
-        binding.etAmount.addTextChangedListener(new AmountWatcher(this));
-        binding.etAmount.setOnFocusChangeListener(new FieldFocusListener(this, 4));
-        binding.etRemarks.addTextChangedListener(new RemarkHintWatcher(this));
-        binding.etRemarks.setOnFocusChangeListener(new RemarksFocusListener(this, 4));
+        binding.convenienceTipEdit.setFilters(new InputFilter[]{new DecimalInputFilter(integerDigits, decimalDigits)});
+        binding.proceedButton.setOnClickListener(this);
+        binding.nameText.setText(contactName);
+        binding.mobileNumberText.setText(contactNumber);
+        binding.amountEdit.addTextChangedListener(new FormStateWatcher(this));
+        binding.amountEdit.setOnFocusChangeListener(new FieldFocusListener(this, 4));
+        binding.remarksEdit.addTextChangedListener(new RemarkHintWatcher(this));
+        binding.remarksEdit.setOnFocusChangeListener(new RemarksFocusListener(this, 4));
         // Masked values ("***") have to be entered by the user, so only their prompt is shown
         if (sendMoneyDetails.getAdditionalInfo() != null) {
-            binding.layoutAdditionalInfo.setVisibility(View.VISIBLE);
+            binding.dynamicViewsLayout.setVisibility(View.VISIBLE);
             if (sendMoneyDetails.getAdditionalInfo().getBillNumber() != null && !TextUtils.isEmpty(sendMoneyDetails.getAdditionalInfo().getBillNumber())) {
                 if (sendMoneyDetails.getAdditionalInfo().getBillNumber().contains("***")) {
-                    binding.tvBillNumberRequired.setVisibility(View.VISIBLE);
+                    binding.billNoLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.etBillNumber.setText(sendMoneyDetails.getAdditionalInfo().getBillNumber());
+                    binding.billNoEdit.setText(sendMoneyDetails.getAdditionalInfo().getBillNumber());
                 }
             }
             if (sendMoneyDetails.getAdditionalInfo().getMobileNumber() != null && !TextUtils.isEmpty(sendMoneyDetails.getAdditionalInfo().getMobileNumber())) {
                 if (sendMoneyDetails.getAdditionalInfo().getMobileNumber().contains("***")) {
-                    binding.tvMobileNumberRequired.setVisibility(View.VISIBLE);
+                    binding.mobileNumberLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.etMobileNumber.setText(sendMoneyDetails.getAdditionalInfo().getMobileNumber());
+                    binding.mobileNumberEdit.setText(sendMoneyDetails.getAdditionalInfo().getMobileNumber());
                 }
             }
             if (sendMoneyDetails.getAdditionalInfo().getStoreLabel() != null && !TextUtils.isEmpty(sendMoneyDetails.getAdditionalInfo().getStoreLabel())) {
                 if (sendMoneyDetails.getAdditionalInfo().getStoreLabel().contains("***")) {
-                    binding.tvStoreLabelRequired.setVisibility(View.VISIBLE);
+                    binding.storeLabelLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.etStoreLabel.setText(sendMoneyDetails.getAdditionalInfo().getStoreLabel());
+                    binding.storeLabelEdit.setText(sendMoneyDetails.getAdditionalInfo().getStoreLabel());
                 }
             }
             if (sendMoneyDetails.getAdditionalInfo().getLoyaltyNumber() != null && !TextUtils.isEmpty(sendMoneyDetails.getAdditionalInfo().getLoyaltyNumber())) {
                 if (sendMoneyDetails.getAdditionalInfo().getLoyaltyNumber().contains("***")) {
-                    binding.tvLoyaltyNumberRequired.setVisibility(View.VISIBLE);
+                    binding.loyaltyLabelLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.etLoyaltyNumber.setText(sendMoneyDetails.getAdditionalInfo().getLoyaltyNumber());
+                    binding.loyaltyLabelEdit.setText(sendMoneyDetails.getAdditionalInfo().getLoyaltyNumber());
                 }
             }
             if (sendMoneyDetails.getAdditionalInfo().getReferenceLabel() != null && !TextUtils.isEmpty(sendMoneyDetails.getAdditionalInfo().getReferenceLabel())) {
                 if (sendMoneyDetails.getAdditionalInfo().getReferenceLabel().contains("***")) {
-                    binding.tvReferenceLabelRequired.setVisibility(View.VISIBLE);
+                    binding.referenceLabelLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.etReferenceLabel.setText(sendMoneyDetails.getAdditionalInfo().getReferenceLabel());
+                    binding.referenceLabelEdit.setText(sendMoneyDetails.getAdditionalInfo().getReferenceLabel());
                 }
             }
             if (sendMoneyDetails.getAdditionalInfo().getCustomerLabel() != null && !TextUtils.isEmpty(sendMoneyDetails.getAdditionalInfo().getCustomerLabel())) {
                 if (sendMoneyDetails.getAdditionalInfo().getCustomerLabel().contains("***")) {
-                    binding.tvCustomerLabelRequired.setVisibility(View.VISIBLE);
+                    binding.customerLabelLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.etCustomerLabel.setText(sendMoneyDetails.getAdditionalInfo().getCustomerLabel());
+                    binding.customerLabelEdit.setText(sendMoneyDetails.getAdditionalInfo().getCustomerLabel());
                 }
             }
             if (sendMoneyDetails.getAdditionalInfo().getTerminalLabel() != null && !TextUtils.isEmpty(sendMoneyDetails.getAdditionalInfo().getTerminalLabel())) {
                 if (sendMoneyDetails.getAdditionalInfo().getTerminalLabel().contains("***")) {
-                    binding.tvTerminalLabelRequired.setVisibility(View.VISIBLE);
+                    binding.terminalLabelLayout.setVisibility(View.VISIBLE);
                 } else {
-                    binding.etTerminalLabel.setText(sendMoneyDetails.getAdditionalInfo().getTerminalLabel());
+                    binding.terminalLabelEdit.setText(sendMoneyDetails.getAdditionalInfo().getTerminalLabel());
                 }
             }
             // A readable purpose is written into the remarks field and locks it, so the purpose
             // cannot be edited here. A masked purpose leaves remarks editable.
             if (sendMoneyDetails.getAdditionalInfo().getPurpose() != null && !TextUtils.isEmpty(sendMoneyDetails.getAdditionalInfo().getPurpose()) && !sendMoneyDetails.getAdditionalInfo().getPurpose().contains("***")) {
-                binding.etRemarks.setEnabled(false);
-                binding.etRemarks.setText(sendMoneyDetails.getAdditionalInfo().getPurpose());
+                binding.remarksEdit.setEnabled(false);
+                binding.remarksEdit.setText(sendMoneyDetails.getAdditionalInfo().getPurpose());
             }
         } else {
-            binding.layoutAdditionalInfo.setVisibility(View.GONE);
+            binding.dynamicViewsLayout.setVisibility(View.GONE);
         }
         // Fee type "01" lets the user enter a tip, "02" is a fixed fee and any other type a percentage
         if (sendMoneyDetails.isConvenienceFeeApplicable()) {
             if (sendMoneyDetails.getConvenienceFeeType().equalsIgnoreCase("01")) {
-                binding.layoutTipInput.setVisibility(View.VISIBLE);
-                binding.tvConvenienceFee.setVisibility(View.GONE);
+                binding.convenienceTipLayout.setVisibility(View.VISIBLE);
+                binding.infoText.setVisibility(View.GONE);
             } else {
                 TextView feeView;
                 String feeText;
                 if (sendMoneyDetails.getConvenienceFeeType().equalsIgnoreCase("02")) {
-                    binding.layoutTipInput.setVisibility(View.GONE);
-                    binding.tvConvenienceFee.setVisibility(View.VISIBLE);
-                    feeView = binding.tvConvenienceFee;
+                    binding.convenienceTipLayout.setVisibility(View.GONE);
+                    binding.infoText.setVisibility(View.VISIBLE);
+                    feeView = binding.infoText;
                     // A fixed fee reads as "<lbl_mur> <value> <msg_convenience_fee>". Any other
                     // non-tip type reads as "<value>% <msg_convenience_fee>".
                     feeText = String.format("%s %s %s", FirebaseRemoteConfig.getInstance().getString("lbl_mur"), sendMoneyDetails.getConvenienceFeeValue(),
                             FirebaseRemoteConfig.getInstance().getString("msg_convenience_fee"));
                 } else {
-                    binding.layoutTipInput.setVisibility(View.GONE);
-                    binding.tvConvenienceFee.setVisibility(View.VISIBLE);
-                    feeView = binding.tvConvenienceFee;
+                    binding.convenienceTipLayout.setVisibility(View.GONE);
+                    binding.infoText.setVisibility(View.VISIBLE);
+                    feeView = binding.infoText;
                     feeText = String.format("%s%% %s", sendMoneyDetails.getConvenienceFeeValue(),
                             FirebaseRemoteConfig.getInstance().getString("msg_convenience_fee"));
                 }
@@ -247,7 +247,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         }
         String from = this.cameFrom;
         Objects.requireNonNull(from);
-        TextView payeeNameView = binding.tvPayeeName;
+        TextView payeeNameView = binding.nameText;
         switch (from) {
             case "ContactDetailsFragment":
             case "DashboardAlertsFragment":
@@ -259,49 +259,49 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             case "MerchantsFragment":
             case "FragmentAddBankDetails": {
                 payeeNameView.setText(sendMoneyDetails.getName());
-                binding.ivPayeeImage.setVisibility(View.GONE);
-                binding.layoutInitials.setVisibility(View.VISIBLE);
-                binding.tvPayeeInitials.setText(AppUtils.getInstance().getInitials(sendMoneyDetails.getName()));
+                binding.profileImage.setVisibility(View.GONE);
+                binding.nameInitialsFrame.setVisibility(View.VISIBLE);
+                binding.nameInitialsText.setText(AppUtils.getInstance().getInitials(sendMoneyDetails.getName()));
                 // The payee line shows payeeInfo if set, otherwise the mobile number. If neither
                 // is set, the label and the value are both hidden.
                 if (!TextUtils.isEmpty(sendMoneyDetails.getPayeeInfo()) && sendMoneyDetails.getPayeeInfo() != null) {
-                    binding.tvPayeeNumberLabel.setVisibility(View.VISIBLE);
-                    binding.tvPayeeNumber.setVisibility(View.VISIBLE);
-                    binding.tvPayeeNumber.setText(sendMoneyDetails.getPayeeInfo());
+                    binding.linkedMobileLabel.setVisibility(View.VISIBLE);
+                    binding.mobileNumberText.setVisibility(View.VISIBLE);
+                    binding.mobileNumberText.setText(sendMoneyDetails.getPayeeInfo());
                 } else if (TextUtils.isEmpty(sendMoneyDetails.getMobileNumber()) || sendMoneyDetails.getMobileNumber() == null) {
-                    binding.tvPayeeNumberLabel.setVisibility(View.GONE);
-                    binding.tvPayeeNumber.setVisibility(View.GONE);
+                    binding.linkedMobileLabel.setVisibility(View.GONE);
+                    binding.mobileNumberText.setVisibility(View.GONE);
                 } else {
-                    binding.tvPayeeNumberLabel.setVisibility(View.VISIBLE);
-                    binding.tvPayeeNumber.setVisibility(View.VISIBLE);
-                    binding.tvPayeeNumber.setText(sendMoneyDetails.getMobileNumber());
+                    binding.linkedMobileLabel.setVisibility(View.VISIBLE);
+                    binding.mobileNumberText.setVisibility(View.VISIBLE);
+                    binding.mobileNumberText.setText(sendMoneyDetails.getMobileNumber());
                 }
                 // Amount and remarks fixed by the payment source are disabled and made
                 // unfocusable, so the user cannot change them.
                 if (sendMoneyDetails.isAmountFixed()) {
-                    binding.etAmount.setEnabled(false);
-                    binding.etAmount.setFocusable(false);
+                    binding.amountEdit.setEnabled(false);
+                    binding.amountEdit.setFocusable(false);
                 }
                 if (sendMoneyDetails.isRemarksFixed()) {
-                    binding.etRemarks.setEnabled(false);
-                    binding.etRemarks.setFocusable(false);
+                    binding.remarksEdit.setEnabled(false);
+                    binding.remarksEdit.setFocusable(false);
                 }
                 if (!TextUtils.isEmpty(sendMoneyDetails.getAmount()) && sendMoneyDetails.getAmount() != null) {
                     // A prefilled amount is reformatted for input so it passes the decimal filter
                     // set above.
-                    binding.etAmount.setText(AppUtils.getInstance().formatAmountForInput(sendMoneyDetails.getAmount()));
+                    binding.amountEdit.setText(AppUtils.getInstance().formatAmount(sendMoneyDetails.getAmount()));
                 }
                 if (!TextUtils.isEmpty(sendMoneyDetails.getRemarks()) && sendMoneyDetails.getRemarks() != null) {
-                    binding.etRemarks.setText(sendMoneyDetails.getRemarks());
+                    binding.remarksEdit.setText(sendMoneyDetails.getRemarks());
                 }
-                ImageUtils.getInstance().loadImage(sendMoneyDetails.getImageUrl(), binding.ivPayeeImage, binding.tvPayeeInitials, sendMoneyDetails.getName());
+                ImageUtils.getInstance().loadImageOrInitials(sendMoneyDetails.getImageUrl(), binding.profileImage, binding.nameInitialsText, sendMoneyDetails.getName());
                 break;
             }
             // Sources not listed above display only the contact name and number read in onCreate.
             default:
                 payeeNameView.setText(contactName);
-                binding.tvPayeeNumber.setText(contactNumber);
-                binding.tvPayeeInitials.setText(AppUtils.getInstance().getInitials(contactName));
+                binding.mobileNumberText.setText(contactNumber);
+                binding.nameInitialsText.setText(AppUtils.getInstance().getInitials(contactName));
                 break;
         }
     }
@@ -310,13 +310,13 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
     public final void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.ui.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_paying_to"), true, false, false, "",
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_paying_to"), true, false, false, "",
                     false);
-            Analytics.ui.setNotificationVisible(false);
-            Analytics.ui.setProfileVisible(false);
-            Analytics.ui.setBackVisible(true);
-            Analytics.ui.setMenuVisible(false);
-            UiHelper.getInstance().hideKeyboard(requireActivity(), getView());
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setNextVisible(false);
+            Analytics.instance.setBackVisible(true);
+            Analytics.instance.setHeaderVisible(false);
+            UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }
 
@@ -332,7 +332,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             BasePresenter presenter = pushMessagePresenter;
             Objects.requireNonNull(presenter);
             presenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/PushMessage/RemovePushMessage"), 82,
-                    "CustomerAPI/PushMessage/RemovePushMessage", MessageModel.class, RequestType.POST);
+                    "CustomerAPI/PushMessage/RemovePushMessage", MessageModel.class, ApiCallbacks.authToken);
         }
     }
 
@@ -349,9 +349,9 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
                 public final void hideProgress() {
                     try {
                         UiHelper.getInstance().clearFragmentStack(PayingToDetailsFragment.this.context);
-                        Analytics.ui.navigate("OnBoarding", "app", PayingToDetailsFragment.this, "HomeFragment");
+                        Analytics.instance.showFragment("OnBoarding", "app", PayingToDetailsFragment.this, "HomeFragment");
                     } catch (Exception e) {
-                        RecyclerUtils.logError(e);
+                        RecyclerUtils.logException(e);
                     }
                 }
 
@@ -376,7 +376,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
                     activity.alertDialog.show();
                 }
             } catch (Exception e) {
-                RecyclerUtils.logError(e);
+                RecyclerUtils.logException(e);
             }
             // The fragment keeps a reference to the same dialog instance as the activity.
             alertDialog = activity.alertDialog;
@@ -386,7 +386,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        if (view == binding.btnPay && validateAmount() && validateRemarks()) {
+        if (view == binding.proceedButton && validateAmount() && validateRemarks()) {
             if (sendMoneyDetails.isConvenienceFeeApplicable()) {
                 showAlertDialog(context, new StringBuilder("You are going to pay ")
                         .append(FirebaseRemoteConfig.getInstance().getString("lbl_mur")).append(" ")
@@ -408,14 +408,14 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         TextView errorView;
         String error;
         if (empty) {
-            binding.tvAmountError.setVisibility(View.VISIBLE);
-            errorView = binding.tvAmountError;
+            binding.amountErrorText.setVisibility(View.VISIBLE);
+            errorView = binding.amountErrorText;
             error = String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), minAmount, maxAmount);
         } else {
-            String configMin = SessionManager.getInstance().config.getMinAmount();
-            String configMax = SessionManager.getInstance().config.getMaxAmount();
-            String customerMin = SessionManager.getInstance().customer.getMinAmount();
-            String customerMax = SessionManager.getInstance().customer.getMaxAmount();
+            String configMin = SessionManager.getInstance().appSettings.getAmountMinLimit();
+            String configMax = SessionManager.getInstance().appSettings.getAmountMaxLimit();
+            String customerMin = SessionManager.getInstance().customerProfile.getPerTransactionMinLimit();
+            String customerMax = SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
             boolean withinLimits;
             // Customer limits take precedence over the general configuration
             if (!TextUtils.isEmpty(customerMin) && customerMin != null && !TextUtils.isEmpty(customerMax) && customerMax != null) {
@@ -430,19 +430,19 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
                 withinLimits = !(Double.parseDouble(amount) > Double.parseDouble(configMax) || Double.parseDouble(amount) < Double.parseDouble(configMin));
             }
             if (!withinLimits) {
-                binding.tvAmountError.setVisibility(View.VISIBLE);
-                errorView = binding.tvAmountError;
+                binding.amountErrorText.setVisibility(View.VISIBLE);
+                errorView = binding.amountErrorText;
                 error = String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), minAmount, maxAmount);
             } else {
                 // Runs after the range check, so a non-positive amount is caught here only when
                 // the lower limit allows it, for example a minimum of 0.
                 double enteredAmount = Double.parseDouble(amount);
                 if (!(enteredAmount <= 0.0)) {
-                    binding.tvAmountError.setVisibility(View.INVISIBLE);
+                    binding.amountErrorText.setVisibility(View.INVISIBLE);
                     return true;
                 }
-                binding.tvAmountError.setVisibility(View.VISIBLE);
-                errorView = binding.tvAmountError;
+                binding.amountErrorText.setVisibility(View.VISIBLE);
+                errorView = binding.amountErrorText;
                 error = FirebaseRemoteConfig.getInstance().getString("err_enter_valid_amount");
             }
         }
@@ -456,10 +456,10 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
     public final boolean validateRemarks() {
         boolean valid = false;
         if (TextUtils.isEmpty(remarks)) {
-            binding.tvRemarksError.setVisibility(View.VISIBLE);
-            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_enter_remarks", binding.tvRemarksError);
+            binding.remarksErrorText.setVisibility(View.VISIBLE);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_enter_remarks", binding.remarksErrorText);
         } else {
-            binding.tvRemarksError.setVisibility(View.INVISIBLE);
+            binding.remarksErrorText.setVisibility(View.INVISIBLE);
             valid = true;
         }
         return valid;
@@ -474,33 +474,33 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             double enteredAmount;
             String addition;
             if (sendMoneyDetails.getConvenienceFeeType().equalsIgnoreCase("02")) {
-                Editable text = binding.etAmount.getText();
+                Editable text = binding.amountEdit.getText();
                 Objects.requireNonNull(text);
                 enteredAmount = Double.parseDouble(text.toString());
                 addition = sendMoneyDetails.getConvenienceFeeValue();
                 return String.valueOf(Double.valueOf(Double.parseDouble(addition) + enteredAmount));
             }
             if (sendMoneyDetails.getConvenienceFeeType().equalsIgnoreCase("03")) {
-                Editable text = binding.etAmount.getText();
+                Editable text = binding.amountEdit.getText();
                 Objects.requireNonNull(text);
                 double fee = Double.parseDouble(text.toString()) / 100.0 * Float.parseFloat(sendMoneyDetails.getConvenienceFeeValue());
-                Editable amountText = binding.etAmount.getText();
+                Editable amountText = binding.amountEdit.getText();
                 Objects.requireNonNull(amountText);
                 return String.valueOf(Double.parseDouble(amountText.toString()) + fee);
             }
             // All other types add the tip, and only when a tip was entered. Without a fee or a
             // tip, the raw amount text is returned unchanged.
-            if (!TextUtils.isEmpty(binding.etTipAmount.getText())) {
-                Editable text = binding.etAmount.getText();
+            if (!TextUtils.isEmpty(binding.convenienceTipEdit.getText())) {
+                Editable text = binding.amountEdit.getText();
                 Objects.requireNonNull(text);
                 enteredAmount = Double.parseDouble(text.toString());
-                Editable tipText = binding.etTipAmount.getText();
+                Editable tipText = binding.convenienceTipEdit.getText();
                 Objects.requireNonNull(tipText);
                 addition = tipText.toString();
                 return String.valueOf(Double.valueOf(Double.parseDouble(addition) + enteredAmount));
             }
         }
-        Editable text = binding.etAmount.getText();
+        Editable text = binding.amountEdit.getText();
         Objects.requireNonNull(text);
         return text.toString();
     }
@@ -520,7 +520,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         if (bankAdapter.getSelectedBank().getBankId() > 0L && !TextUtils.isEmpty(bankAdapter.getSelectedBank().getAccountNumber())
                 && sendMoneyDetails.getBankId() > 0L && !TextUtils.isEmpty(sendMoneyDetails.getAccountNumber())) {
             ApiResponseHandler presenter = this.requestPresenter;
-            referenceId = SessionManager.getInstance().config.getReferenceId();
+            referenceId = SessionManager.getInstance().appSettings.getReferenceId();
             PaymentTransaction transaction = new PaymentTransaction();
             if (sendMoneyDetails.getServiceCode() != null) {
                 transaction.setServiceCode(sendMoneyDetails.getServiceCode());
@@ -544,10 +544,10 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             creditor.setIdentifier(sendMoneyDetails.getIdentifier());
             // The remarks go to the creditor, the debitor and the Field 62 purpose, but only when
             // non-empty.
-            Editable remarksText = binding.etRemarks.getText();
+            Editable remarksText = binding.remarksEdit.getText();
             Objects.requireNonNull(remarksText);
             if (!TextUtils.isEmpty(remarksText.toString())) {
-                creditor.setRemarks(binding.etRemarks.getText().toString());
+                creditor.setRemarks(binding.remarksEdit.getText().toString());
             }
             creditor.setMobileNumber(sendMoneyDetails.getMobileNumber());
             Debitor debitor = new Debitor();
@@ -555,71 +555,71 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             debitor.setCustomerType();
             debitor.setBankId(bankAdapter.getSelectedBank().getBankId());
             debitor.setAccountNumber(bankAdapter.getSelectedBank().getAccountNumber());
-            debitor.setName(SessionManager.getInstance().customer.getName());
+            debitor.setName(SessionManager.getInstance().customerProfile.getName());
             debitor.setIdType();
-            Editable debitorRemarks = binding.etRemarks.getText();
+            Editable debitorRemarks = binding.remarksEdit.getText();
             Objects.requireNonNull(debitorRemarks);
             if (!TextUtils.isEmpty(debitorRemarks.toString())) {
-                debitor.setRemarks(binding.etRemarks.getText().toString());
+                debitor.setRemarks(binding.remarksEdit.getText().toString());
             }
-            debitor.setMobileNumber(SessionManager.getInstance().customer.getMobileNumber());
+            debitor.setMobileNumber(SessionManager.getInstance().customerProfile.getMobileNo());
             transaction.setDebitor(debitor);
             transaction.setCreditor(creditor);
             Field62AdditionalInfo additionalInfo = new Field62AdditionalInfo();
             // Empty additional-info fields are sent as null rather than as empty strings.
-            Editable billNumber = binding.etBillNumber.getText();
+            Editable billNumber = binding.billNoEdit.getText();
             Objects.requireNonNull(billNumber);
             if (!TextUtils.isEmpty(billNumber.toString())) {
-                additionalInfo.setBillNumber(binding.etBillNumber.getText().toString());
+                additionalInfo.setBillNumber(binding.billNoEdit.getText().toString());
             } else {
                 additionalInfo.setBillNumber(null);
             }
-            Editable mobileNumber = binding.etMobileNumber.getText();
+            Editable mobileNumber = binding.mobileNumberEdit.getText();
             Objects.requireNonNull(mobileNumber);
             if (!TextUtils.isEmpty(mobileNumber.toString())) {
-                additionalInfo.setMobileNumber(binding.etMobileNumber.getText().toString());
+                additionalInfo.setMobileNumber(binding.mobileNumberEdit.getText().toString());
             } else {
                 additionalInfo.setMobileNumber(null);
             }
-            Editable storeLabel = binding.etStoreLabel.getText();
+            Editable storeLabel = binding.storeLabelEdit.getText();
             Objects.requireNonNull(storeLabel);
             if (!TextUtils.isEmpty(storeLabel.toString())) {
-                additionalInfo.setStoreLabel(binding.etStoreLabel.getText().toString());
+                additionalInfo.setStoreLabel(binding.storeLabelEdit.getText().toString());
             } else {
                 additionalInfo.setStoreLabel(null);
             }
-            Editable loyaltyNumber = binding.etLoyaltyNumber.getText();
+            Editable loyaltyNumber = binding.loyaltyLabelEdit.getText();
             Objects.requireNonNull(loyaltyNumber);
             if (!TextUtils.isEmpty(loyaltyNumber.toString())) {
-                additionalInfo.setLoyaltyNumber(binding.etLoyaltyNumber.getText().toString());
+                additionalInfo.setLoyaltyNumber(binding.loyaltyLabelEdit.getText().toString());
             } else {
                 additionalInfo.setLoyaltyNumber(null);
             }
-            Editable referenceLabel = binding.etReferenceLabel.getText();
+            Editable referenceLabel = binding.referenceLabelEdit.getText();
             Objects.requireNonNull(referenceLabel);
             if (!TextUtils.isEmpty(referenceLabel.toString())) {
-                additionalInfo.setReferenceLabel(binding.etReferenceLabel.getText().toString());
+                additionalInfo.setReferenceLabel(binding.referenceLabelEdit.getText().toString());
             } else {
                 additionalInfo.setReferenceLabel(null);
             }
-            Editable customerLabel = binding.etCustomerLabel.getText();
+            Editable customerLabel = binding.customerLabelEdit.getText();
             Objects.requireNonNull(customerLabel);
             if (!TextUtils.isEmpty(customerLabel.toString())) {
-                additionalInfo.setCustomerLabel(binding.etCustomerLabel.getText().toString());
+                additionalInfo.setCustomerLabel(binding.customerLabelEdit.getText().toString());
             } else {
                 additionalInfo.setCustomerLabel(null);
             }
-            Editable terminalLabel = binding.etTerminalLabel.getText();
+            Editable terminalLabel = binding.terminalLabelEdit.getText();
             Objects.requireNonNull(terminalLabel);
             if (!TextUtils.isEmpty(terminalLabel.toString())) {
-                additionalInfo.setTerminalLabel(binding.etTerminalLabel.getText().toString());
+                additionalInfo.setTerminalLabel(binding.terminalLabelEdit.getText().toString());
             } else {
                 additionalInfo.setTerminalLabel(null);
             }
-            Editable purpose = binding.etRemarks.getText();
+            Editable purpose = binding.remarksEdit.getText();
             Objects.requireNonNull(purpose);
             if (!TextUtils.isEmpty(purpose.toString())) {
-                additionalInfo.setPurpose(binding.etRemarks.getText().toString());
+                additionalInfo.setPurpose(binding.remarksEdit.getText().toString());
             } else {
                 additionalInfo.setPurpose(null);
             }
@@ -631,18 +631,18 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             // the request built above.
             sendMoneyDetails.clearCharges();
             PaymentTransfer details = sendMoneyDetails;
-            Editable transactionAmount = binding.etAmount.getText();
+            Editable transactionAmount = binding.amountEdit.getText();
             Objects.requireNonNull(transactionAmount);
             details.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(transactionAmount.toString())).setScale(2, 6));
             PaymentTransfer totalDetails = sendMoneyDetails;
-            Editable totalAmount = binding.etAmount.getText();
+            Editable totalAmount = binding.amountEdit.getText();
             Objects.requireNonNull(totalAmount);
             totalDetails.setTotalAmount(BigDecimal.valueOf(Double.parseDouble(totalAmount.toString())).setScale(2, 6));
-            Editable detailRemarks = binding.etRemarks.getText();
+            Editable detailRemarks = binding.remarksEdit.getText();
             Objects.requireNonNull(detailRemarks);
             if (!TextUtils.isEmpty(detailRemarks.toString())) {
-                sendMoneyDetails.setDebitorRemarks(binding.etRemarks.getText().toString());
-                sendMoneyDetails.setCreditorRemarks(binding.etRemarks.getText().toString());
+                sendMoneyDetails.setDebitorRemarks(binding.remarksEdit.getText().toString());
+                sendMoneyDetails.setCreditorRemarks(binding.remarksEdit.getText().toString());
             }
             sendMoneyDetails.setChannel();
             sendMoneyDetails.setTransactionTime();
@@ -661,7 +661,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         removePushMessage();
         if (feesResponse.getFeeDetails() != null && feesResponse.getFeeDetails().getFee() != null && feesResponse.getFeeDetails().getFee().getAmount() > 0.0) {
             Bundle bundle = new Bundle();
-            Editable text = binding.etAmount.getText();
+            Editable text = binding.amountEdit.getText();
             Objects.requireNonNull(text);
             bundle.putString("amount", text.toString());
             bundle.putParcelable("FTSTepOneResponseModel", feesResponse);
@@ -686,7 +686,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             case "OTP": {
                 ValidationResult response = this.feesResponse;
                 // The OTP reference and expiry are kept in the session for the OTP screen.
-                SessionManager.getInstance().otpReference = response.getOtpDetails().getReference();
+                SessionManager.getInstance().refCode = response.getOtpDetails().getReference();
                 SessionManager.getInstance().setOtpExpiry(response.getOtpDetails().getExpiry());
                 bundle = new Bundle();
                 // Both authentication screens are told they were opened from
@@ -709,7 +709,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         }
         // The next screen replaces this one in fragment_container. The final true argument is
         // passed to replaceFragment as given.
-        UiHelper.getInstance().replaceFragment(context, fragment, tag, bundle, R.id.fragment_container, true);
+        UiHelper.getInstance().addFragment(context, fragment, tag, bundle, R.id.fragment_container, true);
     }
 
     @Override

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import app.base2.CoreFragment;
 import app.databinding.TransactionDetailsBaseBinding;
 import app.navigation.ProgressHandler;
-import host.Analytics;
+import app.analytics.Analytics;
 import app.biller.FilterCallback;
 import app.model3.PaymentTransfer;
 import app.presenter.MultiStatusResponseHandler;
@@ -27,7 +27,7 @@ import app.model2.Debitor;
 import app.model2.ReferenceIdModel;
 import app.model4.MerchantQrInfo;
 import app.model4.TransactionItem;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.main.AppUtils;
 import app.main.ImageUtils;
 import app.main.UiHelper;
@@ -108,9 +108,9 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
         // A user type other than "Sender" is treated as the receiving side, with labels and bank
         // data from the "to" fields. getUserType() must be non-null.
         if (transactionModel.getUserType().equalsIgnoreCase("Sender")) {
-            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_paid_to", binding.paidToText);
-            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_debited_from", binding.debitedFromText);
-            // remarksText acts as the repeat-payment trigger in onClick. It is hidden for these
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_paid_to", binding.tvRemarks);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_debited_from", binding.tvMobileNumber);
+            // tvRemarksLabel acts as the repeat-payment trigger in onClick. It is hidden for these
             // codes and for every received transaction. INVISIBLE keeps its layout space.
             if (transactionModel.getTransactionTypeCode() != null &&
                     (transactionModel.getTransactionTypeCode().equalsIgnoreCase("PTB") ||
@@ -118,126 +118,126 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
                             transactionModel.getTransactionTypeCode().equalsIgnoreCase("CBT") ||
                             transactionModel.getTransactionTypeCode().equalsIgnoreCase("MTC") ||
                             transactionModel.getTransactionTypeCode().equalsIgnoreCase("PGB"))) {
-                binding.remarksText.setVisibility(View.INVISIBLE);
+                binding.tvRemarksLabel.setVisibility(View.INVISIBLE);
             } else {
-                binding.remarksText.setVisibility(View.VISIBLE);
+                binding.tvRemarksLabel.setVisibility(View.VISIBLE);
             }
             if (transactionModel.getFromBankName() != null) {
-                binding.accountBankText.setText(transactionModel.getFromBankName());
+                binding.tvContactSupport.setText(transactionModel.getFromBankName());
             }
             if (transactionModel.getFromAccountNo() != null) {
-                binding.amountText.setText(AppUtils.getInstance().maskCardNumber(transactionModel.getFromAccountNo()));
+                binding.tvAmount.setText(AppUtils.getInstance().maskCardNumber(transactionModel.getFromAccountNo()));
             }
             imagePath = transactionModel.getFromBankLogoPath();
 
         } else {
-            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_credited_from", binding.debitedFromText);
-            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_received_from", binding.paidToText);
-            binding.remarksText.setVisibility(View.INVISIBLE);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_credited_from", binding.tvMobileNumber);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("lbl_received_from", binding.tvRemarks);
+            binding.tvRemarksLabel.setVisibility(View.INVISIBLE);
 
             if (transactionModel.getToBankName() != null) {
-                binding.accountBankText.setText(transactionModel.getToBankName());
+                binding.tvContactSupport.setText(transactionModel.getToBankName());
             }
             if (transactionModel.getToAccountNo() != null) {
-                binding.amountText.setText(AppUtils.getInstance().maskCardNumber(transactionModel.getToAccountNo()));
+                binding.tvAmount.setText(AppUtils.getInstance().maskCardNumber(transactionModel.getToAccountNo()));
             }
             imagePath = transactionModel.getToBankLogoPath();
         }
 
         // imagePath is the sender's or receiver's bank logo, chosen by the branch above.
-        ImageUtils.getInstance().loadImageInto(binding.bankLogo.getContext(), imagePath, binding.bankLogo);
+        ImageUtils.getInstance().loadImageInto(binding.ivBankLogo.getContext(), imagePath, binding.ivBankLogo);
 
         if (transactionModel.getName() != null) {
             String initials = AppUtils.getInstance().getInitials(transactionModel.getName());
-            binding.nameInitialsText.setText(initials);
-            binding.nameText.setText(transactionModel.getName());
+            binding.tvPaidTo.setText(initials);
+            binding.tvNameInitials.setText(transactionModel.getName());
         }
 
         // The label is the remote config text followed by a colon, e.g. "Remarks" becomes
         // "Remarks:".
-        binding.shareText.setText(String.format("%s:", FirebaseRemoteConfig.getInstance().getString("lbl_remarks")));
+        binding.tvTransactionId.setText(String.format("%s:", FirebaseRemoteConfig.getInstance().getString("lbl_remarks")));
         // From here on the type code must be non-null. The check above guards only the sender
         // branch. Comparison ignores case.
         if (transactionModel.getTransactionTypeCode().toLowerCase(Locale.ROOT).toLowerCase(Locale.ROOT).equalsIgnoreCase("SFT".toLowerCase(Locale.ROOT))) {
             remark = FirebaseRemoteConfig.getInstance().getString("remark_service_fee");
-            binding.detailsLayout.setVisibility(View.VISIBLE);
-            binding.remarksLabelText.setText(remark);
+            binding.llDetails.setVisibility(View.VISIBLE);
+            binding.tvShare.setText(remark);
         } else if (transactionModel.getTransactionTypeCode().toLowerCase(Locale.ROOT).equalsIgnoreCase("CBT".toLowerCase(Locale.ROOT))) {
 
             remark = FirebaseRemoteConfig.getInstance().getString("remark_cashback");
-            binding.detailsLayout.setVisibility(View.VISIBLE);
-            binding.remarksLabelText.setText(remark);
+            binding.llDetails.setVisibility(View.VISIBLE);
+            binding.tvShare.setText(remark);
 
         } else if (transactionModel.getTransactionTypeCode().toLowerCase(Locale.ROOT).equalsIgnoreCase("RCG".toLowerCase(Locale.ROOT))) {
             remark = FirebaseRemoteConfig.getInstance().getString("remark_recharge");
-            binding.detailsLayout.setVisibility(View.VISIBLE);
-            binding.remarksLabelText.setText(remark);
+            binding.llDetails.setVisibility(View.VISIBLE);
+            binding.tvShare.setText(remark);
 
         } else if (transactionModel.getTransactionTypeCode().toLowerCase(Locale.ROOT).equalsIgnoreCase("PTB".toLowerCase(Locale.ROOT)) || transactionModel.getTransactionTypeCode().toLowerCase(Locale.ROOT).equalsIgnoreCase("PGB".toLowerCase(Locale.ROOT))) {
             remark = FirebaseRemoteConfig.getInstance().getString("remark_bill_payment");
-            binding.remarksLabelText.setVisibility(View.VISIBLE);
-            binding.shareText.setVisibility(View.VISIBLE);
-            binding.dividerView.setVisibility(View.VISIBLE);
-            binding.remarksLabelText.setText(remark);
+            binding.tvShare.setVisibility(View.VISIBLE);
+            binding.tvTransactionId.setVisibility(View.VISIBLE);
+            binding.view1.setVisibility(View.VISIBLE);
+            binding.tvShare.setText(remark);
         } else if (!TextUtils.isEmpty(remark = transactionModel.getRemark()) && remark != null) {
-            binding.detailsLayout.setVisibility(View.VISIBLE);
-            binding.remarksLabelText.setText(transactionModel.getRemark());
+            binding.llDetails.setVisibility(View.VISIBLE);
+            binding.tvShare.setText(transactionModel.getRemark());
 
         }
 
         if (transactionModel.getTransactionNumber() != null) {
-            binding.accountNumberText.setText(transactionModel.getTransactionNumber());
+            binding.tvAccountNumber.setText(transactionModel.getTransactionNumber());
         }
         // The origin decides where the mobile number comes from, matching buildSendMoneyDetails.
         // When no number exists and the code is "PTA", the account label and destination account
         // are shown instead.
         if (cameFrom.equalsIgnoreCase("ContactDetailsFragment")) {
             if (sendMoneyDetails.getMobileNo() != null) {
-                binding.mobileNumberText.setText(sendMoneyDetails.getMobileNo());
+                binding.tvName.setText(sendMoneyDetails.getMobileNo());
             }
         } else if (cameFrom.equalsIgnoreCase("AllTransactionFragment") || cameFrom.equalsIgnoreCase("ScanFragment")) {
             if (transactionModel.getMobileNo() != null) {
-                binding.mobileNumberText.setText(transactionModel.getMobileNo());
+                binding.tvName.setText(transactionModel.getMobileNo());
             } else if (transactionModel.getTransactionTypeCode().equals("PTA")) {
-                binding.mobileNumberText.setText(String.format("%s %s", FirebaseRemoteConfig.getInstance().getString("lbl_ac_no"), transactionModel.getToAccountNo()));
+                binding.tvName.setText(String.format("%s %s", FirebaseRemoteConfig.getInstance().getString("lbl_ac_no"), transactionModel.getToAccountNo()));
             }
 
         } else {
             if (transactionModel.getToMobileNo() != null) {
-                binding.mobileNumberText.setText(transactionModel.getToMobileNo());
+                binding.tvName.setText(transactionModel.getToMobileNo());
             } else if (transactionModel.getTransactionTypeCode().equals("PTA")) {
-                binding.mobileNumberText.setText(String.format("%s %s", FirebaseRemoteConfig.getInstance().getString("lbl_ac_no"), transactionModel.getToAccountNo()));
+                binding.tvName.setText(String.format("%s %s", FirebaseRemoteConfig.getInstance().getString("lbl_ac_no"), transactionModel.getToAccountNo()));
             }
 
 
         }
         // With no currency type, the amount is shown after "MUR".
         if (transactionModel.getCurrencyType() != null && !TextUtils.isEmpty(transactionModel.getCurrencyType())) {
-            binding.bankNameText.setText(String.format("%s %s", transactionModel.getCurrencyType(), AppUtils.getInstance().formatCurrency(String.valueOf(transactionModel.getTransactionAmount()))));
+            binding.tvBankName.setText(String.format("%s %s", transactionModel.getCurrencyType(), AppUtils.getInstance().formatCurrency(String.valueOf(transactionModel.getTransactionAmount()))));
 
         } else {
-            binding.bankNameText.setText(String.format("%s %s", "MUR", AppUtils.getInstance().formatCurrency(String.valueOf(transactionModel.getTransactionAmount()))));
+            binding.tvBankName.setText(String.format("%s %s", "MUR", AppUtils.getInstance().formatCurrency(String.valueOf(transactionModel.getTransactionAmount()))));
 
         }
         // Null or empty means pending. A non-empty message other than "Success" or "Failed" leaves
         // the label as the layout set it.
         if (transactionModel.getTransactionMessage() != null && !TextUtils.isEmpty(transactionModel.getTransactionMessage())) {
             if (transactionModel.getTransactionMessage().equalsIgnoreCase("Success")) {
-                binding.statusLabelText.setText(FirebaseRemoteConfig.getInstance().getString("lbl_success_status"));
+                binding.tvTransactionStatusLabel.setText(FirebaseRemoteConfig.getInstance().getString("lbl_success_status"));
             } else if (transactionModel.getTransactionMessage().equalsIgnoreCase("Failed")) {
-                binding.statusLabelText.setText(FirebaseRemoteConfig.getInstance().getString("lbl_fail"));
+                binding.tvTransactionStatusLabel.setText(FirebaseRemoteConfig.getInstance().getString("lbl_fail"));
             }
         } else {
-            binding.statusLabelText.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
+            binding.tvTransactionStatusLabel.setText(FirebaseRemoteConfig.getInstance().getString("lbl_pending"));
         }
 
         if (transactionModel.getTransactionTypeCode().equals("PTC")) {
             binding.frameLogo.setVisibility(View.VISIBLE);
         }
-        ImageUtils.getInstance().loadProfileImage(transactionModel.getProfileImagePath(), binding.profileImage, binding.nameInitialsText, transactionModel.getName());
-        binding.remarksText.setOnClickListener(this);
-        binding.transactionIdLabelText.setOnClickListener(this);
-        binding.payAgainText.setOnClickListener(this);
+        ImageUtils.getInstance().loadImageOrInitials(transactionModel.getProfileImagePath(), binding.ivProfileImage, binding.tvPaidTo, transactionModel.getName());
+        binding.tvRemarksLabel.setOnClickListener(this);
+        binding.tvTransactionIdLabel.setOnClickListener(this);
+        binding.tvDebitedFrom.setOnClickListener(this);
         return binding.getRoot();
     }
 
@@ -248,15 +248,15 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
         // resume.
         if (context != null) {
 
-            Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_transaction_success"), true, false, false, "", false);
-            Analytics.instance.setMenuVisible(false);
-            Analytics.instance.setNotificationVisible(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_transaction_success"), true, false, false, "", false);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setProgressVisible(false);
             Analytics.instance.setBackVisible(true);
-            Analytics.instance.setBottomNavigationVisible(false);
+            Analytics.instance.setNextVisible(false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
             // Restores the controls hidden while sharing the receipt.
-            binding.payAndShareLayout.setVisibility(View.VISIBLE);
-            binding.payAgainText.setVisibility(View.VISIBLE);
+            binding.llPayAndShare.setVisibility(View.VISIBLE);
+            binding.tvDebitedFrom.setVisibility(View.VISIBLE);
         }
     }
 
@@ -267,20 +267,20 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
 
     @Override
     public void hideProgress() {
-        Analytics.instance.loadFragment("OnBoarding", "app", this, "SelectBankFragment");
+        Analytics.instance.showFragment("OnBoarding", "app", this, "SelectBankFragment");
 
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.remarksText) {
+        if (view == binding.tvRemarksLabel) {
             boolean isPassed = false;
 
             // Repeating a transaction needs a verified document and at least one linked bank
             // account. Otherwise a dialog or message is shown and nothing else happens.
-            if (SessionManager.getInstance().customer.isDocumentVerified()) {
+            if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
 
-                if (!SessionManager.getInstance().customer.getBankAccounts().isEmpty()) {
+                if (!SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
 
                     isPassed = true;
 
@@ -318,7 +318,7 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
                     bundle.putString("amount", transactionModel.getTransactionAmount());
                     fragment.setArguments(bundle);
 
-                    Analytics.instance.loadFragment("CoreLayer", "app", fragment, "RechargeFragment");
+                    Analytics.instance.showFragment("CoreLayer", "app", fragment, "RechargeFragment");
 
 
                 } else if (transactionModel.getTransactionTypeCode().equals("SAP")) {
@@ -337,7 +337,7 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
                 }
             }
         }
-        if (view == binding.transactionIdLabelText) {
+        if (view == binding.tvTransactionIdLabel) {
             // Sharing needs every entry in permissions granted. One missing permission triggers a
             // request for all of them.
             boolean havePermission = false;
@@ -357,17 +357,17 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
                 permissionLauncher.launch(permissions);
             } else {
                 // Perform the action
-                binding.payAndShareLayout.setVisibility(View.GONE);
-                binding.payAgainText.setVisibility(View.GONE);
+                binding.llPayAndShare.setVisibility(View.GONE);
+                binding.tvDebitedFrom.setVisibility(View.GONE);
                 // The buttons are hidden first so the captured receipt image does not contain
                 // them. onResume shows them again.
-                UiHelper.getInstance().shareViewAsImage(binding.detailsRoot, context, FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
+                UiHelper.getInstance().shareViewAsImage(binding.rlDetails, context, FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
             }
 
 
         }
-        if (view == binding.payAgainText) {
-            Analytics.instance.loadFragment("OnBoarding", "app", this, "ContactUsFragment");
+        if (view == binding.tvDebitedFrom) {
+            Analytics.instance.showFragment("OnBoarding", "app", this, "ContactUsFragment");
 
         }
 

@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.databinding.MpinBindingBase;
-import host.Analytics;
+import app.analytics.Analytics;
 import app.biller.AmountListener;
 import app.model3.PaymentTransfer;
 import app.network.RequestBuilder;
@@ -22,7 +22,7 @@ import app.presenter.ApiResponseHandler;
 import app.model2.RequestMoneyModel;
 import app.model2.ValidationRequest;
 import app.model4.MoneyRequest;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.main.AppUtils;
 import app.main.UiHelper;
 import app.textwatch.AmountInputWatcher;
@@ -73,9 +73,9 @@ public class RequestMoneyMpinFragment extends CoreFragment implements View.OnCli
 
 		super.onResume();
 		if (context != null) {
-			Analytics.instance.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_enter_mpin"), true, false, false, "", false);
+			Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_enter_mpin"), true, false, false, "", false);
 			UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
-			Analytics.instance.setBottomNavigationVisible(false);
+			Analytics.instance.setNextVisible(false);
 			Analytics.instance.setBackVisible(true);
 		}
 
@@ -88,11 +88,11 @@ public class RequestMoneyMpinFragment extends CoreFragment implements View.OnCli
 			RequestMoneyModel requestMoneyModel = new RequestMoneyModel();
 			ValidationRequest validationRequest = new ValidationRequest();
 			validationRequest.setValidationType("MPIN");
-			validationRequest.setKey(AppUtils.getInstance().encrypt(binding.mpinOtpView.getText().toString(), SessionManager.getInstance().keys.getSecretKey(), SessionManager.getInstance().keys.getInitVector()));
+			validationRequest.setKey(AppUtils.getInstance().encrypt(binding.mpinOtpView.getText().toString(), SessionManager.getInstance().encryptionKeys.getTripleDESKey(), SessionManager.getInstance().encryptionKeys.getTripleDESIV()));
 			requestMoneyModel.setPreValidationModel(validationRequest);
 			requestMoneyModel.setRequestMoneyCustomerId(requestMoneyStepOneResponse.getRequestMoneyCustomerId());
 			presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(requestMoneyModel), "CustomerAPI/RequestMoney/RequestMoneyStep2"), 34,
-					"CustomerAPI/RequestMoney/RequestMoneyStep2", MoneyRequest.class, ApiCallbacks.baseUrl);
+					"CustomerAPI/RequestMoney/RequestMoneyStep2", MoneyRequest.class, ApiCallbacks.authToken);
 
 		}
 

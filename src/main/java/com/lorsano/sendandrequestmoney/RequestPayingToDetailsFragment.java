@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.biller.ZoneListener;
-import config.Messages;
+import app.constants.Messages;
 import app.databinding.AmountEntryBaseBinding;
-import home.Analytics;
+import app.analytics.Analytics;
 import app.ui.listeners.FieldFocusListener2;
 import app.ui.listeners.FocusListener;
 import app.request.RequestPresenter;
@@ -23,7 +23,7 @@ import app.network.RequestBuilder;
 import app.presenter.PaymentCallbacks;
 import app.model2.TransferRequestModel;
 import responses.RequestMoneyResponse;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.model3.PaymentTransfer;
 import app.main.AppUtils;
 import app.main.DecimalInputFilter;
@@ -62,15 +62,15 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
         // On an empty amount, the range message uses whatever min and max the last full check
         // stored.
         if (TextUtils.isEmpty(this.amountText)) {
-            this.binding.amountError.setVisibility(View.VISIBLE);
-            this.binding.amountError.setText(String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), min, max));
+            this.binding.tvAmountError.setVisibility(View.VISIBLE);
+            this.binding.tvAmountError.setText(String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), min, max));
             return false;
         }
-        String minLimit = SessionManager.getInstance().limitModel.getMinLimit();
-        String maxLimit = SessionManager.getInstance().limitModel.getMaxLimit();
+        String minLimit = SessionManager.getInstance().appSettings.getAmountMinLimit();
+        String maxLimit = SessionManager.getInstance().appSettings.getAmountMaxLimit();
 
-        String userMinLimit = SessionManager.getInstance().userDetails.getMinTransferAmount();
-        String userMaxLimit = SessionManager.getInstance().userDetails.getMaxTransferAmount();
+        String userMinLimit = SessionManager.getInstance().customerProfile.getPerTransactionMinLimit();
+        String userMaxLimit = SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
 
         boolean withinLimits;
         // The user pair is used only when both min and max are non-empty. If either is missing,
@@ -92,21 +92,21 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
         }
 
         if (!withinLimits) {
-            this.binding.amountError.setVisibility(View.VISIBLE);
-            this.binding.amountError.setText(String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), min, max));
+            this.binding.tvAmountError.setVisibility(View.VISIBLE);
+            this.binding.tvAmountError.setText(String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), min, max));
             return false;
         }
 
         // This check runs only after the range check passes, so it can only trigger when the lower
         // limit is zero or below.
         if (Double.parseDouble(amountText) <= 0) {
-            this.binding.amountError.setVisibility(View.VISIBLE);
-            this.binding.amountError.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_amount"));
+            this.binding.tvAmountError.setVisibility(View.VISIBLE);
+            this.binding.tvAmountError.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_amount"));
             z = false;
         } else {
             // INVISIBLE keeps the error's layout space, so the form does not shift when the
             // message toggles.
-            this.binding.amountError.setVisibility(View.INVISIBLE);
+            this.binding.tvAmountError.setVisibility(View.INVISIBLE);
         }
         return z;
     }
@@ -118,11 +118,11 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
     public final boolean validateRemarks() {
         boolean z = true;
         if (TextUtils.isEmpty(this.requestRemarks)) {
-            this.binding.remarksError.setVisibility(View.VISIBLE);
-            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_enter_remarks", this.binding.remarksError);
+            this.binding.tvRequestTitle.setVisibility(View.VISIBLE);
+            app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_enter_remarks", this.binding.tvRequestTitle);
             z = false;
         } else {
-            this.binding.remarksError.setVisibility(View.INVISIBLE);
+            this.binding.tvRequestTitle.setVisibility(View.INVISIBLE);
         }
         return z;
     }
@@ -134,7 +134,7 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
         if (view == this.binding.continueButton && validateAmount() && validateRemarks()) {
             ((RequestPresenter) this.paymentCallbacks).sendRequest(RequestBuilder.getInstance().buildRequest(
                     new Gson().toJson(buildRequest()), "CustomerAPI/RequestMoney/RequestMoneyStep1"),
-                    33, "CustomerAPI/RequestMoney/RequestMoneyStep1", RequestMoneyResponse.class, ApiCallbacks.DEFAULT);
+                    33, "CustomerAPI/RequestMoney/RequestMoneyStep1", RequestMoneyResponse.class, ApiCallbacks.authToken);
         }
     }
 
@@ -142,11 +142,11 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
     public final void onResume() {
         super.onResume();
         if (this.context != null) {
-            Analytics.toolbarController.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_requesting_to"), true, false, false, "", false);
-            Analytics.toolbarController.setProfileImageVisible(false);
-            Analytics.toolbarController.setToolbarMenuVisible(false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_requesting_to"), true, false, false, "", false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setHeaderVisible(false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
-            Analytics.toolbarController.setBottomNavigationVisible(true);
+            Analytics.instance.setNextVisible(true);
         }
     }
 
@@ -156,30 +156,30 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
         // onClick casts this to RequestPresenter, so it must be created before the Continue
         // listener can fire.
         this.paymentCallbacks = new PaymentCallbacks(this, 5);
-        this.binding.amountEdit.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.amountIntegerDigits, Messages.amountDecimalDigits)});
+        this.binding.etAmount.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.AMOUNT_INTEGER_DIGITS, Messages.AMOUNT_DECIMAL_DIGITS)});
         // Integer.parseInt throws NumberFormatException here if the remote value
         // "val_descriptionLimit" is not a plain integer.
-        this.binding.remarksEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("val_descriptionLimit")))});
-        this.binding.nameInitialsText.setText(this.paymentTransfer.getName());
-        this.binding.nameText.setText(this.paymentTransfer.getMobileNo());
-        this.binding.userInitialsText.setText(AppUtils.getInstance().getInitials(this.paymentTransfer.getName()));
-        this.binding.nameText.setText(this.paymentTransfer.getMobileNo());
+        this.binding.etRemarks.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("val_descriptionLimit")))});
+        this.binding.tvNameInitials.setText(this.paymentTransfer.getName());
+        this.binding.tvName.setText(this.paymentTransfer.getMobileNo());
+        this.binding.tvLinkedLorsanoUser.setText(AppUtils.getInstance().getInitials(this.paymentTransfer.getName()));
+        this.binding.tvName.setText(this.paymentTransfer.getMobileNo());
         // A null or empty QR code shows the initials frame. Otherwise the image loader receives
         // the initials view as its fallback.
         if (this.paymentTransfer.getQrCode() == null || this.paymentTransfer.getQrCode().equals("")) {
-            this.binding.profileImage.setVisibility(View.GONE);
+            this.binding.ivProfileImage.setVisibility(View.GONE);
             this.binding.frameNameInitials.setVisibility(View.VISIBLE);
-            this.binding.userInitialsText.setText(AppUtils.getInstance().getInitials(this.paymentTransfer.getName()));
+            this.binding.tvLinkedLorsanoUser.setText(AppUtils.getInstance().getInitials(this.paymentTransfer.getName()));
         } else {
-            this.binding.profileImage.setVisibility(View.VISIBLE);
-            this.binding.userInitialsText.setVisibility(View.GONE);
-            ImageUtils.getInstance().loadImageOrInitials(this.paymentTransfer.getQrCode(), this.binding.profileImage, this.binding.userInitialsText, this.paymentTransfer.getName());
+            this.binding.ivProfileImage.setVisibility(View.VISIBLE);
+            this.binding.tvLinkedLorsanoUser.setVisibility(View.GONE);
+            ImageUtils.getInstance().loadImageOrInitials(this.paymentTransfer.getQrCode(), this.binding.ivProfileImage, this.binding.tvLinkedLorsanoUser, this.paymentTransfer.getName());
         }
         this.binding.continueButton.setOnClickListener(this);
-        this.binding.amountEdit.addTextChangedListener(new MemoWatcher(this));
-        this.binding.amountEdit.setOnFocusChangeListener(new FocusListener(this, 4));
-        this.binding.remarksEdit.addTextChangedListener(new RemarkLengthWatcher(this));
-        this.binding.remarksEdit.setOnFocusChangeListener(new FieldFocusListener2(this, 3));
+        this.binding.etAmount.addTextChangedListener(new MemoWatcher(this));
+        this.binding.etAmount.setOnFocusChangeListener(new FocusListener(this, 4));
+        this.binding.etRemarks.addTextChangedListener(new RemarkLengthWatcher(this));
+        this.binding.etRemarks.setOnFocusChangeListener(new FieldFocusListener2(this, 3));
     }
 
     @Override
@@ -213,11 +213,11 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
     private TransferRequestModel buildRequest() {
         TransferRequestModel requestModel = new TransferRequestModel();
         requestModel.setCreditorId(this.paymentTransfer.getCustomerAccountId());
-        requestModel.setName(SessionManager.getInstance().userDetails.getName());
+        requestModel.setName(SessionManager.getInstance().customerProfile.getName());
         requestModel.setToMobileNo(this.paymentTransfer.getMobileNo());
-        requestModel.setFromMobileNo(SessionManager.getInstance().userDetails.getMobileNo());
-        requestModel.setDescription(Objects.requireNonNull(this.binding.remarksEdit.getText()).toString());
-        requestModel.setAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(this.binding.amountEdit.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
+        requestModel.setFromMobileNo(SessionManager.getInstance().customerProfile.getMobileNo());
+        requestModel.setDescription(Objects.requireNonNull(this.binding.etRemarks.getText()).toString());
+        requestModel.setAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(this.binding.etAmount.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
         requestModel.setCurrencyMur();
         requestModel.setTransactionTypeCode(this.paymentTransfer.getTransactionTypeCode());
         return requestModel;

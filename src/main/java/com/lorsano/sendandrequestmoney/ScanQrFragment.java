@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiCallbacks;
+import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import base.DialogClickListener;
 import app.biller.DetailCallback;
@@ -32,8 +32,8 @@ import app.listeners.DispatchListener;
 import app.databinding.ScanQrBindingBase;
 import events.ActivityResultHost;
 import events.BillerEventListener;
-import helpers.RecyclerUtils;
-import home.Analytics;
+import app.util.RecyclerUtils;
+import app.analytics.Analytics;
 import app.ui.listeners.AccountNumberFocusListener;
 import app.request.RequestPresenter;
 import app.network.RequestBuilder;
@@ -108,7 +108,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
         statusModel.setStatus("SAP");
         ((RequestPresenter) historyHandler).sendRequest(RequestBuilder.getInstance().buildRequest(
                 new Gson().toJson(statusModel), "CustomerAPI/TransactionHistory/GetRecentTransactionsList"),
-                56, "CustomerAPI/TransactionHistory/GetRecentTransactionsList", TransactionList.class, ApiCallbacks.DEFAULT
+                56, "CustomerAPI/TransactionHistory/GetRecentTransactionsList", TransactionList.class, ApiCallbacks.authToken
         );
 
         binding.mobileNumberInput.addTextChangedListener(new MemoEnableWatcher(this));
@@ -136,11 +136,11 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     public void onResume() {
         super.onResume();
         if (context != null) {
-            Analytics.toolbarController.setupToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_scan_and_pay"), true, false, false, "", false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_scan_and_pay"), true, false, false, "", false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
-            Analytics.toolbarController.setProfileImageVisible(false);
-            Analytics.toolbarController.setToolbarMenuVisible(false);
-            Analytics.toolbarController.setBottomNavigationVisible(true);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setHeaderVisible(false);
+            Analytics.instance.setNextVisible(true);
             binding.mobileNumberInput.setText("");
         }
         // The typed number is cleared on every resume, so returning from a details screen starts
@@ -181,7 +181,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     public void onFilterApplied(@Nullable MerchantQrInfo merchantQrInfo) {
         if (merchantQrInfo != null) {
             if (merchantQrInfo.getDetails() != null && merchantQrInfo.getDetails().getCustomerSapId() != null) {
-                Bundle b1 = RecyclerUtils.bundleOf("cameFrom", "ScanFragment");
+                Bundle b1 = RecyclerUtils.createBundle("cameFrom", "ScanFragment");
                 PaymentTransfer details = new PaymentTransfer();
 
                 details.setTerminalLabel(merchantQrInfo.getDetails().getTerminalLabel());
@@ -405,7 +405,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
             Bitmap bitmap;
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
-                scannedText = AppUtils.getInstance().decodeQrFromBitmap(bitmap);
+                scannedText = AppUtils.getInstance().decodeQrCode(bitmap);
                 binding.mobileNumberInput.setText("");
                 processScannedText(scannedText);
             } catch (IOException e) {

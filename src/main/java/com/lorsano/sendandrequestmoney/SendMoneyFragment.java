@@ -63,13 +63,13 @@ import app.payee.ui.ContactsAndPayeesSheet;
 import app.sendmoney.otp.MpinFragment;
 import auth.OtpFragment;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
-import helpers.RecyclerUtils;
+import app.util.RecyclerUtils;
 
-import main.Analytics;
+import app.analytics.Analytics;
 
-import constants.Messages;
+import app.constants.Messages;
 
 import analytics.AnalyticsKey;
 
@@ -160,8 +160,8 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
         contactsListener = new MultiStatusResponseHandler(this, 7);
         amountListener = new ServiceCallbacks(this, 2);
         // nameInput holds the amount. The filter caps the digits before and after the decimal
-        // point at Messages.integerDigits and Messages.decimalDigits.
-        binding.nameInput.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.integerDigits, Messages.decimalDigits)});
+        // point at Messages.AMOUNT_INTEGER_DIGITS and Messages.AMOUNT_DECIMAL_DIGITS.
+        binding.nameInput.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.AMOUNT_INTEGER_DIGITS, Messages.AMOUNT_DECIMAL_DIGITS)});
         // The remote value must parse as an integer. Otherwise parseInt throws a
         // NumberFormatException and view setup stops here.
         binding.extraInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("val_descriptionLimit")))});
@@ -173,14 +173,14 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
         bankAdapter = new BankRadioAdapter();
         // The banks come from the session user. The adapter's selected item is later used as the
         // debit account.
-        bankAdapter.setItems(SessionManager.getInstance().user.getBanks());
+        bankAdapter.setItems(SessionManager.getInstance().customerProfile.getCustomerAccounts());
         binding.payeeList.setAdapter(bankAdapter);
-        RecyclerUtils.setup(binding.payeeList);
+        RecyclerUtils.setupRecyclerView(binding.payeeList);
 
-        binding.mobileInput.addTextChangedListener(new PhoneInputWatcher(this));//Adding text change listener to the text fields
+        binding.nameInput.addTextChangedListener(new PhoneInputWatcher(this));//Adding text change listener to the text fields
         binding.mobileInput.setOnFocusChangeListener(new FieldFocusListener(this, 4));//Adding focus listener to the text fields
         binding.mobileInput.setOnCutCopyPasteListener(new CallbackAdapter(this));//Adding cut copy paste listener to the text fields
-        binding.nameInput.addTextChangedListener(new NameInputWatcher(this));//Adding text change listener to the text fields
+        binding.mobileInput.addTextChangedListener(new NameInputWatcher(this));//Adding text change listener to the text fields
         binding.nameInput.setOnFocusChangeListener(new FocusChangeListener(this, 2));//Adding focus listener to the text fields
         binding.extraInput.addTextChangedListener(new RemarkCounterWatcher(this));//Adding text change listener to the text fields
         binding.extraInput.setOnFocusChangeListener(new FocusListener(this, 5));
@@ -201,12 +201,12 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
         super.onResume();
 
         if (context != null) {
-            Analytics.tracker.configureToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_send_money"), true, false, false, "", false);
+            Analytics.instance.setToolbar(true, FirebaseRemoteConfig.getInstance().getString("ttl_send_money"), true, false, false, "", false);
 
-            Analytics.tracker.showBackButton(false);
-            Analytics.tracker.showNotificationButton(false);
-            Analytics.tracker.showBottomNavigation(true);
-            Analytics.tracker.showProfileButton(false);
+            Analytics.instance.setBackVisible(false);
+            Analytics.instance.setProgressVisible(false);
+            Analytics.instance.setNextVisible(true);
+            Analytics.instance.setHeaderVisible(false);
             UiHelper.getInstance().setStatusBarIconsDark(requireActivity(), getView());
         }
     }
@@ -273,9 +273,9 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
             return false;
         }
 
-        String minLimit = SessionManager.getInstance().config.getMinAmount();
-        String maxLimit = SessionManager.getInstance().config.getMaxAmount();
-        String custMinLi= SessionManager.getInstance().user.getLowerLimit(), custMaxLi=SessionManager.getInstance().user.getUpperLimit();
+        String minLimit = SessionManager.getInstance().appSettings.getAmountMinLimit();
+        String maxLimit = SessionManager.getInstance().appSettings.getAmountMaxLimit();
+        String custMinLi= SessionManager.getInstance().customerProfile.getPerTransactionMinLimit(), custMaxLi=SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
         boolean isValidAmount = false;
 
         // Wallet limits take precedence over the global config limits, and each pair is used only
@@ -468,7 +468,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
         if (bankAdapter.getSelectedItem().getBankId() > 0 && !TextUtils.isEmpty(bankAdapter.getSelectedItem().getAccountNumber()) &&
                 sendMoneyDetails.getBankId() > 0 && !TextUtils.isEmpty(sendMoneyDetails.getAccountNo())) {
             final ServiceCallbacks fundTransferObserver = amountListener;
-            String tag = SessionManager.getInstance().config.getTag();
+            String tag = SessionManager.getInstance().appSettings.getTag();
 
             PaymentTransaction paymentTransaction = new PaymentTransaction();
             paymentTransaction.setTransactionTypeCode("PTC");
@@ -506,14 +506,14 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
             debitor.setDebitorId(bankAdapter.getSelectedItem().getAccountId());
             debitor.setDebitorBankId(bankAdapter.getSelectedItem().getBankId());
             debitor.setDebitorAccountNumber(bankAdapter.getSelectedItem().getAccountNumber());
-            debitor.setDebitorName(SessionManager.getInstance().user.getName());
+            debitor.setDebitorName(SessionManager.getInstance().customerProfile.getName());
             debitor.setDefaultType();
             debitor.setDefaultCurrency();
             debitor.setDefaultType();
             if (!TextUtils.isEmpty(Objects.requireNonNull(binding.extraInput.getText()).toString())) {
                 debitor.setDebitorRemarks(binding.extraInput.getText().toString());
             }
-            debitor.setDebitorMobileNo(SessionManager.getInstance().user.getMobileNumber());
+            debitor.setDebitorMobileNo(SessionManager.getInstance().customerProfile.getMobileNo());
             paymentTransaction.setDebtorInformation(debitor);
             paymentTransaction.setCreditorInformation(creditor);
 

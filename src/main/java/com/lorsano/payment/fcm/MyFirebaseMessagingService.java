@@ -23,7 +23,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import app.deeplink.DeepLink;
-import app.logging.RecyclerUtils;
+import app.util.RecyclerUtils;
 import app.main.PrefsHelper;
 
 import java.util.Locale;
