@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import app.base2.OnBoardingActivity;
 
-import callbacks.ConfirmCallback;
+import app.biller.ConfirmCallback;
 
 import com.lorsano.corelayer.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -18,7 +18,7 @@ import app.banking.layouts.BankConfirmLayoutBase;
 
 import app.model4.BankAccount;
 
-import session.SessionMonitor;
+import timeout.SessionTimeoutManager;
 import session.SessionView;
 
 import app.main.AppUtils;
@@ -33,7 +33,7 @@ public class BankAccountConfirmSheet extends BottomSheetDialogFragment implement
      * listener.
      */
     public static ConfirmCallback callback;
-    public SessionMonitor presenter = SessionMonitor.instance;
+    public SessionTimeoutManager presenter = SessionTimeoutManager.getInstance();
     public BankConfirmLayoutBase binding;
 
     public static BankAccountConfirmSheet newInstance(ConfirmCallback listener) {

@@ -62,7 +62,7 @@ public final class BankDialogClickListener implements View.OnClickListener {
             default:
                 ContactsAndPayeesSheet contactsAndPayeesSheet = (ContactsAndPayeesSheet) this.host;
                 // The static listener is the one set last and is notified before the sheet closes.
-                ContactsAndPayeesSheet.sheetListener.onActionClicked();
+                ContactsAndPayeesSheet.sheetListener.onCancelled();
                 contactsAndPayeesSheet.dismiss();
                 break;
         }

@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 bankConfirmSheet.dismiss();
                 // The callback is static, so it is the listener passed to the most recent
                 // newInstance call.
-                BankAccountConfirmSheet.callback.onConfirm();
+                BankAccountConfirmSheet.callback.onConfirmed();
                 break;
             case 1:
                 NonCitizenFormFragment fragment = (NonCitizenFormFragment) this.target;

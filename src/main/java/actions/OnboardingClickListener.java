@@ -10,13 +10,13 @@ import app.home.CoachmarkClickListener;
 
 import app.payee.ui.ContactPickerSheet;
 
-import recharge.RechargeBottomSheet;
+import app.bottomsheet.RechargeBottomSheet;
 
-import tooltip.TooltipView;
+import tooltip.CoachMark;
 
 /**
  * The type selects the target: 0 ServiceChargeSheet, 1 NonCitizenFormFragment, 2
- * RechargeBottomSheet, 3 ContactPickerSheet, anything else TooltipView.
+ * RechargeBottomSheet, 3 ContactPickerSheet, anything else CoachMark.
  */
 public final class OnboardingClickListener implements View.OnClickListener {
     public final Object target;
@@ -48,18 +48,18 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 2:
                 RechargeBottomSheet rechargeBottomSheet = (RechargeBottomSheet) this.target;
                 // Static listeners are notified before the sheet is dismissed.
-                RechargeBottomSheet.listener.onConfirm();
+                RechargeBottomSheet.rechargeFragment.onConfirmed();
                 rechargeBottomSheet.dismiss();
                 break;
             case 3:
                 final ContactPickerSheet contactPickerSheet = (ContactPickerSheet) this.target;
-                ContactPickerSheet.listener.onActionClicked();
+                ContactPickerSheet.listener.onCancelled();
                 contactPickerSheet.dismiss();
                 break;
             default:
                 // The tooltip's context must be an Activity, since the view is removed from that
                 // activity's decor view.
-                TooltipView tooltipView = (TooltipView) this.target;
+                CoachMark tooltipView = (CoachMark) this.target;
                 ((ViewGroup) ((Activity) tooltipView.getContext()).getWindow().getDecorView()).removeView(tooltipView);
                 // Marked hidden after removal. The listener, when set, must be a
                 // CoachmarkClickListener and receives the clicked view.

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import app.base2.OnBoardingActivity;
 
-import callbacks.DialogCallback;
+import app.callbacks.DialogCallback;
 
 import com.lorsano.corelayer.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -19,7 +19,7 @@ import app.banking.layouts.TransferSummaryLayoutBase;
 
 import app.model4.ValidationResult;
 
-import session.SessionMonitor;
+import timeout.SessionTimeoutManager;
 import session.SessionView;
 
 import app.main.AppUtils;
@@ -29,7 +29,7 @@ public class ServiceChargeSheet extends BottomSheetDialogFragment implements Ses
     public Context context;
     public String getAmount;
     public ValidationResult ftRewardTeps1Response;
-    public SessionMonitor presenter = SessionMonitor.instance;
+    public SessionTimeoutManager presenter = SessionTimeoutManager.getInstance();
     /**
      * Static and overwritten by every newInstance, so only the latest listener is called.
      */
@@ -83,10 +83,10 @@ public class ServiceChargeSheet extends BottomSheetDialogFragment implements Ses
         // The amount must be a numeric string, or parsing the total below throws
         // NumberFormatException.
         binding.serviceFeeText.setText(String.format("%s %s", firebaseRemoteConfig.getString("lbl_mur"),
-                AppUtils.getInstance().formatCurrency(String.valueOf(ftRewardTeps1Response.getValidateRTPResponseModel().getServiceCharge().getAmount()))));
+                AppUtils.getInstance().formatCurrency(String.valueOf(ftRewardTeps1Response.getValidateRTPResponseModel().getChargeAmountModel().getValue()))));
 
         // Total debited = entered amount + service charge.
-        Double amountToDeduct = Double.parseDouble(getAmount) + ftRewardTeps1Response.getValidateRTPResponseModel().getServiceCharge().getAmount();
+        Double amountToDeduct = Double.parseDouble(getAmount) + ftRewardTeps1Response.getValidateRTPResponseModel().getChargeAmountModel().getValue();
 
         // For example, amount "100" with a charge of 5.0 gives 105.0, which is passed to
         // formatCurrency as "105.0".

@@ -18,7 +18,7 @@ import com.lorsano.corelayer.R;
 
 import java.util.ArrayList;
 
-import listeners.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * List of banks as Option items. A tap passes the chosen Option under "bankModel".
@@ -56,7 +56,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
             Bundle bundle = new Bundle();
             // The click position indexes banks, so the list must match what was bound.
             bundle.putParcelable("bankModel", banks.get(getAdapterPosition()));
-            listener.navigateTo(bundle);
+            listener.onItemClick(bundle);
         }
     }
 

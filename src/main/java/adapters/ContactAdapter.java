@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.Objects;
 
-import listeners.BillerEventListener;
+import app.listeners.BillerEventListener;
 
-import contacts.ContactDetail;
+import contactinfo.ContactDetail;
 
 /**
  * Phone contacts list. Tapping a row hands the shown name and number to the listener.
@@ -66,7 +66,7 @@ public final class ContactAdapter extends RecyclerView.Adapter {
             // country-code-stripped form, not the raw detail value.
             bundle.putString("contactName", Objects.requireNonNull(nameView.getText()).toString());
             bundle.putString("contactNumber", Objects.requireNonNull(numberView.getText()).toString());
-            listener.navigateTo(bundle);
+            listener.onItemClick(bundle);
         }
     }
 

@@ -23,7 +23,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 
-import listeners.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * List of saved payees. Tapping a row passes the whole Beneficiary under "payeeDetailsModel".
@@ -55,7 +55,7 @@ public final class PayeeAdapter extends RecyclerView.Adapter {
             // getAdapterPosition indexes payees, so the list must not change between bind and
             // click.
             bundle.putParcelable("payeeDetailsModel",payees.get(getAdapterPosition()));
-            listener.navigateTo(bundle);
+            listener.onItemClick(bundle);
         }
     }
     public void setPayees(ArrayList<Beneficiary> payees) {

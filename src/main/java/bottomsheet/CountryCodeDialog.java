@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 
 import app.util.RecyclerUtils;
 
-import callbacks.BillerEventListener;
+import app.listeners.BillerEventListener;
 import callbacks.ResultListener;
 
 import adapters.CountryAdapter;
@@ -74,7 +74,7 @@ public class CountryCodeDialog extends BottomSheetDialogFragment implements Bill
     }
 
     @Override
-    public final Context getAttachedContext() {
+    public final Context getContext2() {
         return this.context;
     }
 
@@ -109,7 +109,7 @@ public class CountryCodeDialog extends BottomSheetDialogFragment implements Bill
     }
 
     @Override
-    public final void onProgress(int i) {
+    public final void onItemSelected(int i) {
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CountryCodeDialog extends BottomSheetDialogFragment implements Bill
     }
 
     @Override
-    public final void onResult(Bundle bundle) {
+    public final void onItemClick(Bundle bundle) {
         // The sheet is dismissed before the selection bundle goes to the shared static listener.
         dismiss();
         resultListener.onCountrySelected(bundle);

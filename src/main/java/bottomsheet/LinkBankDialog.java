@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import app.base2.OnBoardingActivity;
 import app.onboarding.binding.LinkBankBaseBinding;
 import app.ui.listeners.ButtonClickListener;
-import listeners.ViewClickListener;
+import app.ui.listeners.ButtonClickListener2;
 
 import com.lorsano.onboarding.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import session.SessionListener;
-import session.SessionState;
+import session.SessionView;
+import timeout.SessionTimeoutManager;
 
 import callbacks.BankListener;
 
@@ -24,11 +24,11 @@ import callbacks.BankListener;
  * Bottom sheet offering to link a bank now or later. It registers itself on linkType so that state
  * can report session expiry back here.
  */
-public class LinkBankDialog extends BottomSheetDialogFragment implements SessionListener {
+public class LinkBankDialog extends BottomSheetDialogFragment implements SessionView {
     public static BankListener bankListener;
     public LinkBankBaseBinding binding;
     public Context context;
-    public SessionState linkType = SessionState.DEFAULT;
+    public SessionTimeoutManager linkType = SessionTimeoutManager.getInstance();
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -37,14 +37,14 @@ public class LinkBankDialog extends BottomSheetDialogFragment implements Session
         // Type 0 makes SheetLayoutListener treat this fragment as a LinkBankDialog when it expands
         // the sheet.
         linkBankBaseBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new SheetLayoutListener(this, 0));
-        SessionState sessionState = this.linkType;
-        // linkType starts as SessionState.DEFAULT. If it has been set to null, no session callback
+        SessionTimeoutManager sessionState = this.linkType;
+        // linkType starts as the session timer. If it has been set to null, no session callback
         // is registered.
         if (sessionState != null) {
-            sessionState.listener = this;
+            sessionState.view = this;
         }
         this.binding.linkBankButton.setOnClickListener(new ButtonClickListener(this, 3));
-        this.binding.laterButton.setOnClickListener(new ViewClickListener(this, 1));
+        this.binding.laterButton.setOnClickListener(new ButtonClickListener2(this, 1));
         return this.binding.getRoot();
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import callbacks.BankListener;
-import callbacks.FilterCallback;
+import app.filter.FilterCallback;
 
 import ui.sheet.ContactUsFilterSheet;
 

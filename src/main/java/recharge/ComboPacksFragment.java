@@ -34,7 +34,7 @@ import app.util.RecyclerUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import listeners.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Shows only the combo packs out of the recharge products requested for packType.
@@ -104,7 +104,7 @@ public class ComboPacksFragment extends CoreFragment implements View.OnClickList
         return combos;
     }
     @Override
-    public void navigateTo(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // navigator is not assigned in this class; whoever hosts the fragment must set it before a
         // pack is tapped.
         navigator.restoreState(bundle);
@@ -125,7 +125,7 @@ public class ComboPacksFragment extends CoreFragment implements View.OnClickList
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onItemSelected(int position) {
 
     }
 }

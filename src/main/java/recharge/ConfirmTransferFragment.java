@@ -52,8 +52,8 @@ import app.api.ApiCallbacks;
 
 import app.util.RecyclerUtils;
 
-import listeners.ConfirmCallback;
-import listeners.DialogCallback;
+import app.biller.ConfirmCallback;
+import app.callbacks.DialogCallback;
 
 import app.session.SessionManager;
 
@@ -74,6 +74,11 @@ public class ConfirmTransferFragment extends CoreFragment
     public ValidationResult ftsResponse;
     public ServiceCallbacks bankPicker;
     public String accountNumber;
+    /**
+     * Set by ResponseRouter2 from the app settings just before the recharge is paid, and copied
+     * onto the transfer model.
+     */
+    public String channel;
 
     /**
      * The bundle starts empty; the caller must add "SendMoneyDetailsModel" before creation,
@@ -160,12 +165,12 @@ public class ConfirmTransferFragment extends CoreFragment
                 ValidationResult otpResponse = ftsResponse;
                 // The OTP token value and reference go into the session before the OTP screen is
                 // added.
-                SessionManager.getInstance().otpToken = otpResponse.getOtpToken().getValue();
+                SessionManager.getInstance().otpToken = otpResponse.getOtpToken().getToken();
                 SessionManager.getInstance().refCode = otpResponse.getOtpToken().getReference();
                 Bundle data = new Bundle();
                 data.putString("cameFrom", "RechargeConfirmDetailsFragment");
                 data.putParcelable("SendMoneyDetailsModel", sendMoneyModel);
-                UiHelper.getInstance().addFragment(context, SendMoneyOtpFragment.updateOtpVisibility(), "SendMoneyOtpFragment",
+                UiHelper.getInstance().addFragment(context, SendMoneyOtpFragment.newInstance(), "SendMoneyOtpFragment",
                         data, R.id.fragment_container, true);
                 break;
             case "NOAUTH":
@@ -174,7 +179,7 @@ public class ConfirmTransferFragment extends CoreFragment
     }
 
     @Override
-    public void submitRecharge() {
+    public void onConfirmed() {
         RequestPresenter presenter2=presenter;
         ProductRequest productRequest = new ProductRequest();
         productRequest.setIsAirbox(sendMoneyModel.getIsAirbox());
@@ -204,10 +209,10 @@ public class ConfirmTransferFragment extends CoreFragment
     public void onOptionsLoaded(ValidationResult ftsResponse) {
         this.ftsResponse = ftsResponse;
         // The service-charge sheet appears only when a charge above 0.0 exists. Otherwise
-        // verification starts at once. onConfirm continues after the sheet.
+        // verification starts at once. onProceed continues after the sheet.
         if (ftsResponse.getValidateRTPResponseModel() != null
-                && ftsResponse.getValidateRTPResponseModel().getCharge() != null
-                && ftsResponse.getValidateRTPResponseModel().getCharge().getAmount() > 0.0) {
+                && ftsResponse.getValidateRTPResponseModel().getChargeAmountModel() != null
+                && ftsResponse.getValidateRTPResponseModel().getChargeAmountModel().getValue() > 0.0) {
             Bundle bundle = new Bundle();
             // Throws if the model has no amount.
             bundle.putString("amount", Objects.requireNonNull(sendMoneyModel.getAmount()));
@@ -225,7 +230,7 @@ public class ConfirmTransferFragment extends CoreFragment
     }
 
     @Override
-    public void onConfirm() {
+    public void onProceed() {
         proceedToVerification();
     }
 

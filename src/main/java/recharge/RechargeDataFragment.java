@@ -34,7 +34,7 @@ import app.util.RecyclerUtils;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import listeners.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Shows only the data packs out of the recharge products requested for packType.
@@ -92,7 +92,7 @@ public class RechargeDataFragment extends CoreFragment implements View.OnClickLi
     }
 
     @Override
-    public void navigateTo(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // navigator is not assigned in this class; the host must set it before a pack is tapped.
         navigator.restoreState(bundle);
     }
@@ -129,7 +129,7 @@ public class RechargeDataFragment extends CoreFragment implements View.OnClickLi
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void onItemSelected(int position) {
 
     }
 }

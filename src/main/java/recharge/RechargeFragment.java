@@ -32,7 +32,7 @@ import app.ui.listeners.MobileFocusListener;
 import app.main.DecimalInputFilter;
 import app.session.SessionManager;
 import app.constants.Messages;
-import app.callbacks.ConfirmCallback;
+import app.biller.ConfirmCallback;
 import app.callbacks.ContactSelectionCallback;
 import app.clipboard.CutCopyPasteCallback;
 import app.analytics.Analytics;
@@ -113,7 +113,7 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
         String url = "CustomerAPI/Recharge/GetMobileNoType";
         Class<?> modelClass = SimInfo.class;
         String json = new Gson().toJson(stringIdHolder);
-        mobileTypePresenter.fetchResponse(RequestBuilder.getInstance().buildRequest(json, url), requestTag, url, modelClass, ApiCallbacks.authToken);
+        mobileTypePresenter.sendRequest(RequestBuilder.getInstance().buildRequest(json, url), requestTag, url, modelClass, ApiCallbacks.authToken);
     }
 
     /**
@@ -126,30 +126,30 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
         String pack = null;
         if (isExisting) {
             isExistingPack = false;
-            amount = String.valueOf(packs.getBundlePacks().get(position).getPrice());
+            amount = String.valueOf(packs.getPacks().get(position).getPrice());
             binding.amountInputEditText.setText(AppUtils.getInstance().formatAmount(amount));
-            packId = packs.getBundlePacks().get(position).getProductId();
-            packCode = packs.getBundlePacks().get(position).getPackCode();
+            packId = packs.getPacks().get(position).getProductId();
+            packCode = packs.getPacks().get(position).getFriendlyName();
             // For bundle packs, only PREPAID uses the pack code as the label. Every other origin
             // gets the fixed airbox label.
             if (cameFrom.equalsIgnoreCase("PREPAID")) {
-                pack = packs.getBundlePacks().get(position).getPackCode();
+                pack = packs.getPacks().get(position).getFriendlyName();
             } else {
                 pack = "Airbox recharge";
             }
         } else {
             isExistingPack = true;
-            amount = String.valueOf(packs.getRechargePacks().get(position).getPrice());
+            amount = String.valueOf(packs.getAirtime().get(position).getPrice());
             binding.amountInputEditText.setText(AppUtils.getInstance().formatAmount(amount));
-            packId = packs.getRechargePacks().get(position).getProductId();
-            packCode = packs.getRechargePacks().get(position).getPackCode();
+            packId = packs.getAirtime().get(position).getProductId();
+            packCode = packs.getAirtime().get(position).getFriendlyName();
             pack = "Mobile Recharge";
         }
         packType = pack;
     }
 
     @Override
-    public final void onContactPicked(Bundle bundle) {
+    public final void onContactSelected(Bundle bundle) {
         // A missing "contactNumber" gives null, which an EditText shows as empty. Because a
         // watcher is attached to this field, setting the text here fires it.
         String number = bundle.getString("contactNumber");
@@ -157,12 +157,12 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onRequestFlowDismissed() {
 
     }
 
     @Override
-    public final void onCancel() {
+    public final void onCancelled() {
         // No-op
     }
 
@@ -215,7 +215,7 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
                     binding.sectionFiveLayout.setVisibility(View.GONE);
                     binding.sectionTwoLayout.setVisibility(View.VISIBLE);
                     idHolder = new ParcelableIdHolder();
-                    idHolder.setType(cameFrom);
+                    idHolder.setId(cameFrom);
                     responseRouter.fetchDashboardPacks(idHolder);
                     break;
                 case "AIRBOXPREPAID":
@@ -223,7 +223,7 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
                     binding.sectionFiveLayout.setVisibility(View.VISIBLE);
                     binding.sectionTwoLayout.setVisibility(View.GONE);
                     idHolder = new ParcelableIdHolder();
-                    idHolder.setType(cameFrom);
+                    idHolder.setId(cameFrom);
                     responseRouter.fetchDashboardPacks(idHolder);
                     break;
             }
@@ -264,7 +264,7 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
     }
 
     @Override
-    public final void goToConfirm() {
+    public final void onConfirmed() {
         // Uses the same argument keys as RechargePacksFragment.openRechargeConfirm, so the confirm
         // screen receives one shape from both entry points.
         Bundle args = new Bundle();

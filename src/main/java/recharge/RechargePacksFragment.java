@@ -26,7 +26,7 @@ import app.model3.PaymentTransfer;
 import app.model4.Product;
 import app.presenter.RechargeListHandler;
 import app.constants.Messages;
-import app.callbacks.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.analytics.Analytics;
 import app.util.RecyclerUtils;
 
@@ -110,7 +110,7 @@ public class RechargePacksFragment extends CoreFragment implements View.OnClickL
     }
 
     @Override
-    public final void onPackIndexChanged(int index) {
+    public final void onItemSelected(int index) {
         // No-op
     }
 
@@ -130,7 +130,7 @@ public class RechargePacksFragment extends CoreFragment implements View.OnClickL
     }
 
     @Override
-    public final void onRechargeReceived(Bundle bundle) {
+    public final void onItemClick(Bundle bundle) {
         openRechargeConfirm(bundle.getParcelable("RechargeModel"));
     }
 

@@ -24,7 +24,7 @@ import app.model4.Product;
 import app.navigation.PayeeStateCallback;
 import app.presenter.RechargeListHandler;
 import app.util.RecyclerUtils;
-import app.callbacks.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Tab listing voice packs of type "prepaid". A chosen pack is passed up through parentListener,
@@ -67,8 +67,8 @@ public class VoicePacksFragment extends CoreFragment implements View.OnClickList
         // is preserved.
         ArrayList<Product> temp = new ArrayList<>();
         for (int i = 0; i < packs.size(); i++) {
-            if (packs.get(i).getCategory() != null && !TextUtils.isEmpty(packs.get(i).getCategory())) {
-                if (packs.get(i).getCategory().toLowerCase(Locale.ROOT).equalsIgnoreCase("more")) {
+            if (packs.get(i).getSubCategory() != null && !TextUtils.isEmpty(packs.get(i).getSubCategory())) {
+                if (packs.get(i).getSubCategory().toLowerCase(Locale.ROOT).equalsIgnoreCase("more")) {
                     packs.get(i).setImagePath(com.lorsano.utils.R.drawable.ic_more_packs);
                     temp.add(packs.get(i));
                 }
@@ -81,7 +81,7 @@ public class VoicePacksFragment extends CoreFragment implements View.OnClickList
     }
 
     @Override
-    public final void onPackIndexChanged(int index) {
+    public final void onItemSelected(int index) {
         // No-op
     }
 
@@ -125,7 +125,7 @@ public class VoicePacksFragment extends CoreFragment implements View.OnClickList
     }
 
     @Override
-    public final void onRechargeReceived(Bundle bundle) {
+    public final void onItemClick(Bundle bundle) {
         parentListener.restoreState(bundle);
     }
 }

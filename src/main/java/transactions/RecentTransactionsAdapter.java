@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.banking.layouts.TransactionItemBaseBinding;
-import listeners.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.model4.TransactionItem;
 import app.main.AppUtils;
 import app.main.ImageUtils;

@@ -13,7 +13,7 @@ import app.databinding.CancelRequestBindingBase;
 import app.databinding.RequestActionBindingBase;
 import app.databinding.TransactionItemAltBindingBase;
 import app.databinding.TransactionItemBindingBase;
-import listeners.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.model4.TransactionItem;
 import app.session.SessionManager;
 import app.main.AppUtils;
@@ -40,6 +40,31 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
   
   public TransactionsAdapter(BillerEventListener listener) {
     this.listener = listener;
+  }
+  
+  /**
+   * Replaces the rows with the caller's list, kept by reference.
+   */
+  public void setItems(List<TransactionItem> newItems) {
+    items = newItems;
+    notifyDataSetChanged();
+  }
+  
+  /**
+   * Appends a later page after the rows already shown.
+   */
+  public void addItems(List<TransactionItem> newItems) {
+    int start = items.size();
+    items.addAll(newItems);
+    notifyItemRangeInserted(start, newItems.size());
+  }
+  
+  /**
+   * Puts the changed item at position and redraws that row.
+   */
+  public void updateItem(int position, TransactionItem item) {
+    items.set(position, item);
+    notifyItemChanged(position);
   }
   
   @Override

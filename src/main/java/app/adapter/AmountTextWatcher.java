@@ -44,7 +44,7 @@ public final class AmountTextWatcher implements TextWatcher {
 
             Bundle bundle = new Bundle();
             bundle.putParcelableArrayList("OutstandingBillModel", this.holder.adapter.items);
-            this.holder.adapter.listener.onEvent(bundle);
+            this.holder.adapter.listener.onItemClick(bundle);
         }
     }
 }

@@ -14,7 +14,7 @@ import app.main.ImageUtils;
 
 import com.lorsano.payment.R;
 
-import app.listener.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public final class BillerAdapter extends RecyclerView.Adapter
                 // The "OnBillerItemClick" value tells the listener which kind of tap this is;
                 // HomeAdapter uses the same key.
                 bundle.putString("OnBillerItemClick", "OnBillerClick");
-                listener.onBillerEvent(bundle);
+                listener.onItemClick(bundle);
             }
         }
     }

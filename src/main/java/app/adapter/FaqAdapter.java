@@ -15,7 +15,7 @@ import app.databinding2.ToolbarBinding;
 
 import app.model4.FaqCategory;
 
-import app.listener.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Lists FAQ categories. A tap on a row passes its FaqCategory to the listener under
@@ -31,6 +31,14 @@ public final class FaqAdapter extends RecyclerView.Adapter
         // The caller's list is stored by reference, not copied.
         this.faqs = faqs;
         this.listener = listener;
+    }
+
+    /**
+     * Replaces the list by reference and redraws every row.
+     */
+    public void updateList(ArrayList<FaqCategory> list){
+        faqs = list;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -79,7 +87,7 @@ public final class FaqAdapter extends RecyclerView.Adapter
             bundle.putParcelable("faqDetailsModel", faqs.get(getAdapterPosition()));
             // No "OnBillerItemClick" entry is set here, so the listener has to recognise this
             // bundle by its "faqDetailsModel" key.
-            listener.onBillerEvent(bundle);
+            listener.onItemClick(bundle);
         }
     }
 

@@ -24,7 +24,7 @@ import app.model4.BillerFavorite;
 
 import app.util.RecyclerUtils;
 
-import app.listener.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Home list with three row kinds chosen by BillerFavorite.viewType: 1 is a favourite biller, 2 is
@@ -163,7 +163,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final void onClick(View v){
             // A view-all tap carries no item, only the kind of click.
             Bundle bundle = RecyclerUtils.createBundle("OnBillerItemClick", "OnViewAllClick");
-            listener.onBillerEvent(bundle);
+            listener.onItemClick(bundle);
         }
     }
 
@@ -185,7 +185,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Both biller row kinds report "OnFavBillerClick", so this key does not distinguish a
             // favourite from a plain biller.
             bundle.putString("OnBillerItemClick", "OnFavBillerClick");
-            listener.onBillerEvent(bundle);
+            listener.onItemClick(bundle);
         }
     }
 
@@ -204,7 +204,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Bundle bundle = new Bundle();
             bundle.putParcelable("BillerModel", items.get(getAdapterPosition()));
             bundle.putString("OnBillerItemClick", "OnFavBillerClick");
-            listener.onBillerEvent(bundle);
+            listener.onItemClick(bundle);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.databinding2.MerchantInfoBinding;
 
 import app.model4.StoreInfo;
 
-import app.events.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Lists stores by name and mobile number. Tapping a row sends the StoreInfo under "merchantModel".
@@ -71,7 +71,7 @@ public final class MerchantAdapter extends RecyclerView.Adapter {
         public final void onClick(View view) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("merchantModel", items.get(this.getAdapterPosition()));
-            listener.onEvent(bundle);
+            listener.onItemClick(bundle);
         }
     }
 }

@@ -20,7 +20,7 @@ import app.model4.ArticleModel;
 
 import app.util.RecyclerUtils;
 
-import app.listener.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Lists news articles. A tap anywhere on a row sends the article to the listener under
@@ -59,7 +59,7 @@ public final class NewsAdapter extends RecyclerView.Adapter
 
         viewHolder.itemView.setOnClickListener(viewHolder);
 
-        viewHolder.binding.headlineText.setText(article.getAttributes().getHeadline());
+        viewHolder.binding.headlineText.setText(article.getAttributes().getCategory());
         viewHolder.binding.descriptionText.setText(article.getTitle());
 
         // Fixed English text, wrapped in <u> so it is shown underlined.
@@ -77,7 +77,7 @@ public final class NewsAdapter extends RecyclerView.Adapter
 
         // The headline also serves as the category and must not be null. Lowercasing with
         // Locale.ROOT makes "Sports" and "SPORTS" both match, whatever the device locale.
-        String type = article.getAttributes().getHeadline().toLowerCase(Locale.ROOT);
+        String type = article.getAttributes().getCategory().toLowerCase(Locale.ROOT);
 
         switch(type){
             case "weather":
@@ -117,7 +117,7 @@ public final class NewsAdapter extends RecyclerView.Adapter
             // other adapters use.
             Bundle bundle = RecyclerUtils.createBundle("cameFrom", "LatestNewsAdapterItemClicked");
             bundle.putParcelable("latestNewsModel", articles.get(getAdapterPosition()));
-            listener.onBillerEvent(bundle);
+            listener.onItemClick(bundle);
         }
     }
 }

@@ -29,7 +29,7 @@ import app.model4.PushMessage;
 
 import app.constants.DateFormatPattern;
 
-import app.events.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -53,7 +53,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         PushMessage pushMessageListModel = items.get(i);
 
         holder.binding.bindViews();
-        holder.binding.executeBindings();
+        holder.binding.executePendingBindings();
 
         // Read messages are drawn grey and unread ones black. All three labels are recoloured on
         // every bind, so a recycled row never keeps another message's colour.
@@ -141,7 +141,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 bundle.putString("OnItemClick", "isRead");
                 eventListener = listener;
             }
-            eventListener.onEvent(bundle);
+            eventListener.onItemClick(bundle);
         }
     }
 }

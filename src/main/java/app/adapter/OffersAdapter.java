@@ -20,7 +20,7 @@ import app.api.ApiCallbacks;
 
 import app.util.RecyclerUtils;
 
-import app.events.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 import com.squareup.picasso.Downloader;
 import com.squareup.picasso.Picasso;
@@ -115,7 +115,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
             // The Offer is resolved from the adapter position at click time.
             Bundle bundle = RecyclerUtils.createBundle("cameFrom", "OffersAdapterItemClicked");
             bundle.putParcelable("OffersModel", OffersAdapter.this.items.get(getAdapterPosition()));
-            OffersAdapter.this.listener.onEvent(bundle);
+            OffersAdapter.this.listener.onItemClick(bundle);
         }
     }
 }

@@ -19,7 +19,7 @@ import app.ui.listeners.ButtonClickListener2;
 
 import app.constants.Messages;
 
-import app.events.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -17,7 +17,7 @@ import app.main.ImageUtils;
 
 import app.util.RecyclerUtils;
 
-import app.events.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
         TransactionModel transactionModel = this.items.get(position);
 
         paymentRequestHolder.binding.onBindStart();
-        paymentRequestHolder.binding.executeBindings();
+        paymentRequestHolder.binding.executePendingBindings();
 
         // Both buttons share the holder as their click listener. onClick tells them apart by
         // comparing the clicked view with each button.
@@ -118,16 +118,16 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
 
                 // The listener gets the position first, then a bundle whose "OnItemClick" value
                 // names the action and which carries the model under "PaymentRequestListModel".
-                PaymentRequestAdapter.this.listener.onItemClick(getAdapterPosition());
-                PaymentRequestAdapter.this.listener.onEvent(bundle);
+                PaymentRequestAdapter.this.listener.onItemSelected(getAdapterPosition());
+                PaymentRequestAdapter.this.listener.onItemClick(bundle);
             }
 
             if (view == binding.declineButton) {
                 Bundle bundle = RecyclerUtils.createBundle("OnItemClick", "OnDeclineRequestClick");
                 bundle.putParcelable("PaymentRequestListModel", PaymentRequestAdapter.this.items.get(getAdapterPosition()));
 
-                PaymentRequestAdapter.this.listener.onItemClick(getAdapterPosition());
-                PaymentRequestAdapter.this.listener.onEvent(bundle);
+                PaymentRequestAdapter.this.listener.onItemSelected(getAdapterPosition());
+                PaymentRequestAdapter.this.listener.onItemClick(bundle);
             }
         }
 

@@ -20,7 +20,7 @@ import app.databinding2.BaseRechargeDetailBinding;
 
 import app.model4.Product;
 
-import app.events.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Lists recharge packs. setItems swaps the list and redraws every row.
@@ -39,7 +39,7 @@ public final class RechargePacksAdapter extends RecyclerView.Adapter {
 
         Product rechargeModel = this.items.get(position);
 
-        packHolder.binding.executeBindings();
+        packHolder.binding.executePendingBindings();
         packHolder.binding.bindData();
 
         // A validity of 0 or 1 uses "Day" and larger values use "Days". For example 1 gives
@@ -116,7 +116,7 @@ public final class RechargePacksAdapter extends RecyclerView.Adapter {
             BillerEventListener eventListener = RechargePacksAdapter.this.listener;
             Bundle bundle = new Bundle();
             bundle.putParcelable("RechargeModel", RechargePacksAdapter.this.items.get(this.getAdapterPosition()));
-            eventListener.onEvent(bundle);
+            eventListener.onItemClick(bundle);
         }
     }
 }

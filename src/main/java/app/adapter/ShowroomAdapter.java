@@ -19,7 +19,7 @@ import app.databinding2.StoreDetailsBase;
 
 import app.model4.StoreLocation;
 
-import callback.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Adapter for store rows. items is a public field with no setter, so whoever assigns it must also
@@ -81,40 +81,40 @@ public final class ShowroomAdapter extends RecyclerView.Adapter<ShowroomAdapter.
             binding.executePendingBindings();
             binding.tvStoreName.setText(item.getName());
             binding.tvStoreAddress.setText(item.getAddress());
-            binding.tvPhoneNumber.setText(item.getPhoneNumber());
+            binding.tvPhoneNumber.setText(item.getMobNo());
             binding.tvStatus.setText(item.getStatus());
-            binding.tvMondayValue.setText(formatText(item.getMondayHours()));
-            binding.tvTuesday.setText(formatText(item.getTuesdayHours()));
-            binding.tvWednesday.setText(formatText(item.getWednesdayHours()));
-            binding.tvThursday.setText(formatText(item.getThursdayHours()));
-            binding.tvFriday.setText(formatText(item.getFridayHours()));
-            binding.tvSaturday.setText(formatText(item.getSaturdayHours()));
-            binding.tvSunday.setText(formatText(item.getSundayHours()));
+            binding.tvMondayValue.setText(formatText(item.getMonday()));
+            binding.tvTuesday.setText(formatText(item.getTuesday()));
+            binding.tvWednesday.setText(formatText(item.getWednesday()));
+            binding.tvThursday.setText(formatText(item.getThursday()));
+            binding.tvFriday.setText(formatText(item.getFriday()));
+            binding.tvSaturday.setText(formatText(item.getSaturday()));
+            binding.tvSunday.setText(formatText(item.getSunday()));
 
             // DAY_OF_WEEK runs from SUNDAY (1) to SATURDAY (7), so default covers only Saturday.
             // Unlike the weekly list, tvHours gets the raw value without formatText.
             switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
 
                 case Calendar.SUNDAY:
-                    binding.tvHours.setText(item.getSundayHours());
+                    binding.tvHours.setText(item.getSunday());
                     break;
                 case Calendar.MONDAY:
-                    binding.tvHours.setText(item.getMondayHours());
+                    binding.tvHours.setText(item.getMonday());
                     break;
                 case Calendar.TUESDAY:
-                    binding.tvHours.setText(item.getTuesdayHours());
+                    binding.tvHours.setText(item.getTuesday());
                     break;
                 case Calendar.WEDNESDAY:
-                    binding.tvHours.setText(item.getWednesdayHours());
+                    binding.tvHours.setText(item.getWednesday());
                     break;
                 case Calendar.THURSDAY:
-                    binding.tvHours.setText(item.getThursdayHours());
+                    binding.tvHours.setText(item.getThursday());
                     break;
                 case Calendar.FRIDAY:
-                    binding.tvHours.setText(item.getFridayHours());
+                    binding.tvHours.setText(item.getFriday());
                     break;
                 default:
-                    binding.tvHours.setText(item.getSaturdayHours());
+                    binding.tvHours.setText(item.getSaturday());
             }
         }
 

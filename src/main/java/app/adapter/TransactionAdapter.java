@@ -25,7 +25,7 @@ import app.databinding2.LogoCardBase;
 
 import app.model4.TransactionItem;
 
-import callback.BillerEventListener;
+import app.listeners.BillerEventListener;
 
 /**
  * Adapter for transaction rows. Shows a signed MUR amount and a status label, and reports taps
@@ -109,32 +109,32 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
             // listener rather than adding one.
             itemView.setOnClickListener(this);
             binding.tvLabelOne.setText(item.getName());
-            binding.tvLabelFive.setText(AppUtils.getInstance().formatDateTime(item.getDateTime()));
+            binding.tvLabelFive.setText(AppUtils.getInstance().formatDateTime(item.getTransactionDate()));
 
             // Compared without regard to case. "Sender" shows a black "-MUR" amount; any other
             // user type shows a green "+MUR" amount. getUserType must not be null.
             if (item.getUserType().toLowerCase(Locale.ROOT).equalsIgnoreCase("Sender".toLowerCase(Locale.ROOT))) {
-                binding.tvLabelFour.setText("-MUR " + AppUtils.getInstance().formatCurrency(item.getAmount()));
+                binding.tvLabelFour.setText("-MUR " + AppUtils.getInstance().formatCurrency(item.getTransactionAmount()));
                 binding.tvLabelFour.setTextColor(ContextCompat.getColor(context, R.color.black));
             } else {
-                binding.tvLabelFour.setText("+MUR " + AppUtils.getInstance().formatCurrency(item.getAmount()));
+                binding.tvLabelFour.setText("+MUR " + AppUtils.getInstance().formatCurrency(item.getTransactionAmount()));
                 binding.tvLabelFour.setTextColor(ContextCompat.getColor(context, com.lorsano.utils.R.color.networkGreen));
             }
 
             binding.ivLogo.getContext();
-            ImageUtils.getInstance().loadImageOrInitials(item.getLogoUrl(), binding.ivLogo, binding.tvLabelTwo, item.getName());
+            ImageUtils.getInstance().loadImageOrInitials(item.getProfileImagePath(), binding.ivLogo, binding.tvLabelTwo, item.getName());
 
 
             // Null or empty status shows pending in orange, Success hides the label, and Failed
             // shows it in red. Any other status leaves the label as inflated.
-            if (item.getStatus() == null || (TextUtils.isEmpty(item.getStatus()))) {
+            if (item.getTransactionMessage() == null || (TextUtils.isEmpty(item.getTransactionMessage()))) {
                 ServiceCallbacks.setRemoteText("lbl_pending", binding.tvLabelThree);
                 binding.tvLabelThree.setTextColor(ContextCompat.getColor(context, com.lorsano.utils.R.color.orange));
 
-            } else if (item.getStatus().toLowerCase(Locale.ROOT).equalsIgnoreCase("Success".toLowerCase(Locale.ROOT))) {
+            } else if (item.getTransactionMessage().toLowerCase(Locale.ROOT).equalsIgnoreCase("Success".toLowerCase(Locale.ROOT))) {
                 binding.tvLabelThree.setVisibility(View.GONE);
 
-            } else if (item.getStatus().toLowerCase(Locale.ROOT).equalsIgnoreCase("Failed".toLowerCase(Locale.ROOT))) {
+            } else if (item.getTransactionMessage().toLowerCase(Locale.ROOT).equalsIgnoreCase("Failed".toLowerCase(Locale.ROOT))) {
                 ServiceCallbacks.setRemoteText("lbl_fail", binding.tvLabelThree);
                 binding.tvLabelThree.setTextColor(ContextCompat.getColor(context, com.lorsano.utils.R.color.red));
 

@@ -26,19 +26,19 @@ import app.listeners.PermissionHost;
 import app.main.UiHelper;
 import app.model2.ItemIdRequest;
 import app.model4.Option;
-import app.mvp.Presenter;
-import app.mvp.PresenterView;
+import timeout.SessionTimeoutManager;
+import session.SessionView;
 import app.network.JsonRequest;
 import app.presenter.BanksResponseHandler;
 
 import java.util.ArrayList;
 
-public class BankListFragment extends BottomSheetDialogFragment implements GroupCallback, BillerEventListener, PresenterView {
+public class BankListFragment extends BottomSheetDialogFragment implements GroupCallback, BillerEventListener, SessionView {
 
     public BankAdapter adapter;
     public Context context;
     public SearchBankBaseBinding binding;
-    public Presenter presenter = Presenter.INSTANCE;
+    public SessionTimeoutManager presenter = SessionTimeoutManager.getInstance();
     public ArrayList<Option> banks = new ArrayList<>();
     /**
      * Static and shared by every instance. Each newInstance call replaces it, so results go to the
@@ -53,11 +53,11 @@ public class BankListFragment extends BottomSheetDialogFragment implements Group
     }
 
     @Override
-    public void onDialogResult(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // The sheet is dismissed before the result is handed on, and listener must have been set
         // through newInstance.
         dismiss();
-        listener.onResult(bundle);
+        listener.onBankSelected(bundle);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class BankListFragment extends BottomSheetDialogFragment implements Group
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void onItemSelected(int progress) {
 
     }
 

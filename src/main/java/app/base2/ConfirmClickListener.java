@@ -44,7 +44,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             case 2: {
 
                 ProfileFragment self = (ProfileFragment) target;
-                self.profileListener.onResult(new EmptyParcelModel());
+                self.profileListener.requestBeneficiaries(new EmptyParcelModel());
                 dialog.dismiss();
                 break;
             }
@@ -52,7 +52,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
             default: {
                 UiHelper self = (UiHelper) target;
                 if (self.callback != null)
-                    self.callback.onConfirm();
+                    self.callback.goToStart();
 
                 dialog.dismiss();
             }

@@ -51,9 +51,8 @@ import app.request.RequestView;
 
 import app.main.DialogListener;
 
-import timeout.SessionTimeoutListener;
+import session.SessionView;
 import timeout.SessionTimeoutManager;
-import timeout.SessionTimer;
 
 import app.api.ApiCallbacks;
 import e4.DeviceUtils;
@@ -66,7 +65,7 @@ import analytics.AnalyticsHelper;
 
 import app.util.RecyclerUtils;
 
-import response.EmptyResponse;
+import app.response.EmptyResponse;
 
 import app.analytics.Analytics;
 
@@ -76,9 +75,10 @@ import org.json.JSONObject;
  * Base activity for the onboarding screens. It owns the session timer, the network-state receiver
  * and the shared alert dialog that fragments reach through showDialog.
  */
-public class OnBoardingActivity extends AppCompatActivity implements RequestView, SessionTimeoutListener, RefreshCallback, ConfirmCallback, DialogListener, LinkCallback {
+public class OnBoardingActivity extends AppCompatActivity implements RequestView, SessionView, RefreshCallback, ConfirmCallback, DialogListener, LinkCallback {
 
-    public SessionTimer sessionState = SessionTimer.defaultTimer;
+    public static final int defaultCode = 0;
+    public SessionTimeoutManager sessionState = SessionTimeoutManager.getInstance();
     public ProgressHandler callback;
     public AlertDialog dialog = null;
     /**
@@ -152,7 +152,7 @@ public class OnBoardingActivity extends AppCompatActivity implements RequestView
         SessionTimeoutManager.getInstance().timeout = 0;
         sessionPending = false;
         sessionState = SessionTimeoutManager.getInstance().createTimer(this);
-        sessionState.listener = this;
+        sessionState.view = this;
     }
 
     public final void checkSession() {
@@ -238,6 +238,14 @@ public class OnBoardingActivity extends AppCompatActivity implements RequestView
         ApiCallbacks.sessionId = "";
         ApiCallbacks.authToken = "";
         SessionManager.getInstance().loggedIn = false;
+    }
+
+    /**
+     * Removes the stored device tokens, as navigateToStart does before registration.
+     */
+    public final void clearTokens() {
+        PrefsHelper.getInstance(this).remove("deviceToken");
+        PrefsHelper.getInstance(this).remove("fpDeviceToken");
     }
 
     /*
@@ -342,8 +350,8 @@ public class OnBoardingActivity extends AppCompatActivity implements RequestView
             }
 
             if (data.getCustData() != null) {
-                if (data.getCustData().getCustomerProfile() != null) {
-                    handleUser(data.getCustData().getCustomerProfile());
+                if (data.getCustData().getLoginData() != null) {
+                    handleUser(data.getCustData().getLoginData());
                 }
             }
 
@@ -474,7 +482,7 @@ public class OnBoardingActivity extends AppCompatActivity implements RequestView
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(FirebaseRemoteConfig.getInstance().getString("app_name"));
         builder.setMessage(reason);
-        builder.setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_retry"), new ProviderDetailsFragment(this, request, reason, command));
+        builder.setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_retry"), new NetworkRetryClickListener(this, request, reason, command));
         builder.setNegativeButton(FirebaseRemoteConfig.getInstance().getString("btn_cancel"), DismissClickListener.INSTANCE);
         // Kept as a local rather than in the dialog field, so dismissDialog cannot close this
         // dialog.

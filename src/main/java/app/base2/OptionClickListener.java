@@ -48,7 +48,7 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
             case 2: {
                 MainActivity self = (MainActivity) target;
                 // The bottom sheet opens before the dialog is dismissed.
-                self.bottomSheetRouter.open(new EmptyParcelModel());
+                self.bottomSheetRouter.requestBeneficiaries(new EmptyParcelModel());
                 dialog.dismiss();
                 break;
             }

@@ -144,7 +144,7 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
                 // Ids are joined with commas and the trailing comma is dropped: ids 3 and 7 give
                 // "3,7", and an empty list gives "".
                 for (int i = 0; i < SessionManager.getInstance().billerFields.size(); i++) {
-                    sb.append(SessionManager.getInstance().billerFields.get(i).getFieldId());
+                    sb.append(SessionManager.getInstance().billerFields.get(i).getFiledId());
                     sb.append(",");
                 }
                 billerFavorit.setFieldIds(sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "");
@@ -182,7 +182,7 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
     public void onFavouriteAdded() {
         // Passes this fragment as the dialog's listener. There is one OK button and an empty
         // second label.
-        showAlertDialog(this.context, FirebaseRemoteConfig.getInstance().getString("msg_biller_added_to_favourite"), false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", this);
+        showDialog(this.context, FirebaseRemoteConfig.getInstance().getString("msg_biller_added_to_favourite"), false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", this);
     }
 
     @Override

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import app.session.SessionManager;
 import app.util.RecyclerUtils;
 import app.main.UiHelper;
-import j4.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.adapter.HomeAdapter;
 import app.presenter.ApiCallbackHandler;
 import app.presenter.FavBillersResponseHandler;
-import app.presenter.ProviderDetailsPresenter;
-import app.model2.FavBillerDetailsRequest;
-import app.model2.FavBillerListRequest;
-import app.model2.OutstandingBillRequest;
+import app.presenter.FavBillerHandler;
+import app.model2.BillerFavoriteModel;
+import app.model2.CustomerFilterModel;
+import app.model2.BillPayment;
 import app.databinding2.FrequentBillersBindingBase;
 import app.model3.PaymentTransfer;
 import app.model4.BillerFavorite;
@@ -38,7 +38,7 @@ import app.base2.CoreFragment;
 
 /**
  * Lists the customer's favourite billers. Picking one stores it in selectedBiller, which
- * setSelectedBillers and openOutstandingBill read, so loadSelectedBiller must run before either of
+ * setSelectedBillers and openOutstandingBill read, so onItemClick must run before either of
  * them or they throw.
  */
 public class AllFavouriteBillersFragment extends CoreFragment implements View.OnClickListener, BillerEventListener, BillerListCallback, FavouriteBillerCallback, OutstandingBillCallback {
@@ -46,7 +46,7 @@ public class AllFavouriteBillersFragment extends CoreFragment implements View.On
     public Context context;
     public HomeAdapter adapter;
     public FavBillersResponseHandler listPresenter;
-    public ProviderDetailsPresenter presenter;
+    public FavBillerHandler presenter;
     public ApiCallbackHandler selectPresenter;
     public BillerFavorite selectedBiller;
     /**
@@ -78,17 +78,17 @@ public class AllFavouriteBillersFragment extends CoreFragment implements View.On
         // All presenters and the adapter are created before the list request, so a response finds
         // the adapter ready.
         this.listPresenter = new FavBillersResponseHandler(this);
-        this.presenter = new ProviderDetailsPresenter(this);
+        this.presenter = new FavBillerHandler(this);
         this.selectPresenter = new ApiCallbackHandler(this, 3);
         binding.frequentBillersList.setLayoutManager(new LinearLayoutManager(context));
         HomeAdapter adapter2 = new HomeAdapter(context, this);
         this.adapter = adapter2;
         binding.frequentBillersList.setAdapter(adapter2);
         RecyclerUtils.setupRecyclerView(this.binding.frequentBillersList);
-        FavBillerListRequest request = new FavBillerListRequest();
+        CustomerFilterModel request = new CustomerFilterModel();
         // Throws if no customer is held in the session.
         request.setCustomerId(SessionManager.getInstance().customerProfile.getCustomerId());
-        request.applyDefaults();
+        request.selectAll();
         this.listPresenter.fetchFavBillers(request);
     }
 
@@ -134,11 +134,11 @@ public class AllFavouriteBillersFragment extends CoreFragment implements View.On
     }
 
     @Override
-    public void loadSelectedBiller(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // The "BillerModel" entry must hold a BillerFavorite. If it is missing, the next line
         // throws.
         this.selectedBiller = bundle.getParcelable("BillerModel");
-        FavBillerDetailsRequest request = new FavBillerDetailsRequest();
+        BillerFavoriteModel request = new BillerFavoriteModel();
         request.setCustomerBillerFavoriteId(this.selectedBiller.getCustomerBillerFavoriteId());
         request.setBillerId(this.selectedBiller.getBillerId());
         this.presenter.fetchFavBillerDetails(request);
@@ -149,10 +149,10 @@ public class AllFavouriteBillersFragment extends CoreFragment implements View.On
         // Stores the caller's list itself, not a copy, then immediately requests the outstanding
         // bill using those fields.
         this.selectedBillers = items;
-        OutstandingBillRequest request = new OutstandingBillRequest();
+        BillPayment request = new BillPayment();
         request.setBillerId(this.selectedBiller.getBillerId());
         request.setFieldIds(getSelectedBillerIds());
-        request.setFieldValues(getSelectedBillerNames());
+        request.setFieldvalue(getSelectedBillerNames());
         this.selectPresenter.fetchOutstandingBill(request);
     }
 
@@ -163,7 +163,7 @@ public class AllFavouriteBillersFragment extends CoreFragment implements View.On
     public String getSelectedBillerIds() {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < this.selectedBillers.size(); i++) {
-            sb.append(this.selectedBillers.get(i).getFieldId());
+            sb.append(this.selectedBillers.get(i).getFiledId());
             sb.append(",");
         }
         return sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";

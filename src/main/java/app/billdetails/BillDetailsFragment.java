@@ -53,7 +53,7 @@ import app.presenter.FavBillerHandler;
 import app.presenter.ItemListResponseHandler;
 import app.presenter.MultiStatusResponseHandler;
 import app.session.SessionManager;
-import app.ui.listeners.ActionClickListener;
+import listeners.UploadButtonClickListener;
 
 /**
  * Builds a form from the biller's field definitions. What it sends depends on cameFrom: from a
@@ -144,7 +144,7 @@ public class BillDetailsFragment extends CoreFragment implements
                     billerFavorite.setFieldvalue(getBillCodes());
                 }
                 billerFavorite.markEnabled();
-                favBillerPresenter.execute(RequestBuilder.getInstance().buildRequest(new Gson().toJson(billerFavorite), "CustomerAPI/Biller/UpdateFavBiller"), 53,
+                favBillerPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(billerFavorite), "CustomerAPI/Biller/UpdateFavBiller"), 53,
                         "CustomerAPI/Biller/UpdateFavBiller", BillerFavorite2.class, ApiCallbacks.authToken);
         }
     }
@@ -254,7 +254,7 @@ public class BillDetailsFragment extends CoreFragment implements
                 binding.footerText.setVisibility(View.GONE);
             }
             ImageUtils.getInstance().loadPathInto(sendMoneyDetails.getImagePath(), binding.iconImage);
-            binding.actionButton.setOnClickListener(new ActionClickListener(this, 4));
+            binding.actionButton.setOnClickListener(new UploadButtonClickListener(this, 4));
 
             //Presenter Initialization
             favBillerPresenter = new MultiStatusResponseHandler(this, 0);
@@ -271,7 +271,7 @@ public class BillDetailsFragment extends CoreFragment implements
                     //List Fetching
                     LongIdRequest request = new LongIdRequest();
                     request.setId(sendMoneyDetails.getBillerId());
-                    billerDetailsPresenter.execute(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/Biller/GetBillerDetails"), 46,
+                    billerDetailsPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/Biller/GetBillerDetails"), 46,
                             "CustomerAPI/Biller/GetBillerDetails", new ArrayList<>().getClass(), ApiCallbacks.authToken);
                     break;
                 case "FragmentProviderDetails":
@@ -313,10 +313,10 @@ public class BillDetailsFragment extends CoreFragment implements
         // Proceeds when bill data is present, or when the status code is one of these two values
         // and the biller name is not "cwa" in any letter case. Otherwise the server message is
         // shown and the user stays on the form.
-        if (response.getBillerRes().getBillData() != null || (response.getBillerRes().getStatusCode() != null && (response.getBillerRes().getStatusCode().equalsIgnoreCase("100000005") || response.getBillerRes().getStatusCode().equalsIgnoreCase("100000006")) && !sendMoneyDetails.getName().toLowerCase(Locale.ROOT).equalsIgnoreCase("cwa"))) {
+        if (response.getResponse().getBillDetails() != null || (response.getResponse().getStatusCode() != null && (response.getResponse().getStatusCode().equalsIgnoreCase("100000005") || response.getResponse().getStatusCode().equalsIgnoreCase("100000006")) && !sendMoneyDetails.getName().toLowerCase(Locale.ROOT).equalsIgnoreCase("cwa"))) {
             goToProviderDetails();
         } else {
-            showDialog(context, response.getBillerRes().getMessage(), false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
+            showDialog(context, response.getResponse().getMessage(), false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
         }
     }
 

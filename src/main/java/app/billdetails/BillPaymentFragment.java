@@ -27,7 +27,7 @@ import app.biller.FavouriteBillerCallback;
 import app.biller.OutstandingBillCallback;
 import app.databinding2.BillersBinding;
 import app.util.RecyclerUtils;
-import listener.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.main.UiHelper;
 import app.model2.BillPayment;
 import app.model2.BillerFavoriteModel;
@@ -133,7 +133,7 @@ public class BillPaymentFragment extends CoreFragment implements View.OnClickLis
     }
 
     @Override
-    public final void onBillerItemClick(Bundle args) {
+    public final void onItemClick(Bundle args) {
         binding.searchInput.setText("");
         // Dispatches on the "OnBillerItemClick" value, compared ignoring case, so the key must be
         // present. "OnFavBillerClick" and "OnBillerClick" route by biller type, and any other
@@ -221,18 +221,18 @@ public class BillPaymentFragment extends CoreFragment implements View.OnClickLis
         // Request the full biller list
         EmptyParcelModel emptyRequest = new EmptyParcelModel();
         ((CoreFragment) billerPresenter.view).showLoading();
-        billerPresenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(emptyRequest), "CustomerAPI/Biller/GetBillerList"), 44,
+        billerPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(emptyRequest), "CustomerAPI/Biller/GetBillerList"), 44,
                 "CustomerAPI/Biller/GetBillerList", new ArrayList<>().getClass(), ApiCallbacks.authToken);
         CustomerFilterModel customerFilter = new CustomerFilterModel();
         // Needs a customer in the session, since favourites are requested for that customer id.
         customerFilter.setCustomerId(SessionManager.getInstance().customerProfile.getCustomerId());
-        customerFilter.setDefaults();
+        customerFilter.selectAll();
         billerPresenter.fetchFavBillers(customerFilter);
         binding.searchInput.addTextChangedListener(new FilterTextWatcher(this));
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final void onItemSelected(int position) {
 
     }
 
@@ -243,7 +243,7 @@ public class BillPaymentFragment extends CoreFragment implements View.OnClickLis
         BillPayment request = new BillPayment();
         request.setBillerId(selectedBiller.getBillerId());
         request.setFieldIds(getSelectedIds());
-        request.setFieldValues(getSelectedCodes());
+        request.setFieldvalue(getSelectedCodes());
         providerPresenter.fetchOutstandingBill(request);
     }
 

@@ -25,8 +25,8 @@ import app.api.ApiCallbacks;
 import app.biller.DetailListener;
 import app.biller.PinListener;
 import app.biller.SelectionCallback;
-import app.callbacks.BillerEventListener;
-import app.callbacks.ConfirmCallback;
+import app.listeners.BillerEventListener;
+import app.biller.ConfirmCallback;
 import app.callbacks.DialogCallback;
 import app.constants.Messages;
 import app.databinding2.PayBillBinding;
@@ -38,13 +38,13 @@ import app.model2.BillerRequest;
 import app.model2.Creditor;
 import app.model2.Debitor;
 import app.model2.PaymentTransaction;
-import app.model2.ProviderDetailsPresenter;
+import app.model2.BillerFavoriteModel;
 import app.model3.PaymentTransfer;
 import app.model4.Bill;
 import app.model4.BillerTransactionId;
 import app.model4.Field62AdditionalInfo;
 import app.model4.MessageModel;
-import app.model4.OutstandingBillModel;
+import app.model4.BillerResponse2;
 import app.model4.ValidationResult;
 import app.navigation.PayeeResultListener;
 import app.navigation.ProgressHandler;
@@ -100,7 +100,7 @@ public class BillPaymentFragment2 extends CoreFragment
   public ApiCallbackHandler billerPresenter;
   public String maxAmountText;
   public String minAmountText;
-  public OutstandingBillModel outstandingBill;
+  public BillerResponse2 outstandingBill;
   public String remarks;
   public String amount;
 
@@ -120,7 +120,7 @@ public class BillPaymentFragment2 extends CoreFragment
     // is updated.
     if (view == binding.payButton && validateAmount() && validateRemarks()) {
       Bundle bundle = new Bundle();
-      bundle.putParcelable("bankModel", billerAdapter.getSelectedBank());
+      bundle.putParcelable("bankModel", billerAdapter.getSelectedItem());
       UiHelper.getInstance()
           .showBottomSheet(
               getActivity(),
@@ -208,7 +208,7 @@ public class BillPaymentFragment2 extends CoreFragment
     }
 
     binding.payButton.setOnClickListener(this);
-    binding.amountEditText.addTextChangedListener(new AmountWatcher(this));
+    binding.amountEditText.addTextChangedListener(new BillerSearchWatcher(this));
     binding.amountEditText.setOnFocusChangeListener(new FocusListener(this, 2));
     binding.remarksEditText.addTextChangedListener(new RemarkWatcher(this));
     binding.remarksEditText.setOnFocusChangeListener(new FieldFocusListener2(this, 1));
@@ -326,8 +326,8 @@ public class BillPaymentFragment2 extends CoreFragment
       }
       Bill bill =
           new Bill(
-              period,
               amount,
+              period,
               outstandingBill.getResponse().getBillDetails().getDueAmounts().get(i),
               outstandingBill.getResponse().getBillDetails().getDueAmounts().get(i));
       billArrayList.add(bill);
@@ -350,7 +350,7 @@ public class BillPaymentFragment2 extends CoreFragment
    * null list throws on isEmpty.
    */
   @Override
-  public void onOutstandingBillsLoaded(Bundle data) {
+  public void onItemClick(Bundle data) {
     outstandingBills = data.getParcelableArrayList("OutstandingBillModel");
     if (!outstandingBills.isEmpty()) {
       // Sums totalAmtDue of selected bills as doubles. For example, 150.50 + 49.50 gives 200.0,
@@ -491,13 +491,13 @@ public class BillPaymentFragment2 extends CoreFragment
    * directly, so it must not be null.
    */
   @Override
-  public void submitPayment() {
+  public void onConfirmed() {
     if (sendMoneyDetails
         .getBillerType()
         .equalsIgnoreCase(
             FirebaseRemoteConfig.getInstance().getString("biller_type_government"))) {
-      if ((billerAdapter.getSelectedBank().getBankId() > 0
-          && !TextUtils.isEmpty(billerAdapter.getSelectedBank().getAccountNumber()))
+      if ((billerAdapter.getSelectedItem().getBankId() > 0
+          && !TextUtils.isEmpty(billerAdapter.getSelectedItem().getAccountNumber()))
           && (sendMoneyDetails.getBankId() > 0
           && !TextUtils.isEmpty(sendMoneyDetails.getAccountNo()))) {
         providerPresenter.requestFundTransfer(buildPaymentRequest());
@@ -581,10 +581,10 @@ public class BillPaymentFragment2 extends CoreFragment
     }
 
     Debitor debitor = new Debitor();
-    debitor.setDebitorId(billerAdapter.getSelectedBank().getId());
+    debitor.setDebitorId(billerAdapter.getSelectedItem().getCustomerAccountId());
     debitor.setDefaultType();
-    debitor.setDebitorBankId(billerAdapter.getSelectedBank().getBankId());
-    debitor.setDebitorAccountNumber(billerAdapter.getSelectedBank().getAccountNumber());
+    debitor.setDebitorBankId(billerAdapter.getSelectedItem().getBankId());
+    debitor.setDebitorAccountNumber(billerAdapter.getSelectedItem().getAccountNumber());
     debitor.setDebitorName(SessionManager.getInstance().customerProfile.getName());
     debitor.setDefaultCurrency();
     debitor.setDebitorMobileNo(SessionManager.getInstance().customerProfile.getMobileNo());
@@ -592,7 +592,7 @@ public class BillPaymentFragment2 extends CoreFragment
       debitor.setDebitorRemarks(String.valueOf(binding.remarksEditText.getText()));
     }
 
-    fundTransferRequest.setDebitorInformation(debitor);
+    fundTransferRequest.setDebtorInformation(debitor);
     fundTransferRequest.setCreditorInformation(creditor);
 
     Field62AdditionalInfo field62AdditionalInfo = new Field62AdditionalInfo();
@@ -602,7 +602,7 @@ public class BillPaymentFragment2 extends CoreFragment
     field62AdditionalInfo.setStoreLabel(null);
     field62AdditionalInfo.setCustomerLabel(null);
     field62AdditionalInfo.setMobileNumber(null);
-    field62AdditionalInfo.setPurposeOfTransaction(null);
+    field62AdditionalInfo.setPurpose(null);
     field62AdditionalInfo.setReferenceLabel(null);
     fundTransferRequest.setField62AdditionalInfo(field62AdditionalInfo);
 
@@ -636,8 +636,8 @@ public class BillPaymentFragment2 extends CoreFragment
   public void onOptionsLoaded(ValidationResult validationResult) {
     this.selectedProvider = validationResult;
     if (selectedProvider.getValidateRTPResponseModel() != null &&
-            selectedProvider.getValidateRTPResponseModel().getServiceCharge() != null &&
-            selectedProvider.getValidateRTPResponseModel().getServiceCharge().getAmount() > 0) {
+            selectedProvider.getValidateRTPResponseModel().getChargeAmountModel() != null &&
+            selectedProvider.getValidateRTPResponseModel().getChargeAmountModel().getValue() > 0) {
       Bundle bundle = new Bundle();
       bundle.putString(
           "amount", Objects.requireNonNull(binding.amountEditText.getText()).toString());
@@ -672,7 +672,7 @@ public class BillPaymentFragment2 extends CoreFragment
         UiHelper.getInstance()
             .addFragment(
                 context,
-                SendMoneyOtpFragment.getInstance(),
+                SendMoneyOtpFragment.newInstance(),
                 "SendMoneyOtpFragment",
                 bundle,
                 R.id.fragment_container,
@@ -685,7 +685,7 @@ public class BillPaymentFragment2 extends CoreFragment
         UiHelper.getInstance()
             .addFragment(
                 context,
-                MpinFragment.getInstance(),
+                MpinFragment.newInstance(),
                 "SendMoneyMpinFragment",
                 bundle2,
                 R.id.fragment_container,
@@ -729,7 +729,7 @@ public class BillPaymentFragment2 extends CoreFragment
 
   @Override
   public void hideProgress() {
-    ProviderDetailsPresenter billerFavDeleteRequest = new ProviderDetailsPresenter();
+    BillerFavoriteModel billerFavDeleteRequest = new BillerFavoriteModel();
     billerFavDeleteRequest.setCustomerBillerFavoriteId(
         sendMoneyDetails.getCustomerBillerFavoriteId());
     favPresenter.sendRequest(

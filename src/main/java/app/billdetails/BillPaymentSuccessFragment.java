@@ -22,9 +22,9 @@ import app.main.ImageUtils;
 import app.main.UiHelper;
 import app.model3.PaymentTransfer;
 import app.navigation.ProgressHandler;
-import result.RequestPermissionsContract;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import app.analytics.Analytics;
-import ui.OnActivityResult;
+import app.sendmoney.otp.ListenerAdapter;
 
 import java.util.Locale;
 
@@ -195,9 +195,9 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
             binding.mobileNoLayout.setVisibility(View.VISIBLE);
             binding.mobileNoValue.setText(details.getMobileNo());
         }
-        // Registered while the view is created, and the result is handed to OnActivityResult with
+        // Registered while the view is created, and the result is handed to ListenerAdapter with
         // this fragment.
-        permissionLauncher = registerForActivityResult(new RequestPermissionsContract(), new OnActivityResult(this));
+        permissionLauncher = registerForActivityResult(new RequestMultiplePermissions(), new ListenerAdapter(this));
         return binding.getRoot();
     }
 

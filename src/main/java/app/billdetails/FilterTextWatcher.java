@@ -42,13 +42,13 @@ public final class FilterTextWatcher implements TextWatcher {
                 fragment.binding.errorText.setVisibility(View.GONE);
             }
             BillerAdapter adapter = fragment.billerAdapter;
-            adapter.items = fragment.filterBillers(s.toString());
+            adapter.billers = fragment.filterBillers(s.toString());
             adapter.notifyDataSetChanged();
         } else {
             fragment.binding.billersList.setVisibility(View.VISIBLE);
             fragment.binding.errorText.setVisibility(View.GONE);
             BillerAdapter adapter = fragment.billerAdapter;
-            adapter.items = fragment.billers;
+            adapter.billers = fragment.billers;
             adapter.notifyDataSetChanged();
         }
     }

@@ -8,6 +8,6 @@ import app.request.RequestView;
 public interface ErrorCallback extends RequestView {
     void onTextReceived(String msg);
     void onWarningShown(String message);
-    void onStart();
+    void onPayeeDeleted();
     void onFinish();
 }

@@ -6,7 +6,7 @@ import com.yalantis.ucrop.UCropActivity;
  * Holds the crop activity.
  */
 
-public final class ActivityHolder implements q5.a_2 {
+public final class ActivityHolder {
 
     /**
      * The class declares no methods, so it only holds the activity.

@@ -6,10 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialog;
 
 import com.an.biometric.R;
-import com.an.biometric.b_2;
+import com.an.biometric.BiometricAuthenticator;
+import com.an.biometric.BiometricAuthenticator.AuthenticationHandler;
 
 /**
- * Adapts framework fingerprint events to the target. Every handler casts target to b_2.a, so any
+ * Adapts framework fingerprint events to the target. Every handler casts target to the
+ * authenticator's AuthenticationHandler, so any
  * other FingerprintCallbackBase fails with ClassCastException on the first event.
  */
 public final class FingerprintAuthCallback extends FingerprintManager.AuthenticationCallback {
@@ -22,24 +24,24 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
     @Override
     public final void onAuthenticationError(int code, CharSequence errString) {
         // The target is always the biometric manager's inner authentication handler.
-        b_2.a callback = (b_2.a) target;
-        b_2.a(callback.this$0, String.valueOf(errString));
-        callback.val$a.d(errString);
+        AuthenticationHandler callback = (AuthenticationHandler) target;
+        BiometricAuthenticator.setStatus(callback.authenticator, String.valueOf(errString));
+        callback.listener.onAuthenticationError(errString);
     }
 
     @Override
     public final void onAuthenticationFailed() {
-        b_2.a callback = (b_2.a) target;
-        b_2 manager = callback.this$0;
-        b_2.a(manager, manager.a.getString(R.string.biometric_failed));
-        callback.val$a.f();
+        AuthenticationHandler callback = (AuthenticationHandler) target;
+        BiometricAuthenticator manager = callback.authenticator;
+        BiometricAuthenticator.setStatus(manager, manager.context.getString(R.string.biometric_failed));
+        callback.listener.onAuthenticationFailed();
     }
 
     @Override
     public final void onAuthenticationHelp(int helpCode, CharSequence helpString) {
-        b_2.a callback = (b_2.a) target;
-        b_2.a(callback.this$0, String.valueOf(helpString));
-        callback.val$a.j();
+        AuthenticationHandler callback = (AuthenticationHandler) target;
+        BiometricAuthenticator.setStatus(callback.authenticator, String.valueOf(helpString));
+        callback.listener.onAuthenticationHelp();
     }
 
     @Override
@@ -47,13 +49,13 @@ public final class FingerprintAuthCallback extends FingerprintManager.Authentica
         FingerprintManager.CryptoObject cryptoObject = FingerprintHelper.getCryptoObject(result);
         // The unwrapped crypto object is not passed on.
         FingerprintHelper.toResultWrapper(cryptoObject);
-        b_2.a callback = (b_2.a) target;
-        AppCompatDialog dialog = callback.this$0.i;
-        // The dialog field may be null. It is dismissed only when present, but c() is called
+        AuthenticationHandler callback = (AuthenticationHandler) target;
+        AppCompatDialog dialog = callback.authenticator.confirmSheet;
+        // The dialog field may be null. It is dismissed only when present, but the listener is told
         // either way.
         if (dialog != null) {
             dialog.dismiss();
         }
-        callback.val$a.c();
+        callback.listener.onAuthenticationSucceeded();
     }
 }

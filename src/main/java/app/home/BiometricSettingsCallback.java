@@ -12,7 +12,7 @@ import app.main.PrefsHelper;
 import app.main.UiHelper;
 
 /**
- * Reacts to the biometric bottom sheet for the profile screen. Only onAuthenticated stores the
+ * Reacts to the biometric bottom sheet for the profile screen. Only onAuthenticationSucceeded stores the
  * preference as true. The error and failure paths store it as false, and every path that touches
  * the switch unchecks it.
  */
@@ -25,7 +25,7 @@ public final class BiometricSettingsCallback implements BottomSheetListener {
     }
 
     @Override
-    public void onEnrollClick() {
+    public void onBiometricNotEnrolled() {
         // The dedicated enrollment settings action exists from API 30, so older devices open the
         // general settings screen instead.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -40,35 +40,35 @@ public final class BiometricSettingsCallback implements BottomSheetListener {
     }
 
     @Override
-    public void onOpenSettings() {
+    public void onPermissionNotGranted() {
         this.profileFragment.settingsIntent = new Intent("android.settings.SETTINGS");
         this.profileFragment.binding.biometricSwitch.setChecked(false);
         this.profileFragment.startActivity(this.profileFragment.settingsIntent);
     }
 
     @Override
-    public void onCancelled() {
+    public void onAuthenticationCancelled() {
         this.profileFragment.binding.biometricSwitch.setChecked(false);
     }
 
     @Override
-    public void onAuthenticated() {
+    public void onAuthenticationSucceeded() {
         UiHelper.getInstance().showSnackbar(this.profileFragment.context, this.profileFragment.getView(), FirebaseRemoteConfig.getInstance().getString("lbl_fingerprint_enabled"));
         PrefsHelper.getInstance(this.profileFragment.context).putBoolean("isFingerPrintEnable", true);
     }
 
     @Override
-    public void onReset() {
+    public void onSdkNotSupported() {
     }
 
     @Override
-    public void onNegativeClick() {
+    public void onNegativeButtonClicked() {
         this.profileFragment.binding.biometricSwitch.setChecked(false);
         this.profileFragment.biometricPresenter.dismiss();
     }
 
     @Override
-    public void onError(CharSequence charSequence) {
+    public void onAuthenticationError(CharSequence charSequence) {
         PrefsHelper.getInstance(this.profileFragment.context).putBoolean("isFingerPrintEnable", false);
         this.profileFragment.binding.biometricSwitch.setChecked(false);
         AlertDialog alertDialog = this.fingerprintDialog;
@@ -80,17 +80,17 @@ public final class BiometricSettingsCallback implements BottomSheetListener {
     }
 
     @Override
-    public void onHelp() {
+    public void onAuthenticationHelp() {
         this.profileFragment.binding.biometricSwitch.setChecked(false);
     }
 
     @Override
-    public void onFailed() {
+    public void onAuthenticationFailed() {
         this.profileFragment.binding.biometricSwitch.setChecked(false);
         PrefsHelper.getInstance(this.profileFragment.context).putBoolean("isFingerPrintEnable", false);
     }
 
     @Override
-    public void onStarted() {
+    public void onBiometricNotSupported() {
     }
 }

@@ -29,7 +29,7 @@ import app.model2.EmptyParcelModel;
 import app.model2.MpinChangeRequest;
 import app.model2.PinWrapper;
 import app.model4.RefCodeTokenInfo;
-import results.EmptyResponse;
+import app.response.EmptyResponse;
 import app.session.SessionManager;
 import app.util.RecyclerUtils;
 

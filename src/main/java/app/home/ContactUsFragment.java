@@ -16,7 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.databinding2.AbstractContactInfoBinding;
-import listeners.EmailSubjectCallback;
+import app.filter.FilterCallback;
 import app.main.AppUtils;
 import app.main.UiHelper;
 import app.session.SessionManager;
@@ -26,7 +26,7 @@ import ui.sheet.ContactUsFilterSheet;
  * Contact screen. The call-center row dials, and the email row opens a subject sheet whose choice
  * builds an email.
  */
-public class ContactUsFragment extends CoreFragment implements View.OnClickListener, EmailSubjectCallback {
+public class ContactUsFragment extends CoreFragment implements View.OnClickListener, FilterCallback {
     public Context context;
     public AbstractContactInfoBinding binding;
 
@@ -99,7 +99,7 @@ public class ContactUsFragment extends CoreFragment implements View.OnClickListe
         }
         if (view == binding.llFirst) {
             // The sheet reports through this static callback, so only the fragment assigned last
-            // receives onSubjectSelected.
+            // receives onFilterSelected.
             ContactUsFilterSheet.callback = this;
             ContactUsFilterSheet bottomSheetFragment = new ContactUsFilterSheet();
             bottomSheetFragment.setArguments(new Bundle());
@@ -118,7 +118,7 @@ public class ContactUsFragment extends CoreFragment implements View.OnClickListe
     }
 
     @Override
-    public final void onSubjectSelected(String emailId) {
+    public final void onFilterSelected(String emailId) {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         // ACTION_SENDTO with a bare "mailto:" limits handlers to email apps. Recipients go in
         // EXTRA_EMAIL.

@@ -18,20 +18,20 @@ import app.adapter.PaymentRequestAdapter;
 import app.analytics.Analytics;
 import app.base2.CoreFragment;
 import app.databinding2.AlertsBindingBase;
-import callbacks.FilterCallback;
+import app.biller.FilterCallback;
 import app.biller.ItemCallback;
 import app.biller.PaymentCallback;
 import app.biller.ReloadCallback;
 import app.biller.SubmitCallback;
 import app.biller.ValidationCallback;
 import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
-import listeners.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.main.UiHelper;
 import app.presenter.ApiResponseHandler;
 import app.presenter.MoneyRequestHandler;
 import app.presenter.MultiStatusResponseHandler;
 import app.presenter.PaymentCallbacks;
-import presenters.ServiceCallbacks;
+import app.presenter.ServiceCallbacks;
 import app.navigation.ProgressHandler;
 import app.model2.EmptyParcelModel;
 import app.model2.ExposedIdModel;
@@ -43,7 +43,7 @@ import app.model4.CustomerModel;
 import app.model4.MerchantQrInfo;
 import app.model4.PaymentModel;
 import app.model4.TransactionModel;
-import sendmoney.SendMoneyDetailsModel;
+import app.model3.PaymentTransfer;
 import app.util.RecyclerUtils;
 
 /**
@@ -64,6 +64,12 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
     public Context context;
     public TransactionModel selectedRequest;
     public String requesterMobile;
+
+    public static DashboardAlertsFragment newInstance() {
+        DashboardAlertsFragment fragment = new DashboardAlertsFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
 
     /**
      * These start as empty strings so they are never null. transactionRef starts null.
@@ -191,7 +197,7 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
     public void onFilterApplied(MerchantQrInfo merchantQrInfo) {
         // Builds the payment from the merchant details fetched for the QR code.
         Bundle bundleA = RecyclerUtils.createBundle("cameFrom", "PreviousTransactionalDetailsFragment");
-        SendMoneyDetailsModel sendMoneyDetailsModelN = new SendMoneyDetailsModel();
+        PaymentTransfer sendMoneyDetailsModelN = new PaymentTransfer();
         sendMoneyDetailsModelN.setPeachRequestId(this.purpose);
         sendMoneyDetailsModelN.setToType(merchantQrInfo.getResMerchantDetails().getToType());
         sendMoneyDetailsModelN.setTransactionAmount(merchantQrInfo.getResMerchantDetails().getTransactionAmount());
@@ -301,9 +307,9 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
     @Override
     public void onPaymentSent(CustomerModel customerModel) {
         // Only registered customers continue to payment; others get a dialog.
-        if (customerModel.getIsRegisteredCustomer()) {
+        if (customerModel.getIsLorsanoCustomer()) {
             Bundle bundleA = RecyclerUtils.createBundle("cameFrom", "DashboardAlertsFragment");
-            SendMoneyDetailsModel sendMoneyDetailsModel = new SendMoneyDetailsModel();
+            PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
             sendMoneyDetailsModel.setTransactionTypeCode("PTC");
             sendMoneyDetailsModel.setCreditorType("Customer");
             sendMoneyDetailsModel.setMobileNo(this.selectedRequest.getFromMobileNo());
@@ -312,7 +318,7 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
             sendMoneyDetailsModel.setBankId(this.selectedRequest.getFromBankId());
             sendMoneyDetailsModel.setBankName(this.selectedRequest.getFromBankName());
             sendMoneyDetailsModel.setCustomerAccountId(customerModel.getCustomerId());
-            sendMoneyDetailsModel.setIsRegisteredCustomer(true);
+            sendMoneyDetailsModel.setIsLorsanoCustomer(true);
             sendMoneyDetailsModel.setTransactionId(this.selectedRequest.getTransactionId());
             // The amount is always locked here. The remark is locked only when present.
             sendMoneyDetailsModel.setAmount(this.selectedRequest.getTransactionAmount());
@@ -351,8 +357,8 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
         }
     }
 
-    public final SendMoneyDetailsModel buildSendMoneyDetails(PaymentModel paymentModel) {
-        SendMoneyDetailsModel sendMoneyDetailsModel = new SendMoneyDetailsModel();
+    public final PaymentTransfer buildSendMoneyDetails(PaymentModel paymentModel) {
+        PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
         sendMoneyDetailsModel.setToType(paymentModel.getToType());
         sendMoneyDetailsModel.setTransactionAmount(paymentModel.getTransactionAmount());
         sendMoneyDetailsModel.setEmailId(paymentModel.getEmailId());

@@ -39,6 +39,7 @@ import app.ui.listeners.MobileFocusListener;
  */
 public class EditProfileFragment extends CoreFragment implements View.OnClickListener, JoinListener {
 
+    public static final int NOT_SET = 0;
     public EditFormBindingBase binding;
     public Context context;
     public String name;

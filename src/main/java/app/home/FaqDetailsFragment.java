@@ -72,7 +72,7 @@ public class FaqDetailsFragment extends CoreFragment implements View.OnClickList
     }
 
     @Override
-    public void onSelectionChanged(int index) {
+    public void onItemSelected(int index) {
 
     }
 
@@ -92,7 +92,7 @@ public class FaqDetailsFragment extends CoreFragment implements View.OnClickList
         // The category id is sent wrapped in LongIdHolder. The getter is used with the spelling
         // the model has.
         idHolder.setId(faqItem.getFaqCatagoryId());
-        ((CoreFragment) presenter.listener).showLoading();
+        ((CoreFragment) presenter.view).showLoading();
         // Request code 68; the reply is parsed as FaqResponse.
         presenter.sendRequest(RequestBuilder.getInstance().buildRequest(
                 new Gson().toJson(idHolder), "CustomerAPI/Miscellaneous/GetFAQsFromCategory"),
@@ -123,7 +123,7 @@ public class FaqDetailsFragment extends CoreFragment implements View.OnClickList
     }
 
     @Override
-    public void onActionBundle(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
 
     }
 

@@ -70,7 +70,7 @@ public class FaqListFragment extends CoreFragment implements View.OnClickListene
     }
 
     @Override
-    public void onSelectionChanged(int index) {
+    public void onItemSelected(int index) {
 
     }
 
@@ -105,7 +105,7 @@ public class FaqListFragment extends CoreFragment implements View.OnClickListene
     }
 
     @Override
-    public void onActionBundle(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // The tapped item's bundle is passed to addFragment. FaqDetailsFragment expects a
         // FaqCategory under "faqDetailsModel" in its arguments.
         Fragment fragment = new FaqDetailsFragment();

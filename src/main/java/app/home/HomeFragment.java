@@ -44,10 +44,10 @@ import app.biller.ValidationCallback;
 import app.biller.FilterCallback;
 import app.biller.BackCallback;
 import app.billdetails.BillPaymentFragment;
-import app.callbacks.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.callbacks.ContactSelectionCallback;
 import app.sendmoney.otp.ServiceCallbacks;
-import app.contact.ContactUsScreen;
+import app.bank.CheckBalanceBanksFragment;
 import app.databinding2.ServicesScreenBinding;
 import app.deeplink.DeepLink;
 import app.main.AppUtils;
@@ -65,15 +65,14 @@ import app.model3.PaymentTransfer;
 import app.model4.ArticleModel;
 import app.model4.CountModel;
 import app.model4.CustomerModel;
-import app.model4.DataWrapper;
+import app.model4.MerchantQrInfo;
 import app.model4.NewsList;
 import app.model4.OfferResponse;
-import app.model4.PayLaterResponse;
+import app.model4.DataWrapper;
 import app.model4.PaymentModel;
 import app.model4.PaymentRequest;
 import app.model4.TransactionModel;
 import app.model4.Offer;
-import app.navigation.NavigationCallback;
 import app.navigation.ProgressHandler;
 import app.network.RequestBuilder;
 import app.payee.AddPayeeFragment;
@@ -100,10 +99,10 @@ import tooltip.CoachMark;
 import tooltip.DismissMode;
 import tooltip.PlacementMode;
 import tooltip.ArrowStyle;
-import ui.menu.PowerMenuItem;
+import com.skydoves.powermenu.PowerMenuItem;
 import ui.powermenu.PowerMenuAdapter;
 
-public class HomeFragment extends CoreFragment implements View.OnClickListener, BillerEventListener, OnMenuItemClickListener, ProgressHandler, PaymentCallback, NoticeListener, ItemListener, DismissListener, ItemCallback, PageListener, NavigationCallback, ContactSelectionCallback, ValidationCallback, FilterCallback, BackCallback {
+public class HomeFragment extends CoreFragment implements View.OnClickListener, BillerEventListener, OnMenuItemClickListener, ProgressHandler, PaymentCallback, NoticeListener, ItemListener, DismissListener, ItemCallback, PageListener, ContactSelectionCallback, ValidationCallback, FilterCallback, BackCallback {
 
     public OffersAdapter recentTransactionsAdapter;
     public NewsAdapter payeesAdapter;
@@ -275,13 +274,13 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
         if (deepLink != null) {
             // Locale.ROOT keeps lower-casing independent of the device language, so the link type
             // matches the case labels below.
-            switch(deepLink.getLinkType().toLowerCase(Locale.ROOT)) {
+            switch(deepLink.getDeeplinkType().toLowerCase(Locale.ROOT)) {
                 case "requestmoney":
-                    if (deepLink.getReferenceId() != null) {
+                    if (deepLink.getNumber() != null) {
                         // Marks this as a deep-link flow, so onPaymentSent(CustomerModel) builds
                         // from pendingRecipient and the customer lookup.
                         isDirectTransfer = false;
-                        pendingRecipient = deepLink.getReferenceId();
+                        pendingRecipient = deepLink.getNumber();
                         MultiStatusResponseHandler presenter = new MultiStatusResponseHandler(this, 7);
                         StringIdRequest request = new StringIdRequest();
                         request.setId(pendingRecipient);
@@ -290,7 +289,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                     break;
                 case "peachrequestmoney":
                     try {
-                        requestType = deepLink.getRequestType();
+                        requestType = deepLink.getId();
                         // Without a QR payload, only requestType is stored and nothing is
                         // requested.
                         if (deepLink.getQrPayload() != null) {
@@ -369,7 +368,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
             if (!canProceedWithTransaction()) return;
             UiHelper.getInstance().addFragment(context, (AddBankDetailsFragment) AddBankDetailsFragment.newInstance(), "FragmentAddBankDetails", new Bundle(), R.id.fragment_container, true);
         } else if (view == binding.sectionThreeLayout) {
-            UiHelper.getInstance().addFragment(context, (ContactUsScreen) ContactUsScreen.newInstance(), "CheckBalanceBanksFragment", new Bundle(), R.id.fragment_container, true);
+            UiHelper.getInstance().addFragment(context, CheckBalanceBanksFragment.newInstance(), "CheckBalanceBanksFragment", new Bundle(), R.id.fragment_container, true);
         } else if (view == binding.sectionSixLayout) {
             // The recharge menu opens only after the gate passes, which is why its entries skip
             // the gate later.
@@ -421,24 +420,24 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 // other request is resolved by checking the requester as a customer.
                 if (!TextUtils.isEmpty(selectedTransaction.getTransactionTypeCode()) && selectedTransaction.getTransactionTypeCode().equalsIgnoreCase("MTC")) {
                     try {
-                        // requestType carries the push message id here. onOptionsLoaded later
+                        // requestType carries the push message id here. onFilterApplied later
                         // writes it into the model as the push message id.
                         requestType = String.valueOf(selectedTransaction.getPushMessageId());
-                        if (selectedTransaction.getPeachId() != null && !TextUtils.isEmpty(selectedTransaction.getPeachId())) {
-                            peachId = selectedTransaction.getPeachId();
+                        if (selectedTransaction.getTransactionNumber() != null && !TextUtils.isEmpty(selectedTransaction.getTransactionNumber())) {
+                            peachId = selectedTransaction.getTransactionNumber();
                         }
                         if (selectedTransaction.getQrCode() != null && !TextUtils.isEmpty(selectedTransaction.getQrCode())) {
                             referenceNumber = selectedTransaction.getQrCode();
                         }
-                        if (selectedTransaction.getAmount() != null && !TextUtils.isEmpty(selectedTransaction.getAmount())) {
-                            accountNumber = selectedTransaction.getAmount();
+                        if (selectedTransaction.getTransactionAmount() != null && !TextUtils.isEmpty(selectedTransaction.getTransactionAmount())) {
+                            accountNumber = selectedTransaction.getTransactionAmount();
                         }
                         // QR code takes precedence over the mobile number, matching the deep-link
                         // path. If both are empty, nothing is requested.
                         if (selectedTransaction.getQrCode() != null && !TextUtils.isEmpty(selectedTransaction.getQrCode())) {
                             fetchTransactionDetails(selectedTransaction.getQrCode());
-                        } else if (selectedTransaction.getMobileNo() != null && !TextUtils.isEmpty(selectedTransaction.getMobileNo())) {
-                            pendingRecipient = selectedTransaction.getMobileNo();
+                        } else if (selectedTransaction.getFromMobileNo() != null && !TextUtils.isEmpty(selectedTransaction.getFromMobileNo())) {
+                            pendingRecipient = selectedTransaction.getFromMobileNo();
                             MobileNumberRequest params = new MobileNumberRequest();
                             params.setMobileNumber(pendingRecipient);
                             sendMoneyPresenter.fetchMerchantDetails(params);
@@ -449,7 +448,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 } else {
                     MultiStatusResponseHandler presenter = new MultiStatusResponseHandler(this, 7);
                     StringIdRequest params = new StringIdRequest();
-                    params.setId(selectedTransaction.getMobileNo());
+                    params.setId(selectedTransaction.getFromMobileNo());
                     presenter.checkCustomer(params);
                 }
             }
@@ -468,8 +467,8 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                     }
                 } else {
                     LongIdHolder params = new LongIdHolder();
-                    params.setId(selectedTransaction.getRequestId());
-                    moneyRequestPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(params), "CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag"), 80, "CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag", PayLaterResponse.class, ApiCallbacks.authToken);
+                    params.setId(selectedTransaction.getTransactionId());
+                    moneyRequestPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(params), "CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag"), 80, "CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag", DataWrapper.class, ApiCallbacks.authToken);
                 }
             }
         } else if (view.getId() == R.id.ivClose) {
@@ -492,7 +491,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void showNonBlinkUserError() {
+    public void onRequestFlowDismissed() {
         showDialog(context, FirebaseRemoteConfig.getInstance().getString("err_nonblink_user"), true, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
     }
 
@@ -536,7 +535,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
      * other than the news marker is treated as an offer.
      */
     @Override
-    public void onOfferOrNewsClicked(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         if (bundle.getString("cameFrom").equalsIgnoreCase("LatestNewsAdapterItemClicked")) {
             ArticleModel articleModel = bundle.getParcelable("latestNewsModel");
             try {
@@ -552,8 +551,8 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
             }
         } else {
             Offer offer = bundle.getParcelable("OffersModel");
-            if(offer.getCategory() != null && !TextUtils.isEmpty(offer.getCategory())) {
-                String category = offer.getCategory();
+            if(offer.getOfferCategory() != null && !TextUtils.isEmpty(offer.getOfferCategory())) {
+                String category = offer.getOfferCategory();
                 // Categories are matched exactly and case-sensitively, including the spaces in
                 // "Refer a Friend". Payee and Rewards open without the transaction gate.
                 if ("PrepaidRecharge".equals(category)) {
@@ -588,8 +587,8 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 } else {
                     // An unknown category falls back to opening the offer URL through a chooser.
                     // If the offer has no URL, nothing happens.
-                    if (offer.getUrl() != null && !TextUtils.isEmpty(offer.getUrl())) {
-                        String url = offer.getUrl();
+                    if (offer.getOfferUrl() != null && !TextUtils.isEmpty(offer.getOfferUrl())) {
+                        String url = offer.getOfferUrl();
                         Intent browserIntent = Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), "Open with:");
                         startActivity(browserIntent);
                     }
@@ -599,7 +598,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onResultReceived(Bundle bundle) {
+    public void onContactSelected(Bundle bundle) {
 
     }
 
@@ -613,25 +612,25 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
         PowerMenuItem item = (PowerMenuItem) object;
         // This check is a separate if, not part of the else-if chain below, so a send-money title
         // is also tested against the remaining labels.
-        if (item.title.toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("btn_send_money").toLowerCase(Locale.ROOT)) && canProceedWithTransaction()) {
+        if (item.getTitle().toString().toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("btn_send_money").toLowerCase(Locale.ROOT)) && canProceedWithTransaction()) {
             Bundle bundle = RecyclerUtils.createBundle("cameFrom", "Payees");
             UiHelper.getInstance().addFragment(context, (SendMoneyFragment) SendMoneyFragment.newInstance(), "SendMoneyFragment", bundle, R.id.fragment_container, true);
         }
-        if (item.title.toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("btn_request_money").toLowerCase(Locale.ROOT))) {
+        if (item.getTitle().toString().toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("btn_request_money").toLowerCase(Locale.ROOT))) {
             if (!canProceedWithTransaction()) return;
             Bundle bundle = RecyclerUtils.createBundle("cameFrom", "Request");
             UiHelper.getInstance().showBottomSheet(context, ContactsAndPayeesSheet.newInstance(this), "ContactsAndPayeesBottomSheetFragment", bundle);
-        } else if (item.title.toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("btn_add_payee").toLowerCase(Locale.ROOT))) {
+        } else if (item.getTitle().toString().toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("btn_add_payee").toLowerCase(Locale.ROOT))) {
             UiHelper.getInstance().addFragment(context, (AddPayeeFragment)AddPayeeFragment.newInstance(), "PMAddPayeeFragment", new Bundle(), R.id.fragment_container, true);
-        } else if (item.title.toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("lbl_manage_payee").toLowerCase(Locale.ROOT))) {
+        } else if (item.getTitle().toString().toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("lbl_manage_payee").toLowerCase(Locale.ROOT))) {
             UiHelper.getInstance().addFragment(context, (PayeeFragment) PayeeFragment.newInstance(), "RequestPayingToDetailsFragment", new Bundle(), R.id.fragment_container, true);
-        } else if (item.title.toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("lbl_mobile_prepaid").toLowerCase(Locale.ROOT))) {
+        } else if (item.getTitle().toString().toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("lbl_mobile_prepaid").toLowerCase(Locale.ROOT))) {
             // Recharge rows skip the gate here because the recharge menu only opens after
             // canProceedWithTransaction has already passed.
             Bundle b = new Bundle();
             b.putString("cameFrom", "PREPAID");
             UiHelper.getInstance().addFragment(context, RechargeFragment.newInstance(), "RechargeFragment", b, R.id.fragment_container, true);
-        } else if (item.title.toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("lbl_airbox_prepaid").toLowerCase(Locale.ROOT))) {
+        } else if (item.getTitle().toString().toLowerCase(Locale.ROOT).contentEquals(FirebaseRemoteConfig.getInstance().getString("lbl_airbox_prepaid").toLowerCase(Locale.ROOT))) {
             Bundle b = new Bundle();
             b.putString("cameFrom", "AIRBOXPREPAID");
             UiHelper.getInstance().addFragment(context, RechargeFragment.newInstance(), "RechargeFragment", b, R.id.fragment_container, true);
@@ -639,7 +638,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
     }
 
     @Override
-    public void onPageSelected(int page) {
+    public void onItemSelected(int page) {
 
     }
 
@@ -652,16 +651,16 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
     public void onItemsLoaded(ArrayList<TransactionModel> items) {
         if (!items.isEmpty()) {
             for (int i = 0; i < items.size(); i++) {
-                if (items.get(i).isCompleted()) continue;
+                if (items.get(i).getIsPayLater()) continue;
                 selectedTransaction = items.get(i);
-                binding.titleText.setText(AppUtils.getInstance().formatCurrency(items.get(i).getAmount()));
+                binding.titleText.setText(AppUtils.getInstance().formatCurrency(items.get(i).getTransactionAmount()));
                 if (!TextUtils.isEmpty(selectedTransaction.getTransactionTypeCode()) && selectedTransaction.getTransactionTypeCode().equalsIgnoreCase("MTC")) {
                     if (!TextUtils.isEmpty(items.get(i).getName())) {
                         binding.priceText.setText(FirebaseRemoteConfig.getInstance().getString("lbl_from") + " " + items.get(i).getName());
                     } else {
                         binding.priceText.setText(FirebaseRemoteConfig.getInstance().getString("lbl_from") + " " + FirebaseRemoteConfig.getInstance().getString("lbl_peach_merchant_name"));
                     }
-                    binding.noteText.setText(FirebaseRemoteConfig.getInstance().getString("lbl_peach_id") + selectedTransaction.getPeachId());
+                    binding.noteText.setText(FirebaseRemoteConfig.getInstance().getString("lbl_peach_id") + selectedTransaction.getTransactionNumber());
                     binding.noteText.setVisibility(View.VISIBLE);
                 } else {
                     if (!TextUtils.isEmpty(items.get(i).getName())) {
@@ -683,7 +682,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 }
                 int availableCount = 0;
                 for (int i = 0; i < items.size(); i++) {
-                    if (!items.get(i).isCompleted()) {
+                    if (!items.get(i).getIsPayLater()) {
                         availableCount++;
                     }
                 }
@@ -705,7 +704,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                     binding.rootLayout.setBackground(ContextCompat.getDrawable(context, com.lorsano.utils.R.drawable.background_new_request));
                 }
                 // With a single item, whether it is completed alone decides the card state.
-                if (!items.get(0).isCompleted()) {
+                if (!items.get(0).getIsPayLater()) {
                     binding.rootLayout.setEnabled(true);
                     binding.actionText.setText(FirebaseRemoteConfig.getInstance().getString("lbl_new_payment_request"));
                 } else {
@@ -740,23 +739,23 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
      * not handled again.
      */
     @Override
-    public void onOptionsLoaded(DataWrapper options) {
+    public void onFilterApplied(MerchantQrInfo options) {
         deepLink = null;
         Bundle bundle = RecyclerUtils.createBundle("cameFrom", "PreviousTransactionalDetailsFragment");
         PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
         sendMoneyDetailsModel.setPeachRequestId(peachId);
-        sendMoneyDetailsModel.setToType(options.getPaymentModel().getToType());
-        sendMoneyDetailsModel.setTransactionAmount(options.getPaymentModel().getTransactionAmount());
-        sendMoneyDetailsModel.setEmailId(options.getPaymentModel().getEmailId());
-        sendMoneyDetailsModel.setDependentId(options.getPaymentModel().getDependentId());
-        sendMoneyDetailsModel.setCustomerAccountId(options.getPaymentModel().getCustomerAccountId());
-        sendMoneyDetailsModel.setBankId(options.getPaymentModel().getBankId());
-        sendMoneyDetailsModel.setName(options.getPaymentModel().getName());
-        sendMoneyDetailsModel.setAccountNo(options.getPaymentModel().getAccountNo());
-        sendMoneyDetailsModel.setMobileNo(options.getPaymentModel().getMobileNo());
-        sendMoneyDetailsModel.setBankName(options.getPaymentModel().getBankName());
-        sendMoneyDetailsModel.setIsDeregistered(options.getPaymentModel().isDeregistered());
-        sendMoneyDetailsModel.setCreditorType(options.getPaymentModel().getToType());
+        sendMoneyDetailsModel.setToType(options.getResMerchantDetails().getToType());
+        sendMoneyDetailsModel.setTransactionAmount(options.getResMerchantDetails().getTransactionAmount());
+        sendMoneyDetailsModel.setEmailId(options.getResMerchantDetails().getEmailId());
+        sendMoneyDetailsModel.setDependentId(options.getResMerchantDetails().getDependentId());
+        sendMoneyDetailsModel.setCustomerAccountId(options.getResMerchantDetails().getToId());
+        sendMoneyDetailsModel.setBankId(options.getResMerchantDetails().getCreditorBankId());
+        sendMoneyDetailsModel.setName(options.getResMerchantDetails().getCreditorName());
+        sendMoneyDetailsModel.setAccountNo(options.getResMerchantDetails().getCreditorAccountNumber());
+        sendMoneyDetailsModel.setMobileNo(options.getResMerchantDetails().getCreditorMobileNumber());
+        sendMoneyDetailsModel.setBankName(options.getResMerchantDetails().getCreditorBankName());
+        sendMoneyDetailsModel.setIsDeregistered(options.getResMerchantDetails().getIsDeregistered());
+        sendMoneyDetailsModel.setCreditorType(options.getResMerchantDetails().getToType());
         sendMoneyDetailsModel.setQrCode(referenceNumber);
         sendMoneyDetailsModel.setTransactionTypeCode("MTC");
         // When a requested amount was stored, it is fixed and cannot be edited on the next screen.
@@ -766,7 +765,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
         }
         sendMoneyDetailsModel.setIsNotRemarksEditable(false);
         sendMoneyDetailsModel.setPushMessageId(requestType);
-        sendMoneyDetailsModel.setAdditionalInfo(options.getAdditionalInfo());
+        sendMoneyDetailsModel.setField62AdditionalInfoModel(options.getField62AdditionalInfoModel());
         bundle.putParcelable("SendMoneyDetailsModel", sendMoneyDetailsModel);
         UiHelper.getInstance().addFragment(context, PayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment", bundle, R.id.fragment_container, true);
     }
@@ -819,7 +818,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
     }
 
     /**
-     * Stores the code so onOptionsLoaded can put it into the model once the details arrive.
+     * Stores the code so onFilterApplied can put it into the model once the details arrive.
      */
     public void fetchTransactionDetails(String referenceNumber) {
         this.referenceNumber = referenceNumber;
@@ -845,7 +844,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
     @Override
     public void onPaymentSent(CustomerModel customerModel) {
         deepLink = null;
-        if (customerModel.isLorsanoCustomer()) {
+        if (customerModel.getIsLorsanoCustomer()) {
             Bundle bundle;
             PaymentTransfer sendMoneyDetailsModel;
             if (isDirectTransfer) {
@@ -853,19 +852,19 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 sendMoneyDetailsModel = new PaymentTransfer();
                 sendMoneyDetailsModel.setTransactionTypeCode("PTC");
                 sendMoneyDetailsModel.setCreditorType("Customer");
-                sendMoneyDetailsModel.setMobileNo(selectedTransaction.getMobileNo());
+                sendMoneyDetailsModel.setMobileNo(selectedTransaction.getFromMobileNo());
                 sendMoneyDetailsModel.setName(selectedTransaction.getName());
-                sendMoneyDetailsModel.setAccountNo(selectedTransaction.getAccountNo());
-                sendMoneyDetailsModel.setBankId(selectedTransaction.getBankId());
-                sendMoneyDetailsModel.setBankName(selectedTransaction.getBankName());
-                sendMoneyDetailsModel.setCustomerAccountId(customerModel.getCustomerAccountId());
+                sendMoneyDetailsModel.setAccountNo(selectedTransaction.getFromAccountNo());
+                sendMoneyDetailsModel.setBankId(selectedTransaction.getFromBankId());
+                sendMoneyDetailsModel.setBankName(selectedTransaction.getFromBankName());
+                sendMoneyDetailsModel.setCustomerAccountId(customerModel.getCustomerId());
                 sendMoneyDetailsModel.setIsLorsanoCustomer(true);
-                sendMoneyDetailsModel.setTransactionId(selectedTransaction.getRequestId());
-                sendMoneyDetailsModel.setAmount(selectedTransaction.getAmount());
+                sendMoneyDetailsModel.setTransactionId(selectedTransaction.getTransactionId());
+                sendMoneyDetailsModel.setAmount(selectedTransaction.getTransactionAmount());
                 sendMoneyDetailsModel.setIsNotEditAmount(true);
                 // Remarks are locked only when the request already carries them.
-                if (selectedTransaction.getRemarks() != null && !TextUtils.isEmpty(selectedTransaction.getRemarks())) {
-                    sendMoneyDetailsModel.setCreditRemarks(selectedTransaction.getRemarks());
+                if (selectedTransaction.getRemark() != null && !TextUtils.isEmpty(selectedTransaction.getRemark())) {
+                    sendMoneyDetailsModel.setCreditRemarks(selectedTransaction.getRemark());
                     sendMoneyDetailsModel.setIsNotRemarksEditable(true);
                 }
                 bundle.putParcelable("SendMoneyDetailsModel", sendMoneyDetailsModel);
@@ -876,12 +875,12 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 sendMoneyDetailsModel.setCreditorType("Customer");
                 sendMoneyDetailsModel.setMobileNo(pendingRecipient);
                 sendMoneyDetailsModel.setName(customerModel.getName());
-                sendMoneyDetailsModel.setAccountNo(customerModel.getBankAccount().getAccountNo());
-                sendMoneyDetailsModel.setBankId(customerModel.getBankAccount().getBankId());
-                sendMoneyDetailsModel.setBankName(customerModel.getBankAccount().getBankName());
-                sendMoneyDetailsModel.setCustomerAccountId(customerModel.getCustomerAccountId());
-                sendMoneyDetailsModel.setIsLorsanoCustomer(customerModel.isLorsanoCustomer());
-                sendMoneyDetailsModel.setImagePath(customerModel.getImagePath());
+                sendMoneyDetailsModel.setAccountNo(customerModel.getCustomerAccountModel().getAccountNumber());
+                sendMoneyDetailsModel.setBankId(customerModel.getCustomerAccountModel().getBankId());
+                sendMoneyDetailsModel.setBankName(customerModel.getCustomerAccountModel().getBankName());
+                sendMoneyDetailsModel.setCustomerAccountId(customerModel.getCustomerId());
+                sendMoneyDetailsModel.setIsLorsanoCustomer(customerModel.getIsLorsanoCustomer());
+                sendMoneyDetailsModel.setImagePath(customerModel.getProfileImagePath());
                 bundle = new Bundle();
                 bundle.putString("cameFrom", "ContactListFragment");
                 bundle.putParcelable("SendMoneyDetailsModel", sendMoneyDetailsModel);
@@ -898,11 +897,11 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
         sendMoneyDetailsModel.setTransactionAmount(model.getTransactionAmount());
         sendMoneyDetailsModel.setEmailId(model.getEmailId());
         sendMoneyDetailsModel.setDependentId(model.getDependentId());
-        sendMoneyDetailsModel.setCustomerAccountId(model.getCustomerAccountId());
-        sendMoneyDetailsModel.setBankId(model.getBankId());
-        sendMoneyDetailsModel.setName(model.getName());
-        sendMoneyDetailsModel.setAccountNo(model.getAccountNo());
-        sendMoneyDetailsModel.setMobileNo(model.getMobileNo());
+        sendMoneyDetailsModel.setCustomerAccountId(model.getToId());
+        sendMoneyDetailsModel.setBankId(model.getCreditorBankId());
+        sendMoneyDetailsModel.setName(model.getCreditorName());
+        sendMoneyDetailsModel.setAccountNo(model.getCreditorAccountNumber());
+        sendMoneyDetailsModel.setMobileNo(model.getCreditorMobileNumber());
         // Throws NullPointerException when no recipient number has been stored, as on a QR-only or
         // footer-tap path. onValidationFailed catches and logs it, so no details screen opens in
         // that case.
@@ -916,8 +915,8 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
         if (model.getTransactionAmount().compareTo(BigDecimal.ZERO) > 0) {
             sendMoneyDetailsModel.setAmount(String.valueOf(model.getTransactionAmount()));
         }
-        sendMoneyDetailsModel.setBankName(model.getBankName());
-        sendMoneyDetailsModel.setIsDeregistered(model.isDeregistered());
+        sendMoneyDetailsModel.setBankName(model.getCreditorBankName());
+        sendMoneyDetailsModel.setIsDeregistered(model.getIsDeregistered());
         sendMoneyDetailsModel.setCreditorType(model.getToType());
         if (model.getQrCode() != null && !TextUtils.isEmpty(model.getQrCode())) {
             sendMoneyDetailsModel.setQrCode(model.getQrCode());
@@ -997,8 +996,8 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                 view = inflater.inflate(R.layout.payee_dashboard_menus_row, parent, false);
             }
             PowerMenuItem item = (PowerMenuItem) getItem(index);
-            ((AppCompatImageView) view.findViewById(R.id.ivMenu)).setImageResource(item.icon);
-            ((AppCompatTextView) view.findViewById(R.id.tvMenuName)).setText(item.title);
+            ((AppCompatImageView) view.findViewById(R.id.ivMenu)).setImageResource(item.getIcon());
+            ((AppCompatTextView) view.findViewById(R.id.tvMenuName)).setText(item.getTitle());
             super.getView(index, view, parent);
             return view;
         }

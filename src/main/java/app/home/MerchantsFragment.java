@@ -28,7 +28,7 @@ import app.network.RequestBuilder;
 import app.presenter.ApiResponseHandler;
 import app.presenter.MultiStatusResponseHandler;
 import app.presenter.SendMoneyResponseHandler;
-import app.ui.events.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.util.RecyclerUtils;
 import com.lorsano.payment.R;
 import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
@@ -98,7 +98,7 @@ public class MerchantsFragment extends CoreFragment implements View.OnClickListe
   }
 
   @Override
-  public final void loadMerchantFromBundle(Bundle bundle) {
+  public final void onItemClick(Bundle bundle) {
     this.merchant = (StoreInfo)bundle.getParcelable("merchantModel");
     if (this.merchant != null) {
       Long merchantId = this.merchant.getMerchantId();
@@ -149,12 +149,12 @@ public class MerchantsFragment extends CoreFragment implements View.OnClickListe
     paymentTransfer.setTransactionAmount(merchantQrInfo.getResMerchantDetails().getTransactionAmount());
     paymentTransfer.setEmailId(merchantQrInfo.getResMerchantDetails().getEmailId());
     paymentTransfer.setDependentId(merchantQrInfo.getResMerchantDetails().getDependentId());
-    paymentTransfer.setCustomerAccountId(merchantQrInfo.getResMerchantDetails().getCustomerAccountId());
-    paymentTransfer.setBankId(merchantQrInfo.getResMerchantDetails().getBankId());
-    paymentTransfer.setName(merchantQrInfo.getResMerchantDetails().getName());
-    paymentTransfer.setAccountNo(merchantQrInfo.getResMerchantDetails().getAccountNo());
-    paymentTransfer.setMobileNo(merchantQrInfo.getResMerchantDetails().getMobileNo());
-    paymentTransfer.setBankName(merchantQrInfo.getResMerchantDetails().getBankName());
+    paymentTransfer.setCustomerAccountId(merchantQrInfo.getResMerchantDetails().getToId());
+    paymentTransfer.setBankId(merchantQrInfo.getResMerchantDetails().getCreditorBankId());
+    paymentTransfer.setName(merchantQrInfo.getResMerchantDetails().getCreditorName());
+    paymentTransfer.setAccountNo(merchantQrInfo.getResMerchantDetails().getCreditorAccountNumber());
+    paymentTransfer.setMobileNo(merchantQrInfo.getResMerchantDetails().getCreditorMobileNumber());
+    paymentTransfer.setBankName(merchantQrInfo.getResMerchantDetails().getCreditorBankName());
     paymentTransfer.setIsDeregistered(merchantQrInfo.getResMerchantDetails().getIsDeregistered());
     paymentTransfer.setCreditorType(merchantQrInfo.getResMerchantDetails().getToType());
     paymentTransfer.setQrCode(this.name);
@@ -171,7 +171,7 @@ public class MerchantsFragment extends CoreFragment implements View.OnClickListe
   }
 
   @Override
-  public final void onPageSelected(int position) {
+  public final void onItemSelected(int position) {
   }
 
   /**

@@ -23,7 +23,7 @@ import app.biller.ReloadCallback;
 import app.biller.ResponseCallback;
 import app.biller.ValidationCallback;
 import app.databinding2.AbstractRecyclerBinding;
-import app.events.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.main.UiHelper;
 import app.model2.ExposedIdModel;
 import app.model2.EmptyParcelModel;
@@ -88,6 +88,12 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
     public String transactionId;
     public PushMessage notificationModel;
     public String extraInfo;
+
+    public static NotificationsFragment newInstance() {
+        NotificationsFragment fragment = new NotificationsFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -251,7 +257,7 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
     }
 
     @Override
-    public void onSuccessResponse(BooleanFlag response) {
+    public void onResponse(BooleanFlag response) {
         // Stores the returned flag on the session user state before going home.
         SessionManager.getInstance().customerProfile.setDocumentVerified(response.getFlag());
         UiHelper.getInstance().addFragment(context, HomeFragment.newInstance(), "HomeFragment", new Bundle(), R.id.fragment_container, false);
@@ -421,7 +427,7 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
             model.setCreditorType("Customer");
             model.setMobileNo(transactionId);
             model.setName(response.getName());
-            model.setAccountNo(response.getCustomerAccountModel().getAccountNo());
+            model.setAccountNo(response.getCustomerAccountModel().getAccountNumber());
             model.setBankId(response.getCustomerAccountModel().getBankId());
             model.setBankName(response.getCustomerAccountModel().getBankName());
             model.setCustomerAccountId(response.getCustomerId());
@@ -437,7 +443,7 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onItemSelected(int position) {
 
     }
 }

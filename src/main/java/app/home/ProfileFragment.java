@@ -67,7 +67,7 @@ import app.bank.CheckBalanceBanksFragment;
 import app.biometric.FingerprintDialog;
 import app.api.ApiCallbacks;
 import app.analytics.Analytics;
-import app.picker.ActivityResultHost;
+import app.listeners.ActivityResultHost;
 import app.session.SessionManager;
 import app.util.FileUtils;
 
@@ -140,7 +140,7 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
     }
 
     @Override
-    public void onDisclaimerAccepted() {
+    public void showPermissionRationale() {
     }
 
     /**
@@ -408,8 +408,8 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
             String fileName = fileReference.getFileName();
             this.profileImageUrl = fileName;
             ProfileImage profileImage = new ProfileImage();
-            profileImage.setProfileImage(fileName);
-            this.imageLoader.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(profileImage), "CustomerAPI/Registrations/UpdateProfileImage"), 37, "CustomerAPI/Registrations/UpdateProfileImage", DataWrapper.class, ApiCallbacks.authToken);
+            profileImage.setProfileImagePath(fileName);
+            this.imageLoader.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(profileImage), "CustomerAPI/Registrations/UpdateProfileImage"), 37, "CustomerAPI/Registrations/UpdateProfileImage", DataWrapper.class, ApiCallbacks.authToken);
         }
     }
 
@@ -421,7 +421,7 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
         if (this.deregisterPending) {
             this.deregisterPending = false;
             EmptyParcelModel request = new EmptyParcelModel();
-            this.apiClient.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/Login/DoDeregister"), 83, "CustomerAPI/Login/DoDeregister", DataWrapper.class, ApiCallbacks.authToken);
+            this.apiClient.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/Login/DoDeregister"), 83, "CustomerAPI/Login/DoDeregister", DataWrapper.class, ApiCallbacks.authToken);
             return;
         }
         UiHelper.getInstance().addFragment(this.context, SelectBankFragment.newInstance(), "SelectBankFragment", new Bundle(), R.id.fragment_container, true);

@@ -18,13 +18,12 @@ import app.analytics.Analytics;
 import app.databinding2.BaseActionBinding;
 import app.deeplink.AppConfig;
 import app.main.InviteShareHandler;
-import app.main.ShareLinkListener;
 import app.main.UiHelper;
 import app.session.SessionManager;
 
 /**
  * Shares a referral invite. It builds a long dynamic link carrying the user's referral code,
- * shortens it, and hands the short link to ShareLinkListener.
+ * shortens it, and hands the short link to InviteShareHandler.
  */
 public class ReferralFragment extends CoreFragment implements View.OnClickListener {
     public BaseActionBinding binding;
@@ -85,9 +84,9 @@ public class ReferralFragment extends CoreFragment implements View.OnClickListen
                     .setAppStoreId(AppConfig.APP_STORE_ID).build()).setLink(Uri.parse("https://payments.example/deeplinks/?invitee=" + referralCode))
                     .buildDynamicLink().getUri();
             // Shortening runs asynchronously, so onClick returns before the short link exists.
-            // Sharing happens in ShareLinkListener with the context and code captured here.
+            // Sharing happens in InviteShareHandler with the context and code captured here.
             FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(uri).buildShortDynamicLink()
-                    .addOnCompleteListener(new ShareLinkListener(context, referralCode));
+                    .addOnCompleteListener(new InviteShareHandler(context, referralCode));
             return;
         }
         UiHelper.getInstance().showToast(this.context, FirebaseRemoteConfig.getInstance().getString("err_lorsano_acc"));

@@ -116,7 +116,7 @@ public class ShowroomsFragment extends CoreFragment implements BillerEventListen
         binding.showroomsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         CategoryRequest categoryRequest = new CategoryRequest();
         categoryRequest.setCategory(CategoryType.SHOWROOM.getShortValue());
-        ((CoreFragment) locationHandler.listener).showLoading();
+        ((CoreFragment) locationHandler.view).showLoading();
         locationHandler.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(categoryRequest),
                 "CustomerAPI/Miscellaneous/GetLocateUs"), 71, "CustomerAPI/Miscellaneous/GetLocateUs",
                 new ArrayList<>().getClass(), ApiCallbacks.authToken);
@@ -161,12 +161,12 @@ public class ShowroomsFragment extends CoreFragment implements BillerEventListen
     }
 
     @Override
-    public void onSelectionChanged(int index) {
+    public void onItemSelected(int index) {
 
     }
 
     @Override
-    public void onActionBundle(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // Stored before branching, so the directions and call paths act on the showroom tapped
         // most recently.
         this.locateModel = bundle.getParcelable("LocateUsModel");
@@ -395,7 +395,7 @@ public class ShowroomsFragment extends CoreFragment implements BillerEventListen
     }
 
     @Override
-    public void refreshLocationServices() {
+    public void showPermissionRationale() {
         UiHelper.getInstance().showPermissionDialog(activity);
     }
 

@@ -4,13 +4,16 @@ import android.content.Intent;
 
 import com.lorsano.payment.MainActivity;
 import com.lorsano.payment.SplashActivity;
+import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
 
-import app.links.DeepLink;
+import app.deeplink.DeepLink;
+import app.model4.TransactionList;
 
 import java.util.Objects;
 
 /**
  * kind 0 expects a SplashActivity and a String destination.
+ * kind 2 expects a ContactDetailsFragment and the TransactionList just shown.
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -38,6 +41,12 @@ public final class DispatchRunnable implements Runnable {
                 intent.putExtra("deepLink", (DeepLink) screen.getIntent().getParcelableExtra("deepLink"));
                 screen.startActivity(intent);
                 screen.finish();
+                return;
+            case 2: // ContactDetailsFragment
+                ContactDetailsFragment details = (ContactDetailsFragment) this.first;
+                TransactionList list = (TransactionList) this.second;
+                // The first page is shown oldest first, so the latest transaction is the last row.
+                details.binding.detailsList.scrollToPosition(list.getTransactionLists().size() - 1);
                 return;
         }
     }

@@ -34,9 +34,9 @@ public final class ForwardingListener
         int itemId = item.getItemId();
         boolean handled = true;
         if (itemId == com.lorsano.payment.R.id.action_edit) {
-            activity.menuHandler.onEditSelected();
+            activity.skipHandler.onRetry();
         } else if (itemId == com.lorsano.payment.R.id.action_remove) {
-            activity.menuHandler.onRemoveSelected();
+            activity.skipHandler.onCancel();
         } else {
             // Returning false lets other handlers process items other than edit and remove.
             handled = false;

@@ -2,7 +2,7 @@ package app.main;
 
 import android.os.CountDownTimer;
 
-import j4.TimerListener;
+import app.common.TimerListener;
 
 /**
  * Timer that forwards each tick and the finish to callback; ticks are one second apart.

@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.callbacks.ActivityResultHost;
+import app.listeners.ActivityResultHost;
 
 import java.util.Objects;
 

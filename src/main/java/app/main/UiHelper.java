@@ -42,10 +42,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base2.ConfirmClickListener;
 import app.base2.PermissionClickListener;
-import app.callbacks.DialogListener;
 import app.home.DialogButtonListener;
 import app.logging.CrashReporter;
-import app.views.SnackbarClickListener;
 
 import com.lorsano.utils.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -101,7 +99,7 @@ public final class UiHelper {
         }
 
         snackbar.setAction(R.string.lbl_dismiss,
-                new SnackbarClickListener(snackbar, 3));
+                new actions.ConfirmClickListener(snackbar, 3));
         snackbar.setActionTextColor(
                 ContextCompat.getColor(context, R.color.colorPrimary));
 
@@ -130,7 +128,7 @@ public final class UiHelper {
                 dialog.setTitle(FirebaseRemoteConfig.getInstance().getString("app_name"));
                 dialog.setMessage(message);
                 dialog.setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_ok"),
-                        DialogButtonListener.OK_CLICK_LISTENER);
+                        DialogButtonListener.DISMISS_LISTENER);
                 alertDialog = dialog.create();
 
                 if (!alertDialog.isShowing()) {

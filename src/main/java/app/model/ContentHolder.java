@@ -6,11 +6,11 @@ import meta.Header;
 
 import java.util.LinkedList;
 
-import contact.ContactDetail;
+import contactinfo.ContactDetail;
 
 import data.Payload;
 
-import util.DateFormatter;
+import app.util.DateFormatter;
 
 public final class ContentHolder {
 

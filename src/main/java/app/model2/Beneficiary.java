@@ -16,9 +16,9 @@ public final class Beneficiary implements Parcelable {
      * from that key.
      */
     @SerializedName("beneficiaryDetails")
-    private model4.Beneficiary payeeDetailsModel;
+    private app.model4.Beneficiary payeeDetailsModel;
 
-    public final void setPayeeDetailsModel(model4.Beneficiary payeeDetailsModel) {
+    public final void setPayeeDetailsModel(app.model4.Beneficiary payeeDetailsModel) {
         this.payeeDetailsModel = payeeDetailsModel;
     }
 
@@ -45,7 +45,7 @@ public final class Beneficiary implements Parcelable {
      * written by writeValue.
      */
     public Beneficiary(Parcel in) {
-        this.payeeDetailsModel = ((model4.Beneficiary) in.readValue((model4.Beneficiary.class.getClassLoader())));
+        this.payeeDetailsModel = ((app.model4.Beneficiary) in.readValue((app.model4.Beneficiary.class.getClassLoader())));
     }
 
     public Beneficiary() {

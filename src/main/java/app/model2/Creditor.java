@@ -34,10 +34,14 @@ public final class Creditor implements Parcelable {
 
 
     /**
-     * The account number is the only field that has a getter.
+     * The account number and the mobile number are the only fields that have a getter.
      */
     public final String getCreditorAccountNumber() {
         return creditorAccountNumber;
+    }
+
+    public final String getCreditorMobileNo() {
+        return creditorMobileNo;
     }
 
     public final void setCreditorAccountNumber(String creditorAccountNumber) {

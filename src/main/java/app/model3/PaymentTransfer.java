@@ -486,7 +486,7 @@ public final class PaymentTransfer implements Parcelable {
         this.nickName = nickName;
     }
 
-    public final Boolean getIsTipConvenienceIndicator() {
+    public final Boolean isConvenienceFeeApplicable() {
         return isTipConvenienceIndicator != null ? isTipConvenienceIndicator : Boolean.FALSE;
     }
 
@@ -494,7 +494,7 @@ public final class PaymentTransfer implements Parcelable {
         this.isNotEditAmount = isNotEditAmount;
     }
 
-    public final String getTipConvenienceIndicatorType() {
+    public final String getConvenienceFeeType() {
         return tipConvenienceIndicatorType;
     }
 
@@ -502,7 +502,7 @@ public final class PaymentTransfer implements Parcelable {
         this.isNotRemarksEditable = isNotRemarksEditable;
     }
 
-    public final String getTipConvenienceIndicatorValue() {
+    public final String getConvenienceFeeValue() {
         return tipConvenienceIndicatorValue;
     }
 
@@ -813,7 +813,7 @@ public final class PaymentTransfer implements Parcelable {
         this.dependentId = dependentId;
     }
 
-    public final Field62AdditionalInfo getField62AdditionalInfoModel() {
+    public final Field62AdditionalInfo getAdditionalInfo() {
         return field62AdditionalInfoModel;
     }
 

@@ -27,6 +27,12 @@ public final class AppConfig implements Parcelable {
     @SerializedName("mobileSessionTimeout") private String mobileSessionTimeout;
     @SerializedName("otpTimer") private String otpTimer;
     @SerializedName("contactUsEmail") private String contactUsEmail;
+    @SerializedName("baseUrl") private String baseUrl;
+    @SerializedName("environment") private String environment;
+    /**
+     * Sent back as the request header's "l" value; "1" is used when it is empty.
+     */
+    @SerializedName("displayLabel") private String displayLabel;
 
     /**
      * A null isAccNoString is treated as false, so callers get a non-null Boolean.
@@ -43,6 +49,10 @@ public final class AppConfig implements Parcelable {
         return amountMinLimit;
     }
 
+    public final String getBaseUrl() {
+        return baseUrl;
+    }
+
     public final String getContactUsEmail() {
         return contactUsEmail;
     }
@@ -55,12 +65,20 @@ public final class AppConfig implements Parcelable {
         return currentServerDate;
     }
 
+    public final String getDisplayLabel() {
+        return displayLabel;
+    }
+
     public final String getDmsLink() {
         return dmsLink;
     }
 
-    public final String getKeys() {
+    public final String getEncryptedGatewayKeys() {
         return keys;
+    }
+
+    public final String getEnvironment() {
+        return environment;
     }
 
     public final String getLanguageId() {
@@ -102,6 +120,9 @@ public final class AppConfig implements Parcelable {
         languageId = in.readString();
         mobileSessionTimeout = in.readString();
         otpTimer = in.readString();
+        baseUrl = in.readString();
+        environment = in.readString();
+        displayLabel = in.readString();
     }
 
     public AppConfig() {
@@ -125,8 +146,9 @@ public final class AppConfig implements Parcelable {
     }
 
     /**
-     * There are 14 values in this order: date, pinning byte, keys, share link, token, DMS link,
-     * max, min, contact number, isAccNoString, email, language, session timeout, OTP timer.
+     * There are 17 values in this order: date, pinning byte, keys, share link, token, DMS link,
+     * max, min, contact number, isAccNoString, email, language, session timeout, OTP timer, base
+     * URL, environment, display label.
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
@@ -144,5 +166,8 @@ public final class AppConfig implements Parcelable {
         dest.writeString(languageId);
         dest.writeString(mobileSessionTimeout);
         dest.writeString(otpTimer);
+        dest.writeString(baseUrl);
+        dest.writeString(environment);
+        dest.writeString(displayLabel);
     }
 }

@@ -73,26 +73,26 @@ public final class BillFieldLists implements Parcelable {
     public BillFieldLists() {
     }
 
-    public List<String> getAccount() {
+    public List<String> getBillReferences() {
         return account;
     }
 
-    public List<String> getAmountDue() {
+    public List<String> getAmounts() {
         return amountDue;
     }
 
-    public List<String> getPeriod() {
+    public List<String> getPeriods() {
         return period;
     }
 
-    public List<String> getTotalAmountDue() {
+    public List<String> getDueAmounts() {
         return totalAmountDue;
     }
 
     /**
      * Stores the given list reference as is.
      */
-    public void setTotalAmountDue(List<String> totalAmountDue) {
+    public void setDueAmounts(List<String> totalAmountDue) {
         this.totalAmountDue = totalAmountDue;
     }
 

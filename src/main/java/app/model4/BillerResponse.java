@@ -55,15 +55,15 @@ public final class BillerResponse implements Parcelable {
         operationTime = (String) in.readValue(String.class.getClassLoader());
     }
 
-    public BillFieldLists getResult() {
+    public BillFieldLists getBillDetails() {
         return result;
     }
 
-    public String getResultDescription() {
+    public String getMessage() {
         return resultDescription;
     }
 
-    public String getResultNo() {
+    public String getStatusCode() {
         return resultNo;
     }
 

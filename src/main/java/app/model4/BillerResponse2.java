@@ -38,7 +38,7 @@ public final class BillerResponse2 implements Parcelable {
     public BillerResponse2() {
     }
 
-    public BillerResponse getBillerRes() {
+    public BillerResponse getResponse() {
         return billerRes;
     }
 

@@ -61,7 +61,7 @@ public final class CustomerModel implements Parcelable {
     /**
      * Returns the boxed flag as parsed, so it may be null; callers must not unbox it blindly.
      */
-    public Boolean getIsOperatorCustomer() {
+    public Boolean getIsLorsanoCustomer() {
         return isLorsanoCustomer;
     }
 

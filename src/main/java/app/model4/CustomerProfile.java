@@ -146,6 +146,14 @@ public final class CustomerProfile implements Parcelable {
         return false;
     }
 
+    /**
+     * Same rule as the other flags: null reads as false.
+     */
+    public Boolean getFirstLogin() {
+        if (isFirstLogin != null) return isFirstLogin;
+        return false;
+    }
+
     public String getFpDeviceToken() {
         return fpDeviceToken;
     }

@@ -61,6 +61,10 @@ public final class KycStatus implements Parcelable {
         return this.kycStatus != null ? this.kycStatus : Boolean.FALSE;
     }
 
+    public String getMobileNo() {
+        return this.mobileNo;
+    }
+
     /**
      * May return null. Unlike the flags, it has no default.
      */

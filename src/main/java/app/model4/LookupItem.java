@@ -55,6 +55,10 @@ public final class LookupItem implements Parcelable {
         return text;
     }
 
+    public String getValue() {
+        return value;
+    }
+
     @Override
     public int describeContents() {
         return 0;

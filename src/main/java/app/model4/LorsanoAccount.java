@@ -48,6 +48,14 @@ public final class LorsanoAccount implements Parcelable {
         this.mobileNo = ((String) in.readString());
     }
 
+    public String getAccountName() {
+        return accountName;
+    }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
     public Long getBankId() {
         return bankId;
     }

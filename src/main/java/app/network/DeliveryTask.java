@@ -15,7 +15,7 @@ public final class DeliveryTask
         this.data = response;
         this.error = transportVolleyError;
         this.listener = listener1;
-        this.success = failed;
+        this.success = !failed;
         this.tag = tag;
     }
 }

@@ -28,8 +28,8 @@ import app.biller.ViewCallback;
 import app.clipboard.CutCopyPasteCallback;
 import app.databinding.PaymentFormBindingBase;
 import app.util.FileUtils;
-import app.host.ActivityResultHost;
-import app.host.PermissionHost;
+import app.listeners.ActivityResultHost;
+import app.listeners.PermissionHost;
 import app.main.AppUtils;
 import app.main.ImageUtils;
 import app.main.UiHelper;
@@ -366,7 +366,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
     }
 
     @Override
-    public void onEmptyResponse() {
+    public void showPermissionRationale() {
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.ui.listeners.AccountNumberFocusListener;
 
 import app.listeners.DispatchListener;
 
-import app.image.ActivityResultHost;
+import app.listeners.ActivityResultHost;
 
 import app.util.FileUtils;
 
@@ -116,7 +116,7 @@ public class EditPayeeFragment extends CoreFragment implements View.OnClickListe
         binding.noteInput.setText(payeeDetails.getName(), TextView.BufferType.EDITABLE);
         String inputText = payeeDetails.getMobileNo();
         binding.amountInput.setText(inputText);
-        binding.noteInput.addTextChangedListener(new AmountWatcher(this));
+        binding.noteInput.addTextChangedListener(new BankNameWatcher(this));
         binding.noteInput.setOnFocusChangeListener(new AccountNumberFocusListener(this, 6));
         binding.amountInput.addTextChangedListener(new BankCountryCodeWatcher(this));
         binding.amountInput.setOnCutCopyPasteListener(new DispatchListener(this, 4));
@@ -384,7 +384,7 @@ public class EditPayeeFragment extends CoreFragment implements View.OnClickListe
 
 
     @Override
-    public void onCancelled() {
+    public void showPermissionRationale() {
     }
 
     @Override

@@ -196,7 +196,7 @@ public class EnterMpinFragment extends CoreFragment implements View.OnClickListe
 
 
     @Override
-    public void onReset() {
+    public void onPayeeDeleted() {
 
     }
 
@@ -223,7 +223,7 @@ public class EnterMpinFragment extends CoreFragment implements View.OnClickListe
 
     }
     /**
-     * Add flows go to PayeeAddedSuccessFragment. The edit flow returns to HomeFragment under the
+     * Add flows go to PayeeAddedSuccessFragment. The edit flow goes to PayeeEditedSuccessFragment under the
      * tag "PMPayeeEditedSuccessFragment". Both carry payeeDetails as "payeeDetailsModel".
      */
     public void navigateToSuccess(){
@@ -240,7 +240,7 @@ public class EnterMpinFragment extends CoreFragment implements View.OnClickListe
             case "PMEditPayeeFragment": {
                 Bundle b = new Bundle();
                 b.putParcelable("payeeDetailsModel", payeeDetails);
-                Fragment fragment = new HomeFragment();
+                Fragment fragment = new PayeeEditedSuccessFragment();
                 fragment.setArguments(new Bundle());
                 UiHelper.getInstance().addFragment(context, fragment,"PMPayeeEditedSuccessFragment", b,R.id.fragment_container,true);
                 break;

@@ -82,21 +82,21 @@ public SuccessBaseBinding binding;
                 // the send-money flow.
                 Beneficiary parcelable = (Beneficiary) b.getParcelable("payeeDetailsModel");
                 PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
-                // The beneficiary id doubles as the contact id, with contact type "Beneficiary".
+                // The beneficiary id doubles as the account id, with creditor type "Beneficiary".
                 sendMoneyDetailsModel.setBeneficiaryId(parcelable.getBeneficiaryId());
-                sendMoneyDetailsModel.setContactId(parcelable.getBeneficiaryId());
-                sendMoneyDetailsModel.setContactType("Beneficiary");
-                sendMoneyDetailsModel.setBeneficiaryType(parcelable.getBeneficiaryType());
-                sendMoneyDetailsModel.setAccountNumber(parcelable.getAccountNumber());
-                sendMoneyDetailsModel.setReceiverName(parcelable.getName());
-                sendMoneyDetailsModel.setContactName(parcelable.getName());
-                sendMoneyDetailsModel.setReceiverNickName(parcelable.getNickName());
-                sendMoneyDetailsModel.setBankName(parcelable.getBankName());
-                sendMoneyDetailsModel.setWalletId(parcelable.getWalletId());
-                sendMoneyDetailsModel.setReceiverImagePath(parcelable.getProfileImagePath());
-                sendMoneyDetailsModel.setReceiverMobileNo(parcelable.getMobileNo());
-                sendMoneyDetailsModel.setEmail(parcelable.getEmail());
-                sendMoneyDetailsModel.setTransactionType("SMA");
+                sendMoneyDetailsModel.setCustomerAccountId(parcelable.getBeneficiaryId());
+                sendMoneyDetailsModel.setCreditorType("Beneficiary");
+                sendMoneyDetailsModel.setCustomerId(parcelable.getCustomerId());
+                sendMoneyDetailsModel.setBankId(parcelable.getBankId());
+                sendMoneyDetailsModel.setName(parcelable.getName());
+                sendMoneyDetailsModel.setBeneficiaryName(parcelable.getName());
+                sendMoneyDetailsModel.setNickName(parcelable.getNickName());
+                sendMoneyDetailsModel.setAccountNo(parcelable.getAccountNo());
+                sendMoneyDetailsModel.setRecentlyUsed(parcelable.getRecentlyUsed());
+                sendMoneyDetailsModel.setImagePath(parcelable.getProfileImagePath());
+                sendMoneyDetailsModel.setMobileNo(parcelable.getMobileNo());
+                sendMoneyDetailsModel.setIsDisabled(parcelable.isDisabled());
+                sendMoneyDetailsModel.setTransactionTypeCode("SMA");
                 // ContactDetailsFragment receives both the payee under "payeeDetailsModel" and the
                 // transfer under "SendMoneyDetailsModel".
                 b.putParcelable("SendMoneyDetailsModel", sendMoneyDetailsModel);

@@ -29,7 +29,7 @@ import app.main.UiHelper;
 import app.constants.Messages;
 import app.model2.BillPayment;
 import app.model2.IdFlagRecord;
-import model3.EmptyResponse;
+import app.response.EmptyResponse;
 import app.model4.BillerResponse2;
 import app.model4.BillerTransactionId;
 import app.model4.CustomerProfile;
@@ -234,9 +234,9 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             LoginFragment loginFragment3 = (LoginFragment) target;
                             loginFragment3.isTokenInvalid = true;
                             loginFragment3.clearSession();
-                            loginFragment3.clearLoginData();
+                            loginFragment3.clearTokens();
                             if (loginFragment3.isAdded()) {
-                                loginFragment3.showAlertDialog(loginFragment3.context, message9, false,
+                                loginFragment3.showDialog(loginFragment3.context, message9, false,
                                         FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", loginFragment3);
                             }
                             break;
@@ -294,7 +294,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
                         case "OTPATMEX":
                             MenuListener listener7 = (MenuListener) target;
                             String message12 = status2.message;
-                            ((OtpFragment)listener7).showAttemptsExceeded(message12);
+                            ((OtpFragment)listener7).showOtpAttemptsExceeded(message12);
                             break;
                         default:
                             MenuListener listener8 = (MenuListener) target;
@@ -415,7 +415,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             fragment.logAnalyticsEvent(AnalyticsKey.APP_LOGIN.value(),
                                     AnalyticsKey.APP_LOGIN_METHOD.value(), AnalyticsKey.APP_LOGIN_WITH_MPIN.value());
 
-                            fragment.handleKycResult(profile);
+                            fragment.onCustomerProfileLoaded(profile);
                         } else {
                             GroupListener listener1 = (GroupListener) target;
                             String message1 = Messages.GENERIC_ERROR;
@@ -495,16 +495,16 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             BillPaymentFragment2 fragment2 = (BillPaymentFragment2) target;
                             // The transaction id is stored before the selection check, so it is
                             // kept even when the alert is shown instead.
-                            fragment2.paymentDetails.setTransactionId(transactionId.getTransactionId());
+                            fragment2.sendMoneyDetails.setTransactionId(transactionId.getBillerTransationId());
                             // Continue only when both the biller and the bank are selected
-                            if (fragment2.billDetails.getBiller().getId() > 0L
-                                    && !TextUtils.isEmpty(fragment2.billDetails.getBiller().getName())
-                                    && fragment2.paymentDetails.getBankId() > 0L
-                                    && !TextUtils.isEmpty(fragment2.paymentDetails.getBankName())) {
-                                // Setting this value is what starts the payment.
-                                fragment2.paymentTrigger.setValue(fragment2.buildPaymentRequest());
+                            if (fragment2.billerAdapter.getSelectedItem().getBankId() > 0L
+                                    && !TextUtils.isEmpty(fragment2.billerAdapter.getSelectedItem().getAccountNumber())
+                                    && fragment2.sendMoneyDetails.getBankId() > 0L
+                                    && !TextUtils.isEmpty(fragment2.sendMoneyDetails.getAccountNo())) {
+                                // This request is what starts the payment.
+                                fragment2.providerPresenter.requestFundTransfer(fragment2.buildPaymentRequest());
                             } else {
-                                fragment2.showAlertDialog(fragment2.hostContext,
+                                fragment2.showDialog(fragment2.context,
                                         FirebaseRemoteConfig.getInstance().getString("err_select_bank"), false,
                                         FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
                             }
@@ -527,7 +527,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
                         CustomerProfile profile1 = (CustomerProfile) body;
                         if (profile1 != null) {
                             SetMpinFragment fragment1 = (SetMpinFragment) target;
-                            ((OnBoardingActivity) fragment1.context).setCustomerProfile(profile1);
+                            ((OnBoardingActivity) fragment1.context).handleUser(profile1);
                             // The flag is set before the biometrics screen is loaded.
                             SessionManager.getInstance().isMpinCreated = Boolean.TRUE;
                             UiHelper helper1 = UiHelper.getInstance();

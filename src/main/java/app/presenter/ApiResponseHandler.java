@@ -34,7 +34,6 @@ import app.model2.DeviceInfo;
 import app.model2.ExposedIdModel;
 import app.model2.MoneyRequest;
 import app.model4.MessageModel;
-import app.model4.RequestMoneyResponse;
 import app.model4.StartupData;
 import app.model4.StoreListResponse;
 import app.model4.TransactionDetails;
@@ -101,7 +100,7 @@ public final class ApiResponseHandler extends RequestPresenter {
                         // These two statuses go to their own callbacks along with the service
                         // code, so the screen can tell which call failed.
                         case "OTPATMEX":
-                            ((ResultCallback2) view).onOtpError(serviceCode, response.message);
+                            ((ResultCallback2) view).showMessage(serviceCode, response.message);
                             break;
                         case "OTPINVIPS":
                             ((ResultCallback2) view).onStatusChanged(serviceCode, response.message);
@@ -293,7 +292,7 @@ public final class ApiResponseHandler extends RequestPresenter {
                 ((CoreFragment) ((AmountListener) view)).hideLoading();
                 switch (serviceCode) {
                     case 34:
-                        RequestMoneyResponse response = (RequestMoneyResponse) data;
+                        app.model4.MoneyRequest response = (app.model4.MoneyRequest) data;
                         if (response != null) {
                             Fragment fragment = (RequestMoneyMpinFragment) ((AmountListener) view);
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());

@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import adapter.CountryAdapter;
+import adapters.CountryAdapter;
 import app.biller.LoadListener;
 import bottomsheet.CountryCodeDialog;
 import app.constants.Messages;
@@ -52,7 +52,7 @@ public final class ItemListHandler extends RequestPresenter {
                                 if(!country.isEmpty()){
                                     dialog.countries = country;
                                     CountryAdapter adapter = dialog.adapter;
-                                    adapter.countries = country;
+                                    adapter.items = country;
                                     adapter.notifyDataSetChanged();
                                 }else {
                                         dialog.binding.countriesList.setVisibility(View.GONE);

@@ -38,13 +38,13 @@ public final class ItemListHandler2 extends RequestPresenter {
             if (items != null) {
 
                 FaqListFragment fragment = (FaqListFragment) view14;
-                fragment.categories = items;
+                fragment.topics = items;
                 // An empty list shows the empty view, not an error. Only a null list shows the
                 // generic error.
                 if (items.size() > 0) {
                     fragment.binding.noRecordsText.setVisibility(View.GONE);
                     fragment.binding.faqList.setVisibility(View.VISIBLE);
-                    fragment.showCategories(fragment.categories);
+                    fragment.showTopics(fragment.topics);
                 } else {
                     fragment.binding.noRecordsText.setVisibility(View.VISIBLE);
                     fragment.binding.faqList.setVisibility(View.GONE);

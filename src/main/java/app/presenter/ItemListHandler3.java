@@ -5,13 +5,13 @@ import app.base2.CoreFragment;
 import app.biller.YieldListener;
 import app.constants.Messages;
 import app.request.RequestPresenter;
-import app.screen.ContactUsScreen;
+import app.bank.CheckBalanceBanksFragment;
 import app.session.SessionManager;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 
 /**
- * Loads bank accounts for a screen that must be both a CoreFragment and a ContactUsScreen, or the
+ * Loads bank accounts for a screen that must be a CheckBalanceBanksFragment, or the
  * casts throw.
  */
 public final class ItemListHandler3 extends RequestPresenter {
@@ -25,7 +25,7 @@ public final class ItemListHandler3 extends RequestPresenter {
       ArrayList list = (ArrayList) new Gson().fromJson(new Gson().toJson(obj), new BankAccountListTypeToken().getType());
       ((CoreFragment) this.screen).hideLoading();
       if (list != null) {
-        BankAccountAdapter bankAccountAdapter = ((ContactUsScreen) this.screen).adapter;
+        BankAccountAdapter bankAccountAdapter = ((CheckBalanceBanksFragment) this.screen).adapter;
         bankAccountAdapter.banks = list;
         bankAccountAdapter.notifyDataSetChanged();
         SessionManager instance = SessionManager.getInstance();

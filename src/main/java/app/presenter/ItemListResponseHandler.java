@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import app.base2.BaseFragment;
+import app.base2.CoreFragment;
 import app.biller.HistoryListener;
 import app.billdetails.BillDetailsFragment;
 import app.constants.Messages;
@@ -25,13 +25,13 @@ public final class ItemListResponseHandler extends RequestPresenter {
 
     @Override
     public final void onSuccess(Object response, int requestCode) {
-        ((BaseFragment) this.view).hideLoading();
+        ((CoreFragment) this.view).hideLoading();
         if (requestCode == 46) {
             TypeToken token = new ItemListTypeToken();
             // Round-trips through JSON with the token so the raw list becomes a list of
             // BillerField.
             ArrayList list = (ArrayList) new Gson().fromJson(new Gson().toJson(response), token.getType());
-            ((BaseFragment) this.view).hideLoading();
+            ((CoreFragment) this.view).hideLoading();
             if (list != null) {
                 BillDetailsFragment billDetailsFragment = (BillDetailsFragment) this.view;
                 // The list is stored on the fragment before its fields are built from the same
@@ -39,7 +39,7 @@ public final class ItemListResponseHandler extends RequestPresenter {
                 billDetailsFragment.billItems = list;
                 billDetailsFragment.createBillFields(list, false);
             } else {
-                ((BaseFragment) this.view).showMessage(Messages.GENERIC_ERROR);
+                ((CoreFragment) this.view).showMessage(Messages.GENERIC_ERROR);
             }
         }
 

@@ -26,7 +26,7 @@ import app.model2.ReferenceIdModel;
 import app.model2.StringIdRequest;
 import app.model4.AuthToken;
 import app.model4.CustomerModel;
-import app.model4.DataWrapper2;
+import app.model4.DataWrapper;
 import app.model4.MerchantQrInfo;
 import app.model4.PayeeListResponse;
 import app.model4.RefCodeTokenInfo;
@@ -73,7 +73,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 						// Session codes go to the login callback instead of showing a message.
 						case "SESEXP":
 						case "ACCERR":
-							((LoginCallback) view3).onSessionExpired();
+							((LoginCallback) view3).onLogout();
 
 							return;
 
@@ -128,7 +128,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 							return;
 						case "SESEXP":
 						case "ACCERR":
-							view3.handleSessionError(responseStatus.message, view3.getViewContext());
+							view3.handleSessionError(responseStatus.message, view3.getContext2());
 
 							return;
 
@@ -196,7 +196,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 			case 1: {
 				((CoreFragment) view3).hideLoading();
 				if (requestCode == 83) {
-					DataWrapper2 response = (DataWrapper2) obj;
+					DataWrapper response = (DataWrapper) obj;
 					// Session and tokens are cleared before the stack is reset, so registration
 					// opens without stored credentials.
 					if (response != null) {

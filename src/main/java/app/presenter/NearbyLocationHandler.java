@@ -47,11 +47,11 @@ public final class NearbyLocationHandler extends RequestPresenter {
                     fragment.binding.emptyShowroomsText.setVisibility(View.GONE);
                     // Rebuilt on every response. With missing coordinates it is shorter than
                     // items, so its indices need not match the adapter's.
-                    fragment.locations = new ArrayList<>();
+                    fragment.points = new ArrayList<>();
                     // only locations with both coordinates get a map point
                     for (int i = 0; i < items.size(); i++) {
                         if (items.get(i).getLatitude() != null && items.get(i).getLongitude() != null) {
-                            fragment.locations.add(new LatLng(items.get(i).getLatitude().doubleValue(),
+                            fragment.points.add(new LatLng(items.get(i).getLatitude().doubleValue(),
                                     items.get(i).getLongitude().doubleValue()));
                         }
                     }

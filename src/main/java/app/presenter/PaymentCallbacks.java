@@ -168,7 +168,7 @@ public final class PaymentCallbacks extends app.request.RequestPresenter {
                         // paying-to fragment already held.
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("requestMoneyStepOneResponse", moneyRequest);
-                        bundle.putParcelable("SendMoneyDetailsModel", requestPayingToDetailsFragment.sendMoneyDetails);
+                        bundle.putParcelable("SendMoneyDetailsModel", requestPayingToDetailsFragment.paymentTransfer);
                         UiHelper uiHelper = UiHelper.getInstance();
                         Context context = requestPayingToDetailsFragment.context;
                         Fragment fragment = new RequestMoneyMpinFragment();

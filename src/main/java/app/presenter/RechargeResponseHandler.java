@@ -48,7 +48,7 @@ public final class RechargeResponseHandler extends RequestPresenter {
                     ((RechargeFragment) view).packType = modelsList.get(0).getFriendlyName();
                     RechargeBottomSheet bottomSheetFragment = new RechargeBottomSheet();
                     Bundle args = new Bundle();
-                    RechargeBottomSheet.caller = (RechargeFragment) view;
+                    RechargeBottomSheet.rechargeFragment = (RechargeFragment) view;
                     bottomSheetFragment.setArguments(args);
                     Bundle data = new Bundle();
                     data.putString("RechargeModel", modelsList.get(0).getFriendlyName());

@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import app.adapter.OffersAdapter;
 import analytics.AnalyticsKey;
-import app.base2.BaseFragment;
+import app.base2.CoreFragment;
 import app.biller.CancelListener;
 import app.biller.CloseCallback;
 import app.biller.DismissListener;
@@ -161,15 +161,15 @@ public final class ResponseRouter extends RequestPresenter {
                                 return;
                             case 0:
                             case 3: {
-                                // Invalid token or account error: reset the login screen and show an alert
+                                // Invalid token or account error: clear the session and the stored tokens, and show an alert
                                 LoginFragment loginFragment = (LoginFragment) host;
-                                loginFragment.tokenInvalid = true;
-                                loginFragment.resetInput();
-                                loginFragment.resetViews();
+                                loginFragment.isTokenInvalid = true;
+                                loginFragment.clearSession();
+                                loginFragment.clearTokens();
                                 // The dialog is shown only while the fragment is attached, because
                                 // it uses the fragment's context.
                                 if (loginFragment.isAdded()) {
-                                    loginFragment.showAlertDialog(loginFragment.context, responseStatus.message, false,
+                                    loginFragment.showDialog(loginFragment.context, responseStatus.message, false,
                                             FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", loginFragment);
                                 }
                                 return;
@@ -180,7 +180,7 @@ public final class ResponseRouter extends RequestPresenter {
                                 // request.
                                 break arrangeValues;
                             case 2: {
-                                BaseFragment fragment = (BaseFragment) host;
+                                CoreFragment fragment = (CoreFragment) host;
                                 fragment.handleSessionError(responseStatus.message, fragment.getActivity());
                                 return;
                             }
@@ -283,7 +283,7 @@ public final class ResponseRouter extends RequestPresenter {
                             // handler.
                             case 1:
                             case 3: {
-                                BaseFragment fragment = (BaseFragment) host;
+                                CoreFragment fragment = (CoreFragment) host;
                                 fragment.handleSessionError(responseStatus.message, fragment.getActivity());
                                 return;
                             }
@@ -365,7 +365,7 @@ public final class ResponseRouter extends RequestPresenter {
                                 break arrangeValues;
                             case 3:
                             case 4: {
-                                BaseFragment fragment = (BaseFragment) host;
+                                CoreFragment fragment = (CoreFragment) host;
                                 fragment.handleSessionError(responseStatus.message, fragment.getActivity());
                                 return;
                             }
@@ -401,7 +401,7 @@ public final class ResponseRouter extends RequestPresenter {
                         // profile.
                         loginFragment.logAnalyticsEvent(AnalyticsKey.APP_LOGIN.value(), AnalyticsKey.APP_LOGIN_METHOD.value(), AnalyticsKey.APP_LOGIN_WITH_BIOMETRIC.value());
 
-                        loginFragment.handleKycResult(customerProfile);
+                        loginFragment.onCustomerProfileLoaded(customerProfile);
                         return;
                     }
                     ((JobListener) host).showMessage(Messages.GENERIC_ERROR);
@@ -421,7 +421,7 @@ public final class ResponseRouter extends RequestPresenter {
 
                             faqDetailsFragment.binding.noRecordsLabel.setVisibility(View.GONE);
                             faqDetailsFragment.binding.faqList.setVisibility(View.VISIBLE);
-                            faqDetailsFragment.adapter.setSections(faqResponse.getFaqCategory());
+                            faqDetailsFragment.adapter.sections = faqResponse.getFaqCategory();
                             faqDetailsFragment.adapter.notifyDataSetChanged();
                         } else {
                             faqDetailsFragment.binding.noRecordsLabel.setVisibility(View.VISIBLE);
@@ -446,7 +446,7 @@ public final class ResponseRouter extends RequestPresenter {
                         } else {
                             homeFragment.hasPendingRequest = true;
 
-                            homeFragment.payeesAdapter.setNewsdata(newsList.getNews());
+                            homeFragment.payeesAdapter.articles = newsList.getNews();
                             homeFragment.payeesAdapter.notifyDataSetChanged();
                             homeFragment.binding.bannerLayout.setVisibility(View.VISIBLE);
                             // Auto-scroll starts only with two or more articles. The first step

@@ -316,11 +316,11 @@ public final class ResponseRouter2 extends RequestPresenter {
                         RegistrationFragment fragment = (RegistrationFragment) view12;
                         SessionManager.getInstance().setTokenData(reff.getTokenData());
                         PrefsHelper.getInstance(ApiCallbacks.appContext).putBoolean("kycStatus", reff.getKycStatus());
-                        fragment.registrationId = reff.getRegistrationId();
-                        SessionManager.getInstance().registrationId = reff.getRegistrationId();
+                        fragment.registrationId = reff.getMobileNo();
+                        SessionManager.getInstance().registrationId = reff.getMobileNo();
                         // Step2 goes through the fragment's own presenter with request code 4, so
                         // its response is handled there and not by this instance.
-                        ResponseRouter presenter = fragment.presenter;
+                        ServiceCallbacks presenter = fragment.actionHandler;
                         EmptyParcelModel model = new EmptyParcelModel();
                         ((CoreFragment) presenter.view).showLoading();
                         presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(model),
@@ -342,72 +342,72 @@ public final class ResponseRouter2 extends RequestPresenter {
                         String errorKey;
                         // The bank check runs first, so err_select_bank wins when both checks
                         // fail.
-                        if (fragment.bankSelection.getSelected().getBankId() > 0L && !TextUtils.isEmpty(fragment.bankSelection.getSelected().getAccountNumber())) {
-                            if (SessionManager.getInstance().customerProfile.getLorsanoAccount() != null && !TextUtils.isEmpty(SessionManager.getInstance().customerProfile.getLorsanoAccount().getNumber())) {
-                                ResponseRouter presenter = fragment.presenter;
-                                Long referenceId = purchase.getReferenceId();
-                                fragment.channel = SessionManager.getInstance().appSettings.getChannel();
+                        if (fragment.adapter.getSelectedItem().getBankId() > 0L && !TextUtils.isEmpty(fragment.adapter.getSelectedItem().getAccountNumber())) {
+                            if (SessionManager.getInstance().customerProfile.getLorsanoAccount() != null && !TextUtils.isEmpty(SessionManager.getInstance().customerProfile.getLorsanoAccount().getAccountNumber())) {
+                                ServiceCallbacks presenter = fragment.bankPicker;
+                                Long referenceId = purchase.getId();
+                                fragment.channel = SessionManager.getInstance().appSettings.getCurrentServerDate();
                                 PaymentTransaction transaction = new PaymentTransaction();
-                                transaction.setProductCode(fragment.transfer.getProductCode());
-                                transaction.setDefaultType();
+                                transaction.setTransactionTypeCode(fragment.sendMoneyModel.getTransactionTypeCode());
+                                transaction.setInstantPayment();
                                 // A non-numeric amount text throws NumberFormatException.
                                 // BigDecimal.valueOf goes through Double.toString, so "150.50"
                                 // becomes 150.5, and amount and total are set to the same value.
-                                transaction.setAmount(BigDecimal.valueOf(Double.parseDouble(fragment.transfer.getAmountText())));
-                                transaction.setDefaultCurrency();
-                                transaction.setTotalAmount(BigDecimal.valueOf(Double.parseDouble(fragment.transfer.getAmountText())));
+                                transaction.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(fragment.sendMoneyModel.getAmount())));
+                                transaction.setCurrencyMur();
+                                transaction.setMurAmount(BigDecimal.valueOf(Double.parseDouble(fragment.sendMoneyModel.getAmount())));
                                 // A reference id is attached only when the purchase carries one.
                                 if (referenceId != null) {
-                                    transaction.setReferenceId(referenceId);
+                                    transaction.setRechargeId(referenceId);
                                 }
                                 Creditor creditor = new Creditor();
                                 if (SessionManager.getInstance().customerProfile.getLorsanoAccount() != null) {
-                                    creditor.setAccountName(SessionManager.getInstance().customerProfile.getLorsanoAccount().getName());
-                                    creditor.setAccountId(SessionManager.getInstance().customerProfile.getLorsanoAccount().getLorsanoAccountId());
-                                    creditor.setAccountNumber(SessionManager.getInstance().customerProfile.getLorsanoAccount().getNumber());
+                                    creditor.setCreditorName(SessionManager.getInstance().customerProfile.getLorsanoAccount().getAccountName());
+                                    creditor.setCreditorId(SessionManager.getInstance().customerProfile.getLorsanoAccount().getLorsanoAccountId());
+                                    creditor.setCreditorAccountNumber(SessionManager.getInstance().customerProfile.getLorsanoAccount().getAccountNumber());
                                 }
                                 // "PREPAID" in any letter case gives "Mobile Recharge" and every
-                                // other value gives "Airbox recharge". A null rechargeType throws.
-                                creditor.setDescription(fragment.rechargeType.equalsIgnoreCase("PREPAID") ? "Mobile Recharge" : "Airbox recharge");
+                                // other value gives "Airbox recharge". A null cameFrom throws.
+                                creditor.setCreditorRemarks(fragment.cameFrom.equalsIgnoreCase("PREPAID") ? "Mobile Recharge" : "Airbox recharge");
                                 creditor.setDefaultCurrency();
-                                creditor.setMobileNumber(fragment.transfer.getMobileNumber());
-                                creditor.setOperator(fragment.transfer.getOperator());
+                                creditor.setCreditorMobileNo(fragment.sendMoneyModel.getMobileNo());
+                                creditor.setCreditorType(fragment.sendMoneyModel.getCreditorType());
                                 Debitor debitor = new Debitor();
-                                debitor.setBankName(fragment.bankSelection.getSelected().getBankName());
+                                debitor.setDebitorId(fragment.adapter.getSelectedItem().getCustomerAccountId());
                                 debitor.setDefaultType();
-                                debitor.setBankId(fragment.bankSelection.getSelected().getBankId());
-                                debitor.setAccountNumber(fragment.bankSelection.getSelected().getAccountNumber());
-                                debitor.setName(SessionManager.getInstance().customerProfile.getName());
+                                debitor.setDebitorBankId(fragment.adapter.getSelectedItem().getBankId());
+                                debitor.setDebitorAccountNumber(fragment.adapter.getSelectedItem().getAccountNumber());
+                                debitor.setDebitorName(SessionManager.getInstance().customerProfile.getName());
                                 debitor.setDefaultCurrency();
-                                debitor.setMobileNumber(SessionManager.getInstance().customerProfile.getMobileNo());
-                                transaction.setDebitor(debitor);
-                                transaction.setCreditor(creditor);
+                                debitor.setDebitorMobileNo(SessionManager.getInstance().customerProfile.getMobileNo());
+                                transaction.setDebtorInformation(debitor);
+                                transaction.setCreditorInformation(creditor);
                                 // A recharge carries no biller details, so every additional-info
                                 // field is explicitly null.
                                 Field62AdditionalInfo additionalInfo = new Field62AdditionalInfo();
-                                additionalInfo.setBillerName(null);
-                                additionalInfo.setDueDate(null);
-                                additionalInfo.setRemarks(null);
-                                additionalInfo.setCustomerName(null);
-                                additionalInfo.setReference(null);
+                                additionalInfo.setStoreLabel(null);
+                                additionalInfo.setMobileNumber(null);
+                                additionalInfo.setPurpose(null);
+                                additionalInfo.setCustomerLabel(null);
+                                additionalInfo.setReferenceLabel(null);
                                 additionalInfo.setBillNumber(null);
-                                additionalInfo.setVoucherCode(null);
-                                additionalInfo.setPeriod(null);
-                                transaction.setAdditionalInfo(additionalInfo);
+                                additionalInfo.setLoyaltyNumber(null);
+                                additionalInfo.setTerminalLabel(null);
+                                transaction.setField62AdditionalInfo(additionalInfo);
                                 // The same debitor and creditor objects are also set on
-                                // fragment.transfer, so the fragment's transfer mirrors the
+                                // fragment.sendMoneyModel, so the fragment's model mirrors the
                                 // transaction being paid.
-                                fragment.transfer.setDebitor(debitor);
-                                fragment.transfer.setCreditor(creditor);
-                                fragment.transfer.setDefaultTransactionType();
-                                fragment.transfer.setAmount(BigDecimal.valueOf(Double.parseDouble(fragment.transfer.getAmountText())));
-                                fragment.transfer.setTotalAmount(BigDecimal.valueOf(Double.parseDouble(fragment.transfer.getAmountText())));
-                                fragment.transfer.setDefaultCurrency();
-                                fragment.transfer.setDefaultFees();
-                                fragment.transfer.setChannel(fragment.channel);
+                                fragment.sendMoneyModel.setDebitorInformation(debitor);
+                                fragment.sendMoneyModel.setCreditorInformation(creditor);
+                                fragment.sendMoneyModel.setTransactionCurrencyMur();
+                                fragment.sendMoneyModel.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(fragment.sendMoneyModel.getAmount())));
+                                fragment.sendMoneyModel.setMurAmount(BigDecimal.valueOf(Double.parseDouble(fragment.sendMoneyModel.getAmount())));
+                                fragment.sendMoneyModel.setFromAccountCurrencyMur();
+                                fragment.sendMoneyModel.setToAccountCurrencyMur();
+                                fragment.sendMoneyModel.setTransactionDate(fragment.channel);
                                 // Payment goes through the fragment's presenter. The return skips
                                 // the error dialog.
-                                presenter.makePayment(transaction);
+                                presenter.requestFundTransfer(transaction);
                                 return;
                             }
                             errorKey = "err_lorsano_acc";
@@ -426,7 +426,7 @@ public final class ResponseRouter2 extends RequestPresenter {
 
             // Serves handlerType 6 and any value outside 0 to 5. For code 85 the view must be a
             // RegistrationSuccessFragment. The toast appears only for a non-empty message, but
-            // onReferralValidated runs for any non-null response.
+            // navigateNext runs for any non-null response.
             default:
                 ((CoreFragment) view12).hideLoading();
                 if (requestCode == 85) {
@@ -437,7 +437,7 @@ public final class ResponseRouter2 extends RequestPresenter {
                         if (!TextUtils.isEmpty(message)) {
                             UiHelper.getInstance().showToast(fragment.context, message);
                         }
-                        fragment.onReferralValidated();
+                        fragment.navigateNext();
                     } else {
                         ((CoreFragment) view12).showMessage(Messages.GENERIC_ERROR);
                     }

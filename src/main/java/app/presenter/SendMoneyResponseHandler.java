@@ -154,7 +154,7 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                                 fragment.name = response.getQrCode();
                                 ReferenceIdModel searchOptionsModel = new ReferenceIdModel();
                                 searchOptionsModel.setId(response.getQrCode());
-                                fragment.presenter.searchStores(searchOptionsModel);
+                                fragment.presenter.requestMerchantDetails(searchOptionsModel);
                             } else {
                                 Bundle bundle = RecyclerUtils.createBundle("cameFrom", "MerchantsFragment");
                                 bundle.putParcelable("SendMoneyDetailsModel", fragment.toSendMoneyDetails(response));
@@ -201,11 +201,11 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                         if (response != null) {
                             //we got the image path
                             ProfileFragment fragment = (ProfileFragment) ((KeyListener) view);
-                            // The new path is the fragment's current imagePath with a Customer\
+                            // The new path is the fragment's current profileImageUrl with a Customer\
                             // prefix; the DataWrapper is only checked for null.
-                            fragment.imagePath = "Customer\\" + fragment.imagePath;
-                            fragment.loadProfileImage(fragment.imagePath);
-                            SessionManager.getInstance().customerProfile.setProfileImagePath(fragment.imagePath);
+                            fragment.profileImageUrl = "Customer\\" + fragment.profileImageUrl;
+                            fragment.loadProfileImage(fragment.profileImageUrl);
+                            SessionManager.getInstance().customerProfile.setProfileImagePath(fragment.profileImageUrl);
                         } else {
                             ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                         }
@@ -257,12 +257,11 @@ public final class SendMoneyResponseHandler extends RequestPresenter {
                         case "SERERR":
                             ((DetailCallback) this.view).retry(response.message, serviceCode, request);
                             break;
-                        // Kind 4 closes the detail view before signalling the end of the session,
+                        // Kind 4 closes the detail view, which signals the end of the session,
                         // instead of calling handleSessionError.
                         case "SESEXP":
                         case "ACCERR":
                             ((DetailCallback) this.view).onDetailClosed();
-                            ((DetailCallback) this.view).onSessionEnded();
                             break;
                         case "TIMEOUTERR":
                             ((DetailCallback) this.view).retry(response.message, serviceCode, request);

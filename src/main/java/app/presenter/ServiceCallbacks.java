@@ -20,10 +20,10 @@ import app.session.SessionManager;
 
 import java.util.Objects;
 
-import app.model2.ConfirmBeneficiaryRequest;
 import app.model2.IdFlagModel;
+import app.model2.LongIdHolder;
 
-import app.model3.EmptyResponse;
+import app.response.EmptyResponse;
 
 import app.model4.RefCodeTokenResponse;
 import app.model4.ValidationResult;
@@ -122,7 +122,7 @@ public final class ServiceCallbacks extends app.request.RequestPresenter {
             if (i == 24) {
                 ((ErrorCallback) this.view4).onFinish();
             } else if (i == 25) {
-                ((ErrorCallback) this.view4).onStart();
+                ((ErrorCallback) this.view4).onPayeeDeleted();
             }
         } else if (i2 == 4) {
             ((CoreFragment) ((ReceiptListener) this.view4)).hideLoading();
@@ -419,7 +419,7 @@ public final class ServiceCallbacks extends app.request.RequestPresenter {
         }
     }
 
-    public final void confirmBeneficiary(ConfirmBeneficiaryRequest confirmBeneficiaryRequest) {
+    public final void confirmBeneficiary(app.model2.Beneficiary confirmBeneficiaryRequest) {
         // Request code 26 routes the AuthToken response to the mode 0 branch; the code, the
         // response class and the handler must change together.
         sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(confirmBeneficiaryRequest), "CustomerAPI/Beneficiaries/ConfirmBeneficiary"), 26, "CustomerAPI/Beneficiaries/ConfirmBeneficiary", AuthToken.class, ApiCallbacks.authToken);
@@ -433,5 +433,10 @@ public final class ServiceCallbacks extends app.request.RequestPresenter {
     public final void declineMoneyRequest(IdFlagModel idFlagModel) {
         // Code 35 with DataWrapper is read by the mode 1 branch, which calls onReset.
         sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(idFlagModel), "CustomerAPI/RequestMoney/DeclineMoneyRequest"), 35, "CustomerAPI/RequestMoney/DeclineMoneyRequest", DataWrapper.class, ApiCallbacks.authToken);
+    }
+
+    public final void deletePayee(LongIdHolder beneficiaryId) {
+        // Code 25 with EmptyResponse is read by the mode 3 branch, which calls onPayeeDeleted.
+        sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(beneficiaryId), "CustomerAPI/Beneficiaries/DeleteBeneficiary"), 25, "CustomerAPI/Beneficiaries/DeleteBeneficiary", EmptyResponse.class, ApiCallbacks.authToken);
     }
 }

@@ -18,7 +18,7 @@ import com.android.volley.VolleyError;
  * Routes the outcome of a JsonRequest to the view. Only the most recently sent request is kept,
  * and every retry hands back that one.
  */
-public class RequestPresenter<T> implements JsonRequest.Listener {
+public abstract class RequestPresenter<T> implements JsonRequest.Listener {
     public RequestView view;
     public JsonRequest request;
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.constants.DateFormatPattern;
 import app.databinding2.ListBinding;
 import app.analytics.Analytics;
-import app.listener.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.main.UiHelper;
 import app.model2.DateRangeFilter;
 import app.model4.TransactionList;
@@ -94,13 +94,13 @@ public class AllTransactionFragment extends CoreFragment implements DetailCallba
         request.setFromDate(startDate2);
         request.setToDate(endDate2);
         PaymentCallbacks presenter = this.presenter;
-        ((DetailCallback) presenter.callback).showLoading();
-        presenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsList"), 42,
+        ((DetailCallback) presenter.view).showLoading();
+        presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsList"), 42,
                 "CustomerAPI/TransactionHistory/GetTransactionsList", TransactionList.class, ApiCallbacks.authToken);
     }
 
     @Override
-    public void onEventSelected(int position) {
+    public void onItemSelected(int position) {
 
     }
 
@@ -152,7 +152,7 @@ public class AllTransactionFragment extends CoreFragment implements DetailCallba
     }
 
     @Override
-    public void showPreviousDetails(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // Reset so that the next response is treated as page 1 and replaces the list. The credited
         // and debited lists send the same cameFrom value.
         this.currentPage = 1;

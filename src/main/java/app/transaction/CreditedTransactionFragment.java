@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.constants.DateFormatPattern;
 import app.databinding2.AbstractTransactionsBinding;
 import app.analytics.Analytics;
-import app.listener.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.main.UiHelper;
 import app.model2.DateRangeFilter;
 import app.model4.TransactionList;
@@ -111,8 +111,8 @@ public class CreditedTransactionFragment extends CoreFragment implements DetailC
         request.setFromDate(startDate2);
         request.setToDate(endDate2);
         PaymentCallbacks presenter = this.presenter;
-        ((DetailCallback) presenter.callback).showLoading();
-        presenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsListForCredited"), 50,
+        ((DetailCallback) presenter.view).showLoading();
+        presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsListForCredited"), 50,
                 "CustomerAPI/TransactionHistory/GetTransactionsListForCredited", TransactionList.class, ApiCallbacks.authToken);
     }
 
@@ -148,11 +148,11 @@ public class CreditedTransactionFragment extends CoreFragment implements DetailC
     }
 
     @Override
-    public void onEventSelected(int position) {
+    public void onItemSelected(int position) {
     }
 
     @Override
-    public void showPreviousDetails(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // Reset so that the next response is treated as page 1. The cameFrom value is the same one
         // the all-transactions list sends.
         this.currentPage = 1;

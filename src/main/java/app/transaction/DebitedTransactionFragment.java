@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import app.constants.DateFormatPattern;
 import app.databinding2.ListTitleBindingBase;
 import app.analytics.Analytics;
-import app.listener.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.main.UiHelper;
 import app.model2.DateRangeFilter;
 import app.model4.TransactionList;
@@ -54,7 +54,7 @@ public class DebitedTransactionFragment extends CoreFragment implements DetailCa
     }
 
     @Override
-    public void onEventSelected(int position) {
+    public void onItemSelected(int position) {
     }
 
     @Override
@@ -119,8 +119,8 @@ public class DebitedTransactionFragment extends CoreFragment implements DetailCa
         request.setFromDate(startDate2);
         request.setToDate(endDate2);
         PaymentCallbacks presenter = this.presenter;
-        ((DetailCallback) presenter.callback).showLoading();
-        presenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsListForDebited"), 51,
+        ((DetailCallback) presenter.view).showLoading();
+        presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/TransactionHistory/GetTransactionsListForDebited"), 51,
                 "CustomerAPI/TransactionHistory/GetTransactionsListForDebited", TransactionList.class, ApiCallbacks.authToken);
     }
 
@@ -152,7 +152,7 @@ public class DebitedTransactionFragment extends CoreFragment implements DetailCa
     }
 
     @Override
-    public void showPreviousDetails(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // Reset so that the next response is treated as page 1. The cameFrom value is the same one
         // the all-transactions list sends.
         this.currentPage = 1;

@@ -200,7 +200,7 @@ public class SetTransactionLimitFragment extends CoreFragment implements View.On
             // becomes 10.14. BigDecimal.valueOf starts from the double's shortest decimal string.
             request.setMinAmount(BigDecimal.valueOf(Double.parseDouble(((Editable) Objects.requireNonNull(this.binding.etMinimumLimit.getText())).toString())).setScale(2, 6));
             request.setMaxAmount(BigDecimal.valueOf(Double.parseDouble(((Editable) Objects.requireNonNull(this.binding.etMaximumLimit.getText())).toString())).setScale(2, 6));
-            this.presenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/Registrations/SetCustomerTransactionLimit"), 40,
+            this.presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/Registrations/SetCustomerTransactionLimit"), 40,
                     "CustomerAPI/Registrations/SetCustomerTransactionLimit", MessageModel.class, ApiCallbacks.authToken);
         }
     }

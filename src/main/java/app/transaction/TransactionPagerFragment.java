@@ -29,7 +29,7 @@ import app.constants.Messages;
 import app.main.AppUtils;
 import app.main.DatePickerFragment;
 import app.main.UiHelper;
-import callback.FilterCallback;
+import app.filter.FilterCallback;
 import app.logging.CrashReporter;
 import app.util.DateFormatter;
 import ui.sheet.TransactionFilterSheet;
@@ -274,7 +274,7 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
     }
 
     @Override
-    public void filterByStatus(String status) {
+    public void onFilterSelected(String status) {
         // Any status besides the three listed, "ALL" included, shows the label "All".
         String text = "";
         switch (status) {
@@ -364,7 +364,7 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
                 if(selectedTab == 0) {
                     if(successFragment != null) {
                         successFragment.currentPage = 1;
-                        // Saving the range on the tab lets a later filterByStatus reload with
+                        // Saving the range on the tab lets a later onFilterSelected reload with
                         // these dates.
                         successFragment.startDate = fromDate;
                         successFragment.endDate = toDate;

@@ -6,7 +6,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Reads and writes dates by the patterns of app.constants.DateFormatPattern, in the device locale.
+ * Reads and writes dates by the patterns of app.constants.DateFormatPattern, in the device locale,
+ * and tidies the heading texts that lists show.
  */
 public final class DateFormatter {
 
@@ -43,5 +44,17 @@ public final class DateFormatter {
     public String formatDate(String date, String fromPattern, String toPattern) {
         Date parsed = parseDate(date, fromPattern);
         return parsed == null ? date : getDateFormat(toPattern).format(parsed);
+    }
+
+    /**
+     * A heading as a list shows it: trimmed, or null when nothing is left. ContentHolder passes a
+     * contact's display name through it.
+     */
+    public static String format(String text) {
+        if (text == null) {
+            return null;
+        }
+        String heading = text.trim();
+        return heading.isEmpty() ? null : heading;
     }
 }

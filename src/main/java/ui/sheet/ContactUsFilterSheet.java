@@ -40,8 +40,8 @@ public class ContactUsFilterSheet extends BottomSheetDialogFragment {
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     // The bound root view l is both observed for layout and returned as the sheet content.
-    ComplaintTypesBinding complaintTypesBinding = (ComplaintTypesBinding) androidx.databinding.c
-        .c(layoutInflater, R.layout.bottom_sheet_contactus_filter, viewGroup);
+    ComplaintTypesBinding complaintTypesBinding = (ComplaintTypesBinding) androidx.databinding.DataBindingUtil
+        .inflate(layoutInflater, R.layout.bottom_sheet_contactus_filter, viewGroup, false);
     this.binding = complaintTypesBinding;
     complaintTypesBinding.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new SheetLayoutListener(this, 1));
     // The listener dismisses the sheet on the first change, so each open allows one choice.

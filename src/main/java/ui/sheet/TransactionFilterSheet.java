@@ -41,8 +41,8 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
 
   @Override
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    RadioSelectionBase radioSelectionBase = (RadioSelectionBase) androidx.databinding.c
-        .c(layoutInflater, R.layout.bottom_sheet_transaction_filter, viewGroup);
+    RadioSelectionBase radioSelectionBase = (RadioSelectionBase) androidx.databinding.DataBindingUtil
+        .inflate(layoutInflater, R.layout.bottom_sheet_transaction_filter, viewGroup, false);
     this.binding = radioSelectionBase;
     radioSelectionBase.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new SheetExpandListener(this));
     String str = this.selectedFilter;

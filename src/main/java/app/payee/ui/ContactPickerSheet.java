@@ -34,10 +34,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import contactinfo.ContactDetail;
 
-import contactreader.ContactReader;
+import loader.ContactLoader;
 
-import listeners.BillerEventListener;
-import listeners.ContactSelectionCallback;
+import app.listeners.BillerEventListener;
+import app.callbacks.ContactSelectionCallback;
 
 import androidx.core.content.ContextCompat;
 
@@ -274,7 +274,7 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
     public void loadContacts() {
 
         if (getActivity() != null) {
-            ArrayList<ContentHolder> items = new ContactReader(getActivity()).readContacts();
+            ArrayList<ContentHolder> items = new ContactLoader(getActivity()).load();
             contacts = new ArrayList<>();
             contactFlags = new ArrayList<>();
 
@@ -302,7 +302,7 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
                 // lists to setContacts.
                 adapter = new ContactAdapter(context, contacts, new BillerEventListener() {
                     @Override
-                    public void onItemClicked(Bundle bundle) {
+                    public void onItemClick(Bundle bundle) {
                         contactName = bundle.getString("contactName");
                         contactNumber = bundle.getString("contactNumber");
                         // Taps without a name or a number are ignored, and the sheet stays open.

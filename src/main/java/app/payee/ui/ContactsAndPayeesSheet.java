@@ -29,7 +29,7 @@ import app.constants.Messages;
 
 import contactinfo.ContactDetail;
 
-import listeners.ContactSelectionCallback;
+import app.callbacks.ContactSelectionCallback;
 
 import app.navigation.PayeeStateCallback;
 
@@ -232,10 +232,10 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
                         ArrayList<Beneficiary> filteredPayees = new ArrayList<>();
                         if (payeesFragment.payees != null) {
                             for (int i = 0; i < payeesFragment.payees.size(); i++) {
-                                // getNumber() and getName() must be non-null for every payee. For
+                                // getMobileNo() and getName() must be non-null for every payee. For
                                 // example, input "57" keeps the payees whose number contains "57".
                                 if (TextUtils.isDigitsOnly(input)
-                                        ? payeesFragment.payees.get(i).getNumber().contains(input)
+                                        ? payeesFragment.payees.get(i).getMobileNo().contains(input)
                                         : payeesFragment.payees.get(i).getName().toLowerCase().contains(input.toLowerCase())) {
                                     filteredPayees.add(payeesFragment.payees.get(i));
                                 }

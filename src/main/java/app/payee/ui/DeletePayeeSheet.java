@@ -15,14 +15,14 @@ import app.base2.OnBoardingActivity;
 import app.databinding.ConfirmDialogBinding;
 
 import app.ui.listeners.ButtonClickListener;
-import clicklisteners.OptionClickListener;
+import listeners.UploadButtonClickListener;
 
 import com.lorsano.sendandrequestmoney.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import deletepayee.DeletePayeePresenter;
-import deletepayee.DeletePayeeView;
+import timeout.SessionTimeoutManager;
+import session.SessionView;
 
 import listeners.DeletePayeeListener;
 
@@ -31,7 +31,7 @@ import app.model4.Beneficiary;
 /**
  * Confirmation sheet for deleting the payee passed in the "payeeDetailsModel" argument.
  */
-public class DeletePayeeSheet extends BottomSheetDialogFragment implements DeletePayeeView {
+public class DeletePayeeSheet extends BottomSheetDialogFragment implements SessionView {
 
     public static DeletePayeeListener listener;
     public Context context;
@@ -42,7 +42,7 @@ public class DeletePayeeSheet extends BottomSheetDialogFragment implements Delet
      * The presenter is a single shared instance, and onCreateView points its view at the most
      * recently created sheet.
      */
-    public DeletePayeePresenter presenter = DeletePayeePresenter.instance;
+    public SessionTimeoutManager presenter = SessionTimeoutManager.getInstance();
 
     @Override
     public int getTheme() {
@@ -77,7 +77,7 @@ public class DeletePayeeSheet extends BottomSheetDialogFragment implements Delet
         // The remote-config text is a format string, and its first placeholder receives the payee
         // name.
         binding.thirdText.setText(String.format(bodyText, payee.getName()));
-        binding.secondButton.setOnClickListener(new OptionClickListener(this,5));
+        binding.secondButton.setOnClickListener(new UploadButtonClickListener(this,5));
         binding.firstButton.setOnClickListener(new ButtonClickListener(this, 5));
 
         return binding.getRoot();
@@ -89,7 +89,7 @@ public class DeletePayeeSheet extends BottomSheetDialogFragment implements Delet
     }
 
     @Override
-    public void onSessionExpired(Activity currentActivity) {
+    public void showSessionExpired(Activity currentActivity) {
         // context must be an OnBoardingActivity. The sheet is dismissed before the activity shows
         // the expiry.
         dismiss();
@@ -97,12 +97,12 @@ public class DeletePayeeSheet extends BottomSheetDialogFragment implements Delet
     }
 
     @Override
-    public void onDeleteFailed(long beneficiaryId) {
+    public void setSessionTimeout(long timeout) {
 
     }
 
     @Override
-    public void onDeleteConfirmed() {
+    public void maintainSession() {
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResultCallback;
 
 import app.billdetails.BillPaymentSuccessFragment;
-import home.HomeFragment;
+import app.home.HomeFragment;
 import app.home.ProfileFragment;
 import app.home.RewardsFragment;
 import app.main.UiHelper;

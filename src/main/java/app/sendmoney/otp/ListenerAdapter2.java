@@ -36,16 +36,16 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
     public void onActivityResult(Object result) {
         SendMoneySuccessFragment fragment = (SendMoneySuccessFragment) this.target;
         Map<?, ?> grantResults = (Map<?, ?>) result;
-        // Any denied permission relaunches the same request. Otherwise isDownload chooses between
+        // Any denied permission relaunches the same request. Otherwise saveImage chooses between
         // saving and sharing the receipt.
         if (grantResults.containsValue(Boolean.FALSE)) {
             // A permission was denied, ask again
             fragment.permissionLauncher.launch(fragment.permissions);
-        } else if (fragment.isDownload) {
-            // Nothing is saved or shown when canSaveImage() is false.
-            if (fragment.canSaveImage()) {
+        } else if (fragment.saveImage) {
+            // Nothing is saved or shown when hasStoragePermissions() is false.
+            if (fragment.hasStoragePermissions()) {
                 UiHelper.getInstance().saveImage(fragment.binding.mainLayout, fragment.context);
-                fragment.showAlertDialog(fragment.context, FirebaseRemoteConfig.getInstance().getString("msg_image_saved"), false,
+                fragment.showDialog(fragment.context, FirebaseRemoteConfig.getInstance().getString("msg_image_saved"), false,
                         FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", fragment);
             }
         } else {

@@ -35,7 +35,7 @@ import app.base2.CoreFragment;
 import app.biller.CategoryCallback;
 import app.biller.OptionCallback;
 import app.biller.ResultCallback2;
-import app.common.SmsListener;
+import app.callbacks.SmsListener;
 import app.common.TimerListener;
 import app.main.AppUtils;
 import app.main.CountdownTimer;
@@ -149,7 +149,7 @@ public class SendMoneyOtpFragment extends CoreFragment
                 // number.
                 String headerText = String.format("%s %s%s-%s", msgOtpSent, "+",
                         PrefsHelper.getInstance(context).getString("KEY_COUNTRY_CODE"),
-                        AppUtils.getInstance().maskAllButLastTwo(detailsModel.getRecipient().getPhoneNumber()));
+                        AppUtils.getInstance().maskAllButLastTwo(detailsModel.getCreditorInformation().getCreditorMobileNo()));
                 SpannableString spannableHeader = new SpannableString(headerText);
                 // The bold span starts at the end of the message, so the space, "+", country code
                 // and number are bold and the message is plain.
@@ -190,7 +190,7 @@ public class SendMoneyOtpFragment extends CoreFragment
                     validationModel.setRefCode(SessionManager.getInstance().refCode);
                     otpRequest.setPreValidationModel(validationModel);
 
-                    paymentPresenter.onPreValidation(otpRequest);
+                    paymentPresenter.fundTransferStep2(otpRequest);
                     break;
             }
         }
@@ -203,7 +203,7 @@ public class SendMoneyOtpFragment extends CoreFragment
 
                 RefCodeModel otpResend = new RefCodeModel();
                 otpResend.setRefCode(SessionManager.getInstance().refCode);
-                resendPresenter.onResendOtp(otpResend);
+                resendPresenter.resendOtp(otpResend);
                 binding.errorText.setVisibility(View.INVISIBLE);
                 startCountdown();
                 setOtpInputEnabled(true);
@@ -304,7 +304,7 @@ public class SendMoneyOtpFragment extends CoreFragment
      * remainingMillis mirrors the last tick. On expiry the input is cleared and disabled and only
      * resend stays open.
      */
-    @Override public void onTimerTick(boolean finished, long millisUntilFinished) {
+    @Override public void onTimerUpdate(boolean finished, long millisUntilFinished) {
         remainingMillis = millisUntilFinished;
         if (finished) {
             // A null text leaves the timer label empty.
@@ -421,7 +421,7 @@ public class SendMoneyOtpFragment extends CoreFragment
         TransactionRequest statusRequest = new TransactionRequest();
         statusRequest.setTransactionNumber(detailsModel.getTransactionNumber());
         statusRequest.setRequestId(detailsModel.getRequestId());
-        otpPresenter.onStatusError(statusRequest);
+        otpPresenter.fetchFundTransferStatus(statusRequest);
     }
 
     /**
@@ -429,7 +429,7 @@ public class SendMoneyOtpFragment extends CoreFragment
      * is the only way forward.
      */
     @Override
-    public void onShowErrorMessage(int errorCode, String errorMessage) {
+    public void showMessage(int errorCode, String errorMessage) {
         binding.errorText.setVisibility(View.VISIBLE);
         binding.errorText.setText(errorMessage);
         clearOtpInput();
@@ -442,9 +442,9 @@ public class SendMoneyOtpFragment extends CoreFragment
     }
 
     /**
-     * Unlike onShowErrorMessage, this keeps the timer and input active so the user can retype.
+     * Unlike showMessage, this keeps the timer and input active so the user can retype.
      */
-    @Override public void onShowToast(String errorMessage) {
+    @Override public void showToast(String errorMessage) {
         binding.errorText.setVisibility(View.VISIBLE);
         binding.errorText.setText(errorMessage);
         clearOtpInput();
@@ -477,14 +477,14 @@ public class SendMoneyOtpFragment extends CoreFragment
      * was already released.
      */
     @Override
-    public void onSmsRetrievalRetry() {
+    public void onSmsTimeout() {
         if (smsReceiver != null && smsFilter != null) {
             context.unregisterReceiver(this.smsReceiver);
             startSmsRetrieval();
         }
     }
 
-    @Override public void onCustomError(String errorMessage) {}
+    @Override public void showError(String errorMessage) {}
 
     @Override
     public void onStatusChanged(int status, String message) {

@@ -23,10 +23,9 @@ import app.biller.ViewCallback;
 import app.analytics.Analytics;
 import app.banking.layouts.TransactionSuccessLayoutBase;
 import app.model4.AuthToken;
-import model.Beneficiary;
+import app.model4.Beneficiary;
 import app.navigation.ProgressHandler;
-import presenter.ServiceCallbacks;
-import request.AddPayeeRequest;
+import app.presenter.ServiceCallbacks;
 import app.session.SessionManager;
 import app.model3.PaymentTransfer;
 import app.main.AppUtils;
@@ -143,11 +142,11 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
     if (v == binding.addToPayeeButton) {
       // This local variable shadows the field. The field keeps the Beneficiary because onSubmitted
       // later puts it into the next screen's arguments.
-      AddPayeeRequest payeeDetails = new AddPayeeRequest();
+      app.model2.Beneficiary payeeDetails = new app.model2.Beneficiary();
       this.payeeDetails = new Beneficiary();
       this.payeeDetails.setName(sendMoneyDetails.getName());
       this.payeeDetails.setMobileNo(sendMoneyDetails.getMobileNo());
-      this.payeeDetails.setAccountNo(sendMoneyDetails.getCreditorInformation().getAccountNumber());
+      this.payeeDetails.setAccountNo(sendMoneyDetails.getCreditorInformation().getCreditorAccountNumber());
       this.payeeDetails.setBankId(sendMoneyDetails.getBankId());
       
       payeeDetails.setPayeeDetailsModel(this.payeeDetails);
@@ -235,8 +234,8 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
     //</editor-fold>
     
     binding.fromAccountText.setText(AppUtils.getInstance().maskCardNumber(sendMoneyDetails.getFromAccountNo()));
-    binding.dateText.setText(AppUtils.getInstance().formatDateTime(sendMoneyDetails.getTransactionDateTime()));
-    binding.toAccountText.setText(AppUtils.getInstance().maskCardNumber(AppUtils.getInstance().maskCardNumber(sendMoneyDetails.getCreditorInformation().getAccountNumber())));
+    binding.dateText.setText(AppUtils.getInstance().formatDateTime(sendMoneyDetails.getTransactionDate()));
+    binding.toAccountText.setText(AppUtils.getInstance().maskCardNumber(AppUtils.getInstance().maskCardNumber(sendMoneyDetails.getCreditorInformation().getCreditorAccountNumber())));
     binding.transactionIdText.setText(sendMoneyDetails.getRequestId());
     //</editor-fold>
   

@@ -36,16 +36,16 @@ public final class CallbackAdapter implements OnFailureListener, ActivityResultC
         Map map = (Map) result;
         // Ask again while any permission is denied
         if (map.containsValue(Boolean.FALSE)) {
-            fragment.permissionLauncher.launch(fragment.permissions);
-        } else if (fragment.saveRequested) {
+            fragment.permissionLauncher.launch(fragment.storagePermissions);
+        } else if (fragment.saveMode) {
             // If the storage check still fails, nothing is saved and no message is shown.
-            if (fragment.hasStoragePermission()) {
-                UiHelper.getInstance().saveImage(fragment.binding.containerLayout, fragment.activity);
-                fragment.showAlertDialog(fragment.activity, FirebaseRemoteConfig.getInstance().getString("msg_qr_saved"), false,
+            if (fragment.hasStoragePermissions()) {
+                UiHelper.getInstance().saveImage(fragment.binding.containerLayout, fragment.context);
+                fragment.showDialog(fragment.context, FirebaseRemoteConfig.getInstance().getString("msg_qr_saved"), false,
                         FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", fragment);
             }
         } else {
-            UiHelper.getInstance().shareViewAsImage(fragment.binding.containerLayout, fragment.activity, "Share QR Code");
+            UiHelper.getInstance().shareViewAsImage(fragment.binding.containerLayout, fragment.context, "Share QR Code");
         }
     }
 

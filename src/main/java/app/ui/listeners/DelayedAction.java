@@ -42,12 +42,12 @@ public final class DelayedAction implements Runnable {
                 return;
             case 2:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                int defaultIndex = ProfileFragment.defaultIndex;
+                int defaultIndex = ProfileFragment.DEFAULT_REQUEST_CODE;
                 profileFragment.launchCamera();
                 return;
             case 3:
                 EditPayeeFragment editPayeeFragment = (EditPayeeFragment) this.target;
-                int merchantId = EditPayeeFragment.defaultMerchantId;
+                int merchantId = EditPayeeFragment.DEFAULT_ARG;
                 editPayeeFragment.launchGalleryPicker();
                 return;
         }

@@ -40,17 +40,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (fragment.uploadOptions[which].equals("Take a photo")) {
                     // The request code is stored as well as passed, so the result handler can tell
                     // which picker returned.
-                    fragment.selectedRequestCode = 100;
+                    fragment.requestCode = 100;
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // The camera is started only when some app can handle the capture intent.
                     if (intent.resolveActivity(fragment.context.getPackageManager()) != null) {
                         try {
-                            fragment.photoFile = ImageUtils.getInstance().createImageFile(fragment.context);
+                            fragment.tempFile = ImageUtils.getInstance().createImageFile(fragment.context);
                         } catch (IOException e) {
                             Objects.requireNonNull(AppUtils.getInstance());
                             e.printStackTrace();
                         }
-                        File photoFile = fragment.photoFile;
+                        File photoFile = fragment.tempFile;
                         // Without a target file the picture has nowhere to go, so the camera is
                         // not started.
                         if (photoFile != null) {
@@ -61,14 +61,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         }
                     }
                 } else if (fragment.uploadOptions[which].equals("Upload from gallery")) {
-                    fragment.selectedRequestCode = 101;
+                    fragment.requestCode = 101;
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.GET_CONTENT");
                     fragment.startActivityForResult(Intent.createChooser(intent,
                             FirebaseRemoteConfig.getInstance().getString("ttl_select_file")), 101);
                 } else if (fragment.uploadOptions[which].equals("Upload PDF")) {
-                    fragment.selectedRequestCode = 103;
+                    fragment.requestCode = 103;
                     Intent intent = new Intent();
                     intent.setType("application/pdf");
                     intent.setAction("android.intent.action.GET_CONTENT");

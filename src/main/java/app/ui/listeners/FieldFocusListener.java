@@ -27,18 +27,18 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0:
                 if (!hasFocus) {
-                    ((RegistrationFragment) this.target).validateThirdField();
+                    ((RegistrationFragment) this.target).validateName();
                 }
                 return;
             case 1:
                 if (!hasFocus) {
-                    ((AddUserDetailsFragment) this.target).validateSecondField();
+                    ((AddUserDetailsFragment) this.target).validateReenteredAccountNumber();
                 }
                 return;
             // Every mode other than 0 and 1 is treated as the send-money form.
             default:
                 if (!hasFocus) {
-                    ((SendMoneyFragment) this.target).validateFirstField();
+                    ((SendMoneyFragment) this.target).validateMobileNumber();
                 }
                 return;
         }

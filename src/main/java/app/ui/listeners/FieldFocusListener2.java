@@ -30,28 +30,28 @@ public final class FieldFocusListener2 implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0:
                 if (!hasFocus) {
-                    ((RegistrationFragment) this.target).validateSecondField();
+                    ((RegistrationFragment) this.target).validateMobile();
                 }
                 return;
             case 1:
                 if (!hasFocus) {
-                    ((BillPaymentFragment2) this.target).validateSecondField();
+                    ((BillPaymentFragment2) this.target).validateRemarks();
                 }
                 return;
             case 2:
                 if (!hasFocus) {
-                    ((SetTransactionLimitFragment) this.target).validateField();
+                    ((SetTransactionLimitFragment) this.target).validateMinAmount();
                 }
                 return;
             case 3:
                 if (!hasFocus) {
-                    ((RequestPayingToDetailsFragment) this.target).validateSecondField();
+                    ((RequestPayingToDetailsFragment) this.target).validateRemarks();
                 }
                 return;
             // Any mode other than 0 to 3 expects a PayingToDetailsFragment.
             default:
                 if (!hasFocus) {
-                    ((PayingToDetailsFragment) this.target).validateField();
+                    ((PayingToDetailsFragment) this.target).validateAmount();
                 }
                 return;
         }

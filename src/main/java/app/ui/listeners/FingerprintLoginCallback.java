@@ -14,7 +14,7 @@ import app.network.RequestBuilder;
 import app.main.AppUtils;
 import app.main.PrefsHelper;
 import app.main.UiHelper;
-import k1.BottomSheetListener;
+import app.biometric.BottomSheetListener;
 import app.request.RequestPresenter;
 import app.model2.DeviceRegistration;
 import app.model4.CustomerProfile;
@@ -61,7 +61,7 @@ public final class FingerprintLoginCallback implements BottomSheetListener {
         // Builds the request from stored values only, with no MPIN; the fingerprint device token
         // takes its place.
         LoginFragment loginFragment = this.fragment;
-        RequestPresenter presenter = loginFragment.fingerprintLoginPresenter;
+        RequestPresenter presenter = loginFragment.deepLinkPresenter;
         DeviceRegistration deviceRegistration = new DeviceRegistration();
         // The device id is added only when available.
         if (DeviceUtils.getInstance().getDeviceId() != null) {

@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.main.PrefsHelper;
 import app.main.UiHelper;
-import k1.BottomSheetListener;
+import app.biometric.BottomSheetListener;
 
 /**
  * Biometric callbacks for the fingerprint setup screen. Success saves "isFingerPrintEnable" as
@@ -54,7 +54,7 @@ public final class FingerprintPromptCallback implements BottomSheetListener {
 
     @Override
     public void onNegativeButtonClicked() {
-        this.fragment.biometricPrompt.dismiss();
+        this.fragment.fingerprintDialog.dismiss();
     }
 
     @Override

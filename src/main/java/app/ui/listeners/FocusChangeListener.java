@@ -43,7 +43,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             // Kind 1 expects an AddToFavouriteFragment and checks the alias on blur.
             case 1:
                 AddToFavouriteFragment addToFavouriteFragment = (AddToFavouriteFragment) this.target;
-                int favouriteMode = AddToFavouriteFragment.defaultMode;
+                int favouriteMode = AddToFavouriteFragment.DEFAULT_MODE;
                 Objects.requireNonNull(addToFavouriteFragment);
                 if (!hasFocus) {
                     addToFavouriteFragment.isAliasValid();
@@ -55,7 +55,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             // amount, and gaining focus validates the mobile number.
             case 2:
                 RechargeFragment rechargeFragment = (RechargeFragment) this.target;
-                int selection = RechargeFragment.defaultSelection;
+                int selection = RechargeFragment.DEFAULT_SELECTION;
                 if (!hasFocus) {
                     rechargeFragment.validateAmount();
                     return;

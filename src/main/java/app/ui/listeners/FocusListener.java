@@ -30,37 +30,37 @@ public final class FocusListener implements View.OnFocusChangeListener {
         switch (this.mode) {
             case 0:
                 if (!hasFocus) {
-                    ((NonCitizenFormFragment) this.target).validateField();
+                    ((NonCitizenFormFragment) this.target).validateResidentialAddress();
                 }
                 return;
             case 1:
                 if (!hasFocus) {
-                    ((RegistrationFragment) this.target).validateFirstField();
+                    ((RegistrationFragment) this.target).validateEmail();
                 }
                 return;
             case 2:
                 if (!hasFocus) {
-                    ((BillPaymentFragment2) this.target).validateFirstField();
+                    ((BillPaymentFragment2) this.target).validateAmount();
                 }
                 return;
             case 3:
                 if (!hasFocus) {
-                    ((AddUserDetailsFragment) this.target).validateFirstField();
+                    ((AddUserDetailsFragment) this.target).validateName();
                 }
                 return;
             case 4:
                 if (!hasFocus) {
-                    ((RequestPayingToDetailsFragment) this.target).validateFirstField();
+                    ((RequestPayingToDetailsFragment) this.target).validateAmount();
                 }
                 return;
             case 5:
                 if (!hasFocus) {
-                    ((SendMoneyFragment) this.target).validateSecondField();
+                    ((SendMoneyFragment) this.target).validateRemarks();
                 }
                 return;
             case 6:
                 if (!hasFocus) {
-                    ((AddPayeeFragment) this.target).validateField();
+                    ((AddPayeeFragment) this.target).validateName();
                 }
                 return;
         }

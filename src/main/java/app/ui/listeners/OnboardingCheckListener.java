@@ -15,6 +15,6 @@ public final class OnboardingCheckListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Any change, checked or unchecked, re-runs the whole form check so the submit state
         // follows the box.
-        this.fragment.validateForm();
+        this.fragment.updateSubmitButton();
     }
 }

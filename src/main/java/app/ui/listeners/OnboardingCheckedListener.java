@@ -16,9 +16,9 @@ public final class OnboardingCheckedListener implements CompoundButton.OnChecked
         // Checking re-runs the full form check. Unchecking disables submit at once without
         // validating, so submit cannot stay enabled while the box is clear.
         if (isChecked) {
-            this.fragment.validateForm();
+            this.fragment.updateSubmitButton();
         } else {
-            this.fragment.setSubmitEnabled(false);
+            this.fragment.setButtonEnabled(false);
         }
     }
 }

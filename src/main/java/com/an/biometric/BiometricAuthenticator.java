@@ -8,8 +8,8 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 
-import app.fingerprint.CipherCryptoObject;
-import fingerprint.FingerprintAuthCallback;
+import app.fingerprint.AuthenticationCrypto;
+import app.fingerprint.FingerprintAuthCallback;
 import app.fingerprint.FingerprintCallbackBase;
 import app.fingerprint.FingerprintHelper;
 
@@ -31,7 +31,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
-import callback.BottomSheetListener;
+import app.biometric.BottomSheetListener;
 
 /**
  * title, subtitle, description, cancelText and context must be set before authenticate(), which
@@ -120,11 +120,10 @@ public class BiometricAuthenticator {
         }
 
         if (useFingerPrintScanner) {
-            CipherCryptoObject cryptoObject =
-                    new CipherCryptoObject(cipher);
+            AuthenticationCrypto cryptoObject =
+                    new AuthenticationCrypto(cipher);
             AuthStateHolder state = authState;
-            FingerprintCallbackBase callback = new FingerprintCallbackBase() {
-            };
+            FingerprintCallbackBase callback = new AuthenticationHandler(this, listener);
             // FingerprintManager is only available from API 23. On older devices, or when no
             // manager is returned, no scan starts, but the sheet is still shown.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -152,7 +151,7 @@ public class BiometricAuthenticator {
                     // The scan starts before the sheet appears. The sheet's cancel button only
                     // dismisses and notifies the listener; it does not touch this signal.
                     FingerprintHelper.authenticate(fingerprintManager,
-                            FingerprintHelper.wrapCryptoObject(cryptoObject),
+                            FingerprintHelper.toCryptoObject(cryptoObject),
                             signal,
                             0,
                             new FingerprintAuthCallback(callback),
@@ -167,6 +166,20 @@ public class BiometricAuthenticator {
             confirmSheet.descriptionText.setText(description);
             confirmSheet.cancelButton.setText(cancelText);
             confirmSheet.show();
+        }
+    }
+
+    /**
+     * The scan's callback: FingerprintAuthCallback reports each event to the authenticator's
+     * sheet and to the listener of the authenticate() call.
+     */
+    public static final class AuthenticationHandler extends FingerprintCallbackBase {
+        public final BiometricAuthenticator authenticator;
+        public final BottomSheetListener listener;
+
+        public AuthenticationHandler(BiometricAuthenticator authenticator, BottomSheetListener listener) {
+            this.authenticator = authenticator;
+            this.listener = listener;
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import callback.BottomSheetListener;
+import app.biometric.BottomSheetListener;
 
 /**
  * The caller fills in the public views after construction and before show(), so they must exist
@@ -58,6 +58,6 @@ public final class ConfirmBottomSheet extends BottomSheetDialog implements View.
     public final void onClick(View view) {
         // Dismisses before notifying, so the listener always sees a closed sheet.
         dismiss();
-        listener.onCancelClicked();
+        listener.onNegativeButtonClicked();
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.network.DeliveryTask;
+import app.network.ResponseStatus;
 
 import java.util.ArrayList;
 
@@ -32,13 +33,16 @@ public class AppLifecycleResponsePayloadObserver implements LifecycleObserver {
                     // Each delivery is posted 10 ms later on the current thread's looper, so
                     // requester callbacks run after onResume returns and outside this lock.
                     new Handler((Looper.myLooper())).postDelayed(() -> {
-                        pendingRequest.requester.deliverError(pendingRequest.requestCode,
-                                pendingRequest.url, pendingRequest.exception);
+                        pendingRequest.listener.onFailure(pendingRequest.error == null ? null
+                                : pendingRequest.error.getMessage(), pendingRequest.tag);
                     }, 10);
                 } else {
                     new Handler((Looper.myLooper())).postDelayed(() -> {
-                        pendingRequest.requester.deliverPayload(pendingRequest.responsePayload,
-                                pendingRequest.requestCode, pendingRequest.url);
+                        if (pendingRequest.data instanceof ResponseStatus) {
+                            pendingRequest.listener.onStatusError(pendingRequest.data, pendingRequest.tag);
+                        } else {
+                            pendingRequest.listener.onSuccess(pendingRequest.data, pendingRequest.tag);
+                        }
                     }, 10);
                 }
             }

@@ -41,7 +41,7 @@ import app.biller.SearchCallback;
 import app.onboarding.binding.RegistrationBindingBase;
 import app.util.FileUtils;
 import app.sendmoney.otp.ServiceCallbacks;
-import host.ActivityResultHost;
+import app.listeners.ActivityResultHost;
 import app.ui.listeners.AccountNumberFocusListener;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.ButtonClickListener2;
@@ -133,7 +133,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
         @Override
         public final boolean onTouch(View arg0, MotionEvent arg1) {
             if (arg1.getAction() == MotionEvent.ACTION_UP && !loadingTypes) {
-                progressController.fetchDocumentTypes(new EmptyParcelModel());
+                progressController.requestForgotMpin(new EmptyParcelModel());
             }
             // Returning false lets the spinner still open normally after the fetch is started.
             return false;
@@ -170,7 +170,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
             documentUploader = new ResponseRouter2(this, 1);
             submitHandler = new ResponseRouter(this, 6);
             progressController = new DocumentTypeHandler(this);
-            progressController.fetchDocumentTypes(new EmptyParcelModel());
+            progressController.requestForgotMpin(new EmptyParcelModel());
             // Proceed starts disabled and is only enabled by updateProceedButton once every
             // requirement is met.
             binding.submitButton.setEnabled(false);
@@ -180,7 +180,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
             binding.submitButton.setOnClickListener(this);
             binding.termsCheckedText.setOnClickListener(this);
             binding.bankSpinner.setOnTouchListener(touchListener);
-            binding.bankSpinner.setOnKeyListener(EnterKeyListener.instance);
+            binding.bankSpinner.setOnKeyListener(EnterKeyListener.INSTANCE);
 
             ClickableSpan termsSpan = new ClickableSpan() {
                 @Override
@@ -284,14 +284,14 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
             ResponseRouter handler = submitHandler;
             CustomerRegistration registration = new CustomerRegistration();
             registration.setAddress(binding.fullNameInput.getText().toString().trim());
-            registration.setTermsAccepted(binding.termsCheckBox.isChecked());
+            registration.setDeclarationAccepted(binding.termsCheckBox.isChecked());
             ArrayList<CustomerDocument> documents = new ArrayList<>();
             // The first document always has the NIC type, and the second takes the type picked in
             // the spinner.
             documents.add(new CustomerDocument(DocumentType.NIC.getShortValue(), nicDocumentPath));
             documents.add(new CustomerDocument(selectedDocType, addressProofPath));
-            registration.setDocuments(documents);
-            handler.submitRegistration(registration);
+            registration.setCustomerDocumentList(documents);
+            handler.uploadDocuments(registration);
         }
     }
 
@@ -376,7 +376,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                         pendingRequestCode = 102;
                         startCrop(photoFile, this);
                     } else {
-                        showAlertDialog(context, FirebaseRemoteConfig.getInstance().getString("err_filesize"),
+                        showDialog(context, FirebaseRemoteConfig.getInstance().getString("err_filesize"),
                                 false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
                     }
                 } catch (Exception e) {
@@ -406,7 +406,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                             photoFile = selectedImageFile;
                             startCrop(photoFile, this);
                         } else {
-                            showAlertDialog(context, FirebaseRemoteConfig.getInstance().getString("err_filesize"),
+                            showDialog(context, FirebaseRemoteConfig.getInstance().getString("err_filesize"),
                                     false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
                         }
                     }
@@ -442,7 +442,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                 }
 
                 fileInfo = buildUploadRequest(fileName, base64Image);
-                documentUploader.uploadDocument(fileInfo);
+                documentUploader.saveFile(fileInfo);
                 return;
             }
             else if (pendingRequestCode == 103) {
@@ -481,9 +481,9 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
                     }
 
                     fileInfo = buildUploadRequest(fileName, base64Pdf);
-                    documentUploader.uploadDocument(fileInfo);
+                    documentUploader.saveFile(fileInfo);
                 } else {
-                    showAlertDialog(context, FirebaseRemoteConfig.getInstance().getString("err_filesize"),
+                    showDialog(context, FirebaseRemoteConfig.getInstance().getString("err_filesize"),
                             false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
                 }
             }
@@ -492,7 +492,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
 
     @Override
     public final void onAccountSelected(FileReference t_o) {
-        String docPath = t_o.getPath();
+        String docPath = t_o.getFileName();
         // Any upload result that is not for the NIC is stored as the address proof, including when
         // neither flag is set.
         if (uploadingNic) {
@@ -535,7 +535,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
         for (int i = 0; i < items.size(); i++) {
             // Only entries whose category is "citizen", in any letter case, become address proof
             // types.
-            if (items.get(i).getCategory().toLowerCase(Locale.ROOT).equalsIgnoreCase("citizen")) {
+            if (items.get(i).getCitizenType().toLowerCase(Locale.ROOT).equalsIgnoreCase("citizen")) {
                 citizenTypes.add(items.get(i).getValue());
             }
         }
@@ -578,7 +578,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
             if (readGranted && writeGranted && cameraGranted) {
                 showImageSourceDialog();
             } else {
-                showAlertDialog(context, FirebaseRemoteConfig.getInstance().getString("msg_permission_allow"),
+                showDialog(context, FirebaseRemoteConfig.getInstance().getString("msg_permission_allow"),
                         false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
             }
         }
@@ -590,7 +590,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
     }
 
     @Override
-    public final void onCloseFailed() {
+    public final void showPermissionRationale() {
         UiHelper.getInstance().showPermissionDialog(context);
     }
 
@@ -622,10 +622,10 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
             fileInfo.setFileName(fileName);
         }
         if (!TextUtils.isEmpty(base64Data)) {
-            fileInfo.setFileData(base64Data);
+            fileInfo.setFileString(base64Data);
         }
         // The file type is 1 for images and PDFs alike.
-        fileInfo.setFileType(1);
+        fileInfo.setAllowedFileId(1);
         return fileInfo;
     }
 

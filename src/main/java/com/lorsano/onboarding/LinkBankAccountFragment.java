@@ -16,7 +16,7 @@ import app.onboarding.binding.BankAccountBaseBinding;
 import bottomsheet.CountryCodeDialog;
 import app.biller.ActionCallback;
 import app.util.RecyclerUtils;
-import country.CountrySelectionListener;
+import callbacks.ResultListener;
 import app.ui.listeners.DescriptionWatcher;
 import app.ui.listeners.FocusChangeListener;
 import app.ui.listeners.FocusLossAction;
@@ -29,7 +29,7 @@ import app.model4.RefCodeTokenResponse;
 import app.navigation.ProgressHandler;
 import app.sendmoney.otp.ListenerAdapter;
 import app.presenter.SendMoneyResponseHandler;
-import request.BankAccount;
+import app.model2.BankAccount;
 import app.session.SessionManager;
 import app.main.AppUtils;
 import app.main.ImageUtils;
@@ -41,7 +41,7 @@ import app.main.UiHelper;
  * requestPresenter. When the result comes back, onActionChosen opens OtpFragment. bankModel must
  * arrive in the "bankModel" argument, because onCreateView dereferences it.
  */
-public class LinkBankAccountFragment extends CoreFragment implements View.OnClickListener, ActionCallback, CountrySelectionListener, ProgressHandler {
+public class LinkBankAccountFragment extends CoreFragment implements View.OnClickListener, ActionCallback, ResultListener, ProgressHandler {
     public static final int defaultMode;
     public Option bankModel;
     public SendMoneyResponseHandler requestPresenter;

@@ -17,15 +17,15 @@ import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.base2.OnBoardingActivity;
 import app.onboarding.binding.LoginMpinBaseBinding;
-import biometric.FingerprintDialog;
+import app.biometric.FingerprintDialog;
 import app.biller.BackCallback;
 import app.biller.BillerSelectCallback;
 import app.biller.GroupListener;
 import app.biller.JobListener;
 import app.biller.LinkCallback;
 import app.util.RecyclerUtils;
-import deeplink.DeepLink;
-import e4.DeviceUtils;
+import app.deeplink.DeepLink;
+import app.security.RootChecker;
 import app.ui.listeners.FingerprintLoginCallback;
 import app.ui.listeners.LoginWatcher;
 import app.model4.CustomerProfile;
@@ -34,7 +34,7 @@ import app.model4.StartupData;
 import app.navigation.ProgressHandler;
 import app.presenter.ApiCallbackHandler;
 import app.presenter.ApiResponseHandler;
-import presenter.DeepLinkDetailsPresenter;
+import app.presenter.PaymentCallbacks;
 import app.presenter.MultiStatusResponseHandler;
 import app.presenter.ResponseRouter;
 import app.model2.DeviceInfo;
@@ -65,6 +65,10 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
     public ApiResponseHandler loginPresenter;
     public DeepLink deepLink;
     public boolean isRegistrationFlow = false;
+    /**
+     * Set when the server rejects the device token; the stored tokens are then cleared.
+     */
+    public boolean isTokenInvalid = false;
 
     static {
         defaultMode = 0;
@@ -127,7 +131,7 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
     public void openLandingScreen(CustomerProfile customerProfile) {
         // First login is read from the parameter, but the account list from the session. The
         // success screen opens only when both conditions hold.
-        if (customerProfile.isFirstLogin() && SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
+        if (customerProfile.getFirstLogin() && SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
             UiHelper.getInstance().addFragment(context, RegistrationSuccessFragment.newInstance(), "RegistrationSuccessFragment", new Bundle(), R.id.fragment_container, true);
         } else {
             Analytics.instance.showFragment("OnBoarding", "app", this, "HomeFragment");
@@ -140,24 +144,24 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
      * @param customerProfile – The loaded customer profile
      **/
     public void onCustomerProfileLoaded(CustomerProfile customerProfile) {
-        ((OnBoardingActivity) context).setCustomerProfile(customerProfile);
+        ((OnBoardingActivity) context).handleUser(customerProfile);
         // Authentication flag and KYC status are stored before the fragment stack is cleared and
         // navigation starts.
         SessionManager.getInstance().loggedIn = Boolean.TRUE;
-        PrefsHelper.getInstance(ApiCallbacks.appContext).putBoolean("kycStatus", customerProfile.getKycStatus());
+        PrefsHelper.getInstance(ApiCallbacks.appContext).putBoolean("kycStatus", customerProfile.getLorsanoKycStatus());
         // unboxed only to fail on a missing status
-        customerProfile.getKycStatus().booleanValue();
+        customerProfile.getLorsanoKycStatus().booleanValue();
         // Cleared so that back does not return to the login screen.
         UiHelper.getInstance().clearFragmentStack(context);
         DeepLink deepLink = this.deepLink;
         if (deepLink != null) {
-            DeepLinkDetailsPresenter deepLinkDetailsPresenter = new DeepLinkDetailsPresenter(this, 4);
+            PaymentCallbacks deepLinkDetailsPresenter = new PaymentCallbacks(this, 4);
             IdHolder idHolder = new IdHolder();
-            // Details are fetched only when the link has an id. Navigation below goes ahead either
+            // The link is marked read only when it has an id. Navigation below goes ahead either
             // way.
             if (!TextUtils.isEmpty(deepLink.getId())) {
                 idHolder.setId(deepLink.getId());
-                deepLinkDetailsPresenter.fetchDeepLinkDetails(idHolder);
+                deepLinkDetailsPresenter.markPushMessageRead(idHolder);
             }
             String tag = "HomeFragment";
             Fragment fragment = this;
@@ -165,7 +169,7 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
             // here. Transaction types keep this fragment but switch the tag. Request-money types
             // pass a new LoginFragment carrying the link. "verifieddocuments" goes to the landing
             // screen, and any other type goes to HomeFragment.
-            switch (deepLink.getType().toLowerCase(Locale.ROOT)) {
+            switch (deepLink.getDeeplinkType().toLowerCase(Locale.ROOT)) {
                 case "sendmoneyfailed":
                 case "recharge":
                 case "billerpayment":
@@ -210,14 +214,14 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
             if (TextUtils.isEmpty(ApiCallbacks.authToken)) {
                 isRegistrationFlow = false;
                 DeviceInfo deviceInfo = new DeviceInfo();
-                deviceInfo.setDeviceId(new DeviceUtils(context).getDeviceId());
+                deviceInfo.setRootedDevice(new RootChecker(context).isRooted());
                 String deviceToken = PrefsHelper.getInstance(context).getString("deviceToken");
                 // The token is encrypted only when present. An empty or null token is passed on
                 // unchanged.
                 deviceInfo.setDeviceToken(!TextUtils.isEmpty(deviceToken)
                         ? AppUtils.getInstance().encrypt(deviceToken, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER")
                         : deviceToken);
-                deviceInfo.applyDefaults();
+                deviceInfo.resetHuaweiDevice();
                 loginPresenter.fetchLaunchDetails(deviceInfo);
             } else {
                 if (SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
@@ -237,9 +241,9 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
                 fingerPrintDialog.title = FirebaseRemoteConfig.getInstance().getString("app_name");
                 fingerPrintDialog.subtitle = FirebaseRemoteConfig.getInstance().getString("ttl_fingerprint");
                 fingerPrintDialog.description = FirebaseRemoteConfig.getInstance().getString("lbl_fingerprint_description");
-                fingerPrintDialog.negativeText = FirebaseRemoteConfig.getInstance().getString("btn_cancel");
+                fingerPrintDialog.cancelText = FirebaseRemoteConfig.getInstance().getString("btn_cancel");
                 fingerprintDialog = new FingerprintDialog(fingerPrintDialog);
-                fingerprintDialog.setCallback(new FingerprintLoginCallback(this));
+                fingerprintDialog.show(new FingerprintLoginCallback(this));
             } else {
                 String message = FirebaseRemoteConfig.getInstance().getString("msg_enable_fingerprint_biometric_from_profile");
                 String positiveText = FirebaseRemoteConfig.getInstance().getString("btn_ok");

@@ -55,13 +55,13 @@ import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.EnterKeyListener2;
 import app.ui.listeners.FocusListener;
 import app.ui.listeners.OnboardingCheckListener;
-import listeners.ProfileClickListener;
+import listeners.UploadButtonClickListener;
 import app.onboarding.binding.ProfileFormBaseBinding;
 import actions.BankDialogClickListener;
 import actions.ConfirmClickListener;
 import actions.OnboardingClickListener;
 import actions.ServiceChargeClickListener;
-import network.ActivityResultHost;
+import app.listeners.ActivityResultHost;
 import app.util.RecyclerUtils;
 import app.util.FileUtils;
 import app.analytics.Analytics;
@@ -241,7 +241,7 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
             binding.leftImage.setOnClickListener( new BankDialogClickListener(this, 1));
             binding.firstIconImage.setOnClickListener( new ServiceChargeClickListener(this, 1));
             binding.thumbnailImage.setOnClickListener( new OnboardingClickListener(this, 1));
-            binding.avatarImage.setOnClickListener( new ProfileClickListener(this, 1));
+            binding.avatarImage.setOnClickListener( new UploadButtonClickListener(this, 1));
             binding.secondaryThumbnailImage.setOnClickListener( new ButtonClickListener(this, 1));
 
             // Residential Address text listener
@@ -611,7 +611,7 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
     }
 
     @Override
-    public final void onSessionReset() {
+    public final void showPermissionRationale() {
 
     }
 

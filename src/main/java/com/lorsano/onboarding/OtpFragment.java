@@ -33,7 +33,7 @@ import app.biller.ActionListener;
 import app.biller.MenuListener;
 import app.biller.OptionCallback;
 import app.biller.WalletListener;
-import app.callbacks.OtpTimerListener;
+import app.common.TimerListener;
 import app.callbacks.SmsListener;
 import app.api.ApiCallbacks;
 import app.main.AppUtils;
@@ -65,7 +65,7 @@ import app.ui.listeners.VersionListener;
 
 import java.util.ArrayList;
 
-public class OtpFragment extends CoreFragment implements View.OnClickListener, OtpTimerListener, WalletListener, OptionCallback, ActionListener, MenuListener, ActionCallback, SmsListener {
+public class OtpFragment extends CoreFragment implements View.OnClickListener, TimerListener, WalletListener, OptionCallback, ActionListener, MenuListener, ActionCallback, SmsListener {
 
     public static final int INITIAL_STATE = 0;
 
@@ -197,7 +197,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
     }
 
     @Override
-    public final void onTimerTick(boolean isFinished, long millisUntilFinished) {
+    public final void onTimerUpdate(boolean isFinished, long millisUntilFinished) {
         remainingMillis = millisUntilFinished;
         // On expiry the entered digits are cleared and input is disabled until a resend re-enables
         // it. remainingMillis is reset to 0 so no stale time is kept.
@@ -331,7 +331,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
                         validationRequest.setRefCode(SessionManager.getInstance().refCode);
                         preValidatedAccount.setCustomerAccount(customerLinkAccount);
                         preValidatedAccount.setPreValidationModel(validationRequest);
-                        ((CoreFragment) bankLinkPresenter.listener).showLoading();
+                        ((CoreFragment) bankLinkPresenter.view).showLoading();
                         // new ArrayList<>().getClass() is the raw ArrayList class, so the response
                         // element type is erased.
                         bankLinkPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(preValidatedAccount), "CustomerAPI/CustomerAccount/AddCustomerAccount"), 15, "CustomerAPI/CustomerAccount/AddCustomerAccount", new ArrayList<>().getClass(), ApiCallbacks.authToken);
@@ -403,7 +403,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
         // Minutes are converted to milliseconds, so the default "5" gives 5 * 60000 = 300000 ms.
         // The config value must parse as an int or Integer.parseInt throws.
         otpTimer = new CountdownTimer((Integer.parseInt(countdown)) * 60000L);
-        otpTimer.listener = this;
+        otpTimer.callback = this;
         otpTimer.start();
     }
 
@@ -450,6 +450,57 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
 
     public final void setTimerText(String text) {
         binding.infoText.setText(text);
+    }
+
+    /**
+     * The server's attempts-exceeded reply: the input is locked as after the last allowed resend,
+     * and the server message is shown.
+     */
+    public final void showOtpAttemptsExceeded(String message) {
+        clearOtpInput();
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
+        setTimerText(context.getString(R.string.timer_initial_timing));
+        setResendEnabled(false);
+        setSubmitEnabled(false);
+        setOtpInputEnabled(false);
+        showDialog(context, message, false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
+    }
+
+    /**
+     * A wrong code for the bank link is reported in a dialog rather than under the input.
+     */
+    public final void showInvalidOtpAlert(String message) {
+        clearOtpInput();
+        showDialog(context, message, false, FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
+    }
+
+    /**
+     * Registration step 3 succeeded: its token replaces the session token before the next screen.
+     */
+    public final void onOtpSuccess(AuthToken authToken) {
+        SessionManager.getInstance().setTokenData(authToken);
+        openNextScreen();
+    }
+
+    /**
+     * The bank link succeeded: the returned accounts become the profile's accounts.
+     */
+    public final void onBeneficListRetrieved(ArrayList<app.model4.BankAccount> accounts) {
+        SessionManager.getInstance().customerProfile.setCustomerAccounts(accounts);
+        openNextScreen();
+    }
+
+    /**
+     * The SMS retriever did not start, so no code will be read automatically; the receiver is
+     * dropped and the code is typed in.
+     */
+    public final void onOtpRequestFailed() {
+        if (smsReceiver != null && smsFilter != null) {
+            context.unregisterReceiver(smsReceiver);
+            smsReceiver = null;
+        }
     }
 
     public final void showOtpError(String message) {
@@ -522,7 +573,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
         try {
 
             smsReceiver = new MySMSBroadcastReceiver();
-            smsReceiver.listener = this;
+            smsReceiver.smsListener = this;
 
             // The receiver is registered before the retriever is started, so the SMS_RETRIEVED
             // broadcast already has a listener when it arrives.
@@ -549,7 +600,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, O
         }
     }
     @Override
-    public final void onOtpReceived(String otp) {
+    public final void onSmsReceived(String otp) {
         binding.otpView.setText(otp);
 
         // Clearing smsReceiver marks it as unregistered, so onDestroy and onSmsTimeout skip their

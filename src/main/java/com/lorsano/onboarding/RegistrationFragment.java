@@ -34,16 +34,16 @@ import listeners.IdWatcher;
 import listeners.MobileWatcher;
 import listeners.NameWatcher;
 import app.ui.listeners.OnboardingCheckedListener;
-import listeners.PasteListener;
+import app.clipboard.CutCopyPasteCallback;
 import app.main.AppUtils;
 import app.main.UiHelper;
 import app.model4.Country;
 import app.model4.KycStatus;
 import app.network.RequestBuilder;
 import app.model2.CustomerDetailsModel;
-import picker.CountryResultListener;
+import callbacks.ResultListener;
 import app.presenter.ResponseRouter2;
-import presenter.ServiceCallbacks;
+import app.presenter.ServiceCallbacks;
 import app.request.RequestPresenter;
 import app.util.RecyclerUtils;
 
@@ -54,7 +54,7 @@ import java.util.Objects;
  * step. Validation and the submit state read the cached strings fullName, email, mobileNumber and
  * idNumber, not the EditText contents.
  */
-public class RegistrationFragment extends CoreFragment implements View.OnClickListener, ValueListener, XmlListener, CountryResultListener {
+public class RegistrationFragment extends CoreFragment implements View.OnClickListener, ValueListener, XmlListener, ResultListener {
 
     public static final int NONE = 0;
     public String pickerTarget;
@@ -66,6 +66,10 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
     public boolean enabled = true;
     public String email;
     public ServiceCallbacks actionHandler;
+    /**
+     * The registration id from the Step1 reply, also kept in the session.
+     */
+    public String registrationId;
     public String fullName;
     public String mobileNumber;
     public String lastInput;
@@ -155,7 +159,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
             fragment.setArguments(args);
             uiHelper.addFragment(context, fragment, "TermsAndConditionsFragment", bundle, R.id.fragment_container, true);
         } else if (view == binding.labelNineText) {
-            // These strings must match the check in onResult. Only "MobileNo Country" is compared
+            // These must match the check in onCountrySelected. Only "MobileNo Country" is compared
             // there, and anything else is handled as the passport picker.
             pickerTarget = "MobileNo Country";
             showCountryPicker(pickerTarget);
@@ -196,7 +200,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
             binding.genderRadioGroup.setOnCheckedChangeListener(new GenderCheckedListener(this));
             binding.agreeCheckBox.setOnCheckedChangeListener(new OnboardingCheckedListener(this));
             binding.labelNineText.addTextChangedListener(new CountryCodeWatcher(this));
-            binding.pasteEditText.setOnCutCopyPasteListener(new PasteListener(this, 0));
+            binding.pasteEditText.setOnCutCopyPasteListener(new CutCopyPasteCallback(this, 0));
             binding.submitButton.setOnClickListener(this);
             binding.footerText.setOnClickListener(this);
             binding.labelNineText.setOnClickListener(this);
@@ -296,7 +300,7 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
     }
 
     @Override
-    public final void onResult(Bundle bundle) {
+    public final void onCountrySelected(Bundle bundle) {
         String str = pickerTarget;
         // This throws if a result arrives before this fragment opened a picker. The bundle must
         // carry a Country under "countryCode".

@@ -20,7 +20,6 @@ import app.onboarding.binding.ReferralCodeBindingBase;
 import app.main.PrefsHelper;
 import app.main.UiHelper;
 import app.model4.BooleanFlag;
-import navigation.NavigationListener;
 import app.model2.ReferralCode;
 import app.presenter.ResponseRouter2;
 import app.presenter.SendMoneyResponseHandler;
@@ -32,7 +31,7 @@ import java.util.Objects;
  * Post-registration screen. It shows KYC or document status, offers an optional referral code,
  * then moves on to bank linking or the home screen.
  */
-public class RegistrationSuccessFragment extends CoreFragment implements View.OnClickListener, NavigationListener, ResponseCallback, NavListener {
+public class RegistrationSuccessFragment extends CoreFragment implements View.OnClickListener, ResponseCallback, NavListener {
 
     public static final int NONE = 0;
     public ReferralCodeBindingBase binding;

@@ -20,14 +20,14 @@ import app.analytics.Analytics;
 import app.ui.listeners.ButtonClickListener;
 import app.ui.listeners.PinCodeWatcher;
 import app.ui.listeners.PinLengthWatcher;
-import listeners.VisibilityClickListener;
+import listeners.UploadButtonClickListener;
 import app.sendmoney.otp.ServiceCallbacks;
 import app.main.AppUtils;
 import app.main.UiHelper;
 import app.network.RequestBuilder;
 import app.presenter.ResponseRouter;
 import app.model2.PinSetRequest;
-import responses.EmptyResponse;
+import app.response.EmptyResponse;
 import app.session.SessionManager;
 
 public class ResetMpinFragment extends CoreFragment implements View.OnClickListener, CancelListener {
@@ -72,7 +72,7 @@ public class ResetMpinFragment extends CoreFragment implements View.OnClickListe
         binding.submitButton.setOnClickListener(this);
         ServiceCallbacks.setRemoteText("lbl_set_mpin_info", binding.noteLabel);
         binding.submitButton.setEnabled(false);
-        binding.confirmMpinVisibilityIcon.setOnClickListener(new VisibilityClickListener(this, 2));
+        binding.confirmMpinVisibilityIcon.setOnClickListener(new UploadButtonClickListener(this, 2));
         binding.mpinVisibilityIcon.setOnClickListener(new ButtonClickListener(this, 2));
         binding.confirmMpinInput.addTextChangedListener(new PinLengthWatcher(this));
         binding.mpinInput.addTextChangedListener(new PinCodeWatcher(this));

@@ -19,8 +19,8 @@ import app.base2.CoreFragment;
 import app.biller.GroupCallback;
 import bottomsheet.LinkBankDialog;
 import app.onboarding.binding.BankListBinding;
-import dialogs.BankSelectListener;
-import dialogs.BillerEventListener;
+import callbacks.BankListener;
+import app.listeners.BillerEventListener;
 import app.analytics.Analytics;
 import app.ui.listeners.AmountWatcher;
 import app.main.UiHelper;
@@ -34,7 +34,7 @@ import app.util.RecyclerUtils;
 
 import java.util.ArrayList;
 
-public class SelectBankFragment extends CoreFragment implements View.OnClickListener, BillerEventListener, PayeeResultListener, BankSelectListener, GroupCallback, ProgressHandler {
+public class SelectBankFragment extends CoreFragment implements View.OnClickListener, BillerEventListener, PayeeResultListener, BankListener, GroupCallback, ProgressHandler {
 
     public BankListBinding binding;
     public ArrayList<Option> banks = new ArrayList<>();
@@ -47,7 +47,17 @@ public class SelectBankFragment extends CoreFragment implements View.OnClickList
     }
 
     @Override
-    public void onBankPosition(int position) {
+    public void onRetry() {
+
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    public void onItemSelected(int position) {
 
     }
 
@@ -159,7 +169,7 @@ public class SelectBankFragment extends CoreFragment implements View.OnClickList
     }
 
     @Override
-    public void onLinkBankRequested(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
             Fragment fragment = new LinkBankAccountFragment();
             fragment.setArguments(new Bundle());

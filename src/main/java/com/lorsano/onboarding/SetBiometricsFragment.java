@@ -15,7 +15,7 @@ import analytics.AnalyticsKey;
 import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
 import app.onboarding.binding.ButtonsBinding;
-import fingerprint.FingerprintDialog;
+import app.biometric.FingerprintDialog;
 import app.analytics.Analytics;
 import app.ui.listeners.FingerprintPromptCallback;
 import app.main.PrefsHelper;
@@ -62,9 +62,9 @@ public class SetBiometricsFragment extends CoreFragment implements View.OnClickL
             builder.title = FirebaseRemoteConfig.getInstance().getString("app_name");
             builder.subtitle = FirebaseRemoteConfig.getInstance().getString("ttl_fingerprint");
             builder.description = FirebaseRemoteConfig.getInstance().getString("lbl_fingerprint_description");
-            builder.negativeButtonText = FirebaseRemoteConfig.getInstance().getString("btn_cancel");
+            builder.cancelText = FirebaseRemoteConfig.getInstance().getString("btn_cancel");
             fingerprintDialog = builder.build();
-            fingerprintDialog.setPromptCallback(new FingerprintPromptCallback(this));
+            fingerprintDialog.show(new FingerprintPromptCallback(this));
         }
     }
 

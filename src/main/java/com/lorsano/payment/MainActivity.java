@@ -49,7 +49,7 @@ import com.google.gson.Gson;
 import transactions.RecentTransactionsAdapter;
 import app.base2.OnBoardingActivity;
 import app.base2.OptionClickListener;
-import biller.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.billdetails.BillPaymentSuccessFragment;
 import app.biller.BackCallback;
 import app.biller.DetailCallback;
@@ -60,14 +60,14 @@ import app.biller.StatusCallback;
 import app.biller.ValidationCallback;
 import app.api.ApiCallbacks;
 import app.banking.layouts.MainMenuBaseBinding;
-import deeplink.DeepLink;
+import app.deeplink.DeepLink;
 import app.main.AppUtils;
 import app.main.PrefsHelper;
 import app.main.UiHelper;
 import app.home.ChangeMpinFragment;
 import app.home.ContactUsFragment;
 import app.home.FaqListFragment;
-import home.HomeFragment;
+import app.home.HomeFragment;
 import app.home.MerchantsFragment;
 import app.home.ProfileFragment;
 import app.home.ReferralFragment;
@@ -84,13 +84,13 @@ import app.navigation.ProgressHandler;
 import app.network.RequestBuilder;
 import app.payee.EnterMpinFragment;
 import app.payee.PayeeAddedSuccessFragment;
-import payee.PayeeFormFragment;
+import app.payee.PayeeEditedSuccessFragment;
 import app.payee.PayeeFragment;
 import app.presenter.ApiCallbackHandler;
 import app.presenter.ApiResponseHandler;
 import app.presenter.MultiStatusResponseHandler;
 import app.presenter.PaymentCallbacks;
-import app.request.RequestPresenter;
+import app.presenter.ResponseRouter2;
 import app.presenter.SendMoneyResponseHandler;
 import recharge.RechargeFragment;
 import app.model2.Debitor;
@@ -130,6 +130,7 @@ import java.util.Locale;
  */
 public class MainActivity extends OnBoardingActivity implements PayeeViewActions, View.OnClickListener, DetailCallback, BillerEventListener,
         ProgressHandler, PaymentCallback, ResponseCallback, BackCallback, StatusCallback, ValidationCallback, FilterCallback {
+    public static final int ZERO_INDEX = 0;
     public MultiStatusResponseHandler sendMoneyRouter;
     public Fragment sessionPresenter;
     public BottomSheetBehavior bottomSheet;
@@ -142,7 +143,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     public SendMoneyResponseHandler serviceNavigator;
     public SendMoneyResponseHandler fragmentNavigator;
     public ApiResponseHandler startupRouter;
-    public RequestPresenter bottomSheetRouter;
+    public ResponseRouter2 bottomSheetRouter;
     public PayeeResultListener skipHandler;
     public DeepLink deepLink;
     /**
@@ -220,28 +221,28 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         Bundle bundle = RecyclerUtils.createBundle("cameFrom", "PreviousTransactionalDetailsFragment");
         PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
         sendMoneyDetailsModel.setPeachRequestId(payeeIdentifier);
-        sendMoneyDetailsModel.setTransferType(data.getResMerchantDetails().getToType());
+        sendMoneyDetailsModel.setToType(data.getResMerchantDetails().getToType());
         sendMoneyDetailsModel.setTransactionAmount(data.getResMerchantDetails().getTransactionAmount());
         sendMoneyDetailsModel.setEmailId(data.getResMerchantDetails().getEmailId());
         sendMoneyDetailsModel.setDependentId(data.getResMerchantDetails().getDependentId());
-        sendMoneyDetailsModel.setToId(data.getResMerchantDetails().getToId());
-        sendMoneyDetailsModel.setCreditorBankId(data.getResMerchantDetails().getCreditorBankId());
-        sendMoneyDetailsModel.setCreditorName(data.getResMerchantDetails().getCreditorName());
-        sendMoneyDetailsModel.setCreditorAccountNumber(data.getResMerchantDetails().getCreditorAccountNumber());
-        sendMoneyDetailsModel.setCreditorMobileNumber(data.getResMerchantDetails().getCreditorMobileNumber());
-        sendMoneyDetailsModel.setCreditorBankName(data.getResMerchantDetails().getCreditorBankName());
+        sendMoneyDetailsModel.setCustomerAccountId(data.getResMerchantDetails().getToId());
+        sendMoneyDetailsModel.setBankId(data.getResMerchantDetails().getCreditorBankId());
+        sendMoneyDetailsModel.setName(data.getResMerchantDetails().getCreditorName());
+        sendMoneyDetailsModel.setAccountNo(data.getResMerchantDetails().getCreditorAccountNumber());
+        sendMoneyDetailsModel.setMobileNo(data.getResMerchantDetails().getCreditorMobileNumber());
+        sendMoneyDetailsModel.setBankName(data.getResMerchantDetails().getCreditorBankName());
         sendMoneyDetailsModel.setIsDeregistered(data.getResMerchantDetails().getIsDeregistered());
-        sendMoneyDetailsModel.setToType(data.getResMerchantDetails().getToType());
-        sendMoneyDetailsModel.setPayeeName(payeeName);
-        sendMoneyDetailsModel.setTransactionType("MTC");
+        sendMoneyDetailsModel.setCreditorType(data.getResMerchantDetails().getToType());
+        sendMoneyDetailsModel.setQrCode(payeeName);
+        sendMoneyDetailsModel.setTransactionTypeCode("MTC");
         // When merchantCode holds a value, the amount is taken from it and locked. Otherwise the
         // amount is left unset here.
         if (merchantCode != null && !TextUtils.isEmpty(merchantCode)) {
             sendMoneyDetailsModel.setAmount(merchantCode);
-            sendMoneyDetailsModel.setFixedAmount(true);
+            sendMoneyDetailsModel.setIsNotEditAmount(true);
         }
-        sendMoneyDetailsModel.setToTypeEditable(false);
-        sendMoneyDetailsModel.setPaymentNote(paymentNote);
+        sendMoneyDetailsModel.setIsNotRemarksEditable(false);
+        sendMoneyDetailsModel.setPushMessageId(paymentNote);
         sendMoneyDetailsModel.setField62AdditionalInfoModel(data.getField62AdditionalInfoModel());
         bundle.putParcelable("SendMoneyDetailsModel", sendMoneyDetailsModel);
         UiHelper.getInstance().addFragment(this, PayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment", bundle,
@@ -277,14 +278,14 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                 }
                 if (!isValidLimit) {
                     selectBankMode = false;
-                    showAlertDialog(this, FirebaseRemoteConfig.getInstance().getString("msg_set_correct_transaction_limit"), true,
+                    showDialog(this, FirebaseRemoteConfig.getInstance().getString("msg_set_correct_transaction_limit"), true,
                             FirebaseRemoteConfig.getInstance().getString("btn_set"),
                             FirebaseRemoteConfig.getInstance().getString("btn_cancel"), this);
                 } else {
                     return true;
                 }
             } else {
-                showAlertDialog(this, FirebaseRemoteConfig.getInstance().getString("msg_no_bank"), true,
+                showDialog(this, FirebaseRemoteConfig.getInstance().getString("msg_no_bank"), true,
                         FirebaseRemoteConfig.getInstance().getString("btn_link_bank"),
                         FirebaseRemoteConfig.getInstance().getString("btn_later"), this);
             }
@@ -304,7 +305,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
             PageStatusModel pageStatusModel = new PageStatusModel();
             pageStatusModel.setPageNo(pageNumber);
             pageStatusModel.setStatus("ALL");
-            fragmentNavigator.postRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pageStatusModel),
+            fragmentNavigator.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(pageStatusModel),
                     "CustomerAPI/TransactionHistory/GetRecentTransactionsList"), 57,
                     "CustomerAPI/TransactionHistory/GetRecentTransactionsList", TransactionList.class,
                     ApiCallbacks.authToken);
@@ -340,7 +341,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     @Override
     public final void onConfirmed() {
         dismissDialog();
-        ((HomeFragment) fragmentPresenter).hideTooltip();
+        ((HomeFragment) fragmentPresenter).dismissCoachMark();
     }
 
     public final void init() {
@@ -478,7 +479,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
             UiHelper.getInstance().clearFragmentStack(this);
             UiHelper.getInstance().addFragment(this, HomeFragment.newInstance(), "HomeFragment", new Bundle(), R.id.fragment_container,
                     false);
-        } else if (currentFragment instanceof PayeeAddedSuccessFragment || currentFragment instanceof PayeeFormFragment) {
+        } else if (currentFragment instanceof PayeeAddedSuccessFragment || currentFragment instanceof PayeeEditedSuccessFragment) {
             UiHelper.getInstance().clearFragmentStack(this);
             UiHelper.getInstance().addFragment(this, PayeeFragment.newInstance(), "PayeeManagementFragment", new Bundle(),
                     R.id.fragment_container, false);
@@ -590,7 +591,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
             closeDrawer();
             // replaceAll takes a regex, but "##" has no special characters and so matches
             // literally. For example, "A##B" becomes "A" and "B" on two lines.
-            showAlertDialog(this, FirebaseRemoteConfig.getInstance().getString("msg_microloan").replaceAll("##",
+            showDialog(this, FirebaseRemoteConfig.getInstance().getString("msg_microloan").replaceAll("##",
                     "\n"), true, FirebaseRemoteConfig.getInstance().getString("btn_proceed"),
                     FirebaseRemoteConfig.getInstance().getString("btn_cancel"), new ProgressHandler() {
                         // The dialog reports back through this handler: showProgress does nothing,
@@ -677,7 +678,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         }
         startupRouter = new ApiResponseHandler(this, 0);
         fragmentNavigator = new SendMoneyResponseHandler(this, 4);
-        bottomSheetRouter = new RequestPresenter(this, 2);
+        bottomSheetRouter = new ResponseRouter2(this, 2);
         qrPaymentRouter = new MultiStatusResponseHandler(this, 7);
         serviceNavigator = new SendMoneyResponseHandler(this, 1);
         contactRouter = new PaymentCallbacks(this, 3);
@@ -720,8 +721,8 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         // A deep link is honoured at launch only when a customer is in the session. It then opens
         // login with the link in its arguments, and it takes precedence over any "navigateTo"
         // extra.
-        if (deepLink != null && deepLink.getTarget() != null && SessionManager.getInstance().customerProfile != null) {
-            switch (deepLink.getTarget().toLowerCase(Locale.ROOT)) {
+        if (deepLink != null && deepLink.getDeeplinkType() != null && SessionManager.getInstance().customerProfile != null) {
+            switch (deepLink.getDeeplinkType().toLowerCase(Locale.ROOT)) {
                 case "recharge":
                 case "billerpayment":
                 case "rechargefailed":
@@ -815,7 +816,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         super.onNewIntent(intent);
         if (intent.getExtras() != null) {
             deepLink = intent.getParcelableExtra("deepLink");
-            if (deepLink == null || deepLink.getTarget() == null) {
+            if (deepLink == null || deepLink.getDeeplinkType() == null) {
                 return;
             }
             // A new router is created for each incoming link.
@@ -830,10 +831,10 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
             // This comparison is case-sensitive while the switch below lowercases. Only exactly
             // "browser" opens the URL; other casings such as "Browser" reach the switch and land
             // on its default branch, the home screen.
-            if (deepLink.getTarget().equals("browser")) {
-                AppUtils.getInstance().openUrl(deepLink.getUrl(), this);
+            if (deepLink.getDeeplinkType().equals("browser")) {
+                AppUtils.getInstance().openUrl(deepLink.getLinkUrl(), this);
             } else {
-                switch (deepLink.getTarget().toLowerCase(Locale.ROOT)) {
+                switch (deepLink.getDeeplinkType().toLowerCase(Locale.ROOT)) {
                     case "recharge":
                     case "billerpayment":
                     case "rechargefailed":
@@ -938,20 +939,20 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     }
 
     @Override
-    public final void onTransactionClicked(Bundle bundle) {
+    public final void onItemClick(Bundle bundle) {
         toggleRecentTransactions(false);
         // A repeat click pre-fills a new payment. Any other click opens the details of that past
         // transaction.
         if (bundle.getBoolean("repeatClick")) {
             TransactionItem transactionItem = bundle.getParcelable("TransactionListModel");
-            if (transactionItem.getTransactionType().equalsIgnoreCase("RCG")) {
+            if (transactionItem.getTransactionTypeCode().equalsIgnoreCase("RCG")) {
                 bundle = new Bundle();
                 // Only a service name of "Mobile Recharge", in any case, maps to PREPAID. Every
                 // other recharge service maps to AIRBOXPREPAID.
-                bundle.putString("cameFrom", transactionItem.getServiceName().equalsIgnoreCase("Mobile Recharge") ?
+                bundle.putString("cameFrom", transactionItem.getName().equalsIgnoreCase("Mobile Recharge") ?
                         "PREPAID" : "AIRBOXPREPAID");
-                bundle.putString("mobileNumber", transactionItem.getMobileNumber());
-                bundle.putString("amount", transactionItem.getAmount());
+                bundle.putString("mobileNumber", transactionItem.getMobileNo());
+                bundle.putString("amount", transactionItem.getTransactionAmount());
                 UiHelper.getInstance().addFragment(this, RechargeFragment.newInstance(), "RechargeFragment",
                         bundle, R.id.fragment_container, true);
             } else {
@@ -960,34 +961,34 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                 TransactionItem transactionModel = bundle.getParcelable("TransactionListModel");
                 bundle.putString("cameFrom", "PreviousTransactionalDetailsFragment");
                 PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
-                sendMoneyDetailsModel.setCreditorBankId(transactionModel.getCreditorBankId());
-                sendMoneyDetailsModel.setCreditorName(transactionModel.getServiceName());
-                sendMoneyDetailsModel.setDisplayName(transactionModel.getServiceName());
-                sendMoneyDetailsModel.setNickName(transactionModel.getServiceName());
-                sendMoneyDetailsModel.setCreditorAccountNumber(transactionModel.getCreditorAccountNumber());
-                sendMoneyDetailsModel.setCreditorMobileNumber(transactionModel.getMobileNumber());
-                sendMoneyDetailsModel.setTransactionType(transactionModel.getTransactionType());
+                sendMoneyDetailsModel.setBankId(transactionModel.getBankId());
+                sendMoneyDetailsModel.setName(transactionModel.getName());
+                sendMoneyDetailsModel.setBeneficiaryName(transactionModel.getName());
+                sendMoneyDetailsModel.setNickName(transactionModel.getName());
+                sendMoneyDetailsModel.setAccountNo(transactionModel.getToAccountNo());
+                sendMoneyDetailsModel.setMobileNo(transactionModel.getMobileNo());
+                sendMoneyDetailsModel.setTransactionTypeCode(transactionModel.getTransactionTypeCode());
                 Debitor debitorSendMoney = new Debitor();
-                debitorSendMoney.setDebitorBankId(transactionModel.getDebitorBankId());
-                debitorSendMoney.setDebitorAccountNumber(transactionModel.getDebitorAccountNumber());
-                debitorSendMoney.setDebitorId(transactionModel.getDebitorBankId());
+                debitorSendMoney.setDebitorBankId(transactionModel.getDebitorId());
+                debitorSendMoney.setDebitorAccountNumber(transactionModel.getFromAccountNo());
+                debitorSendMoney.setDebitorId(transactionModel.getDebitorId());
                 // The amount is copied but left editable, unlike a merchant amount, which is
                 // fixed.
-                if (!TextUtils.isEmpty(transactionModel.getAmount()) && transactionModel.getAmount() != null) {
-                    sendMoneyDetailsModel.setAmount(transactionModel.getAmount());
-                    sendMoneyDetailsModel.setFixedAmount(false);
+                if (!TextUtils.isEmpty(transactionModel.getTransactionAmount()) && transactionModel.getTransactionAmount() != null) {
+                    sendMoneyDetailsModel.setAmount(transactionModel.getTransactionAmount());
+                    sendMoneyDetailsModel.setIsNotEditAmount(false);
                 }
-                if (transactionModel.getToType() != null) {
-                    sendMoneyDetailsModel.setToType(transactionModel.getToType());
-                    sendMoneyDetailsModel.setToTypeEditable(false);
+                if (transactionModel.getCreditorType() != null) {
+                    sendMoneyDetailsModel.setCreditorType(transactionModel.getCreditorType());
+                    sendMoneyDetailsModel.setIsNotRemarksEditable(false);
                 }
-                if (transactionModel.getPayeeName() != null) {
-                    sendMoneyDetailsModel.setPayeeName(transactionModel.getPayeeName());
+                if (transactionModel.getQrCode() != null) {
+                    sendMoneyDetailsModel.setQrCode(transactionModel.getQrCode());
                 }
-                if (!TextUtils.isEmpty(transactionModel.getRemarks()) && transactionModel.getRemarks() != null) {
-                    sendMoneyDetailsModel.setRemarks(transactionModel.getRemarks());
+                if (!TextUtils.isEmpty(transactionModel.getRemark()) && transactionModel.getRemark() != null) {
+                    sendMoneyDetailsModel.setCreditRemarks(transactionModel.getRemark());
                 }
-                sendMoneyDetailsModel.setToId(transactionModel.getToId());
+                sendMoneyDetailsModel.setCustomerAccountId(transactionModel.getCreditorId());
                 bundle.putParcelable("SendMoneyDetailsModel", sendMoneyDetailsModel);
                 UiHelper.getInstance().addFragment(this, PayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment",
                         bundle, R.id.fragment_container, true);
@@ -1004,10 +1005,10 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     public final void onValidationFailed(PaymentModel data) {
         // A payee name leads to a merchant lookup by name. Without one, the payment screen is
         // built straight from the scanned data.
-        if (data.getPayeeName() != null && !TextUtils.isEmpty(data.getPayeeName())) {
+        if (data.getQrCode() != null && !TextUtils.isEmpty(data.getQrCode())) {
             // A name is present: look up the merchant by it.
-            payeeName = data.getPayeeName();
-            payeeName = data.getPayeeName();
+            payeeName = data.getQrCode();
+            payeeName = data.getQrCode();
             ReferenceIdModel referenceIdModel = new ReferenceIdModel();
             referenceIdModel.setId(payeeName);
             sendMoneyRouter.requestMerchantDetails(referenceIdModel);
@@ -1051,7 +1052,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     }
 
     @Override
-    public final void onPageChanged(int status) {
+    public final void onItemSelected(int status) {
     }
 
     public final void openSocialLink() {
@@ -1105,39 +1106,39 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
 
     public final PaymentTransfer buildSendMoneyDetails(PaymentModel qrCodeModel) {
         PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
-        sendMoneyDetailsModel.setTransferType(qrCodeModel.getToType());
+        sendMoneyDetailsModel.setToType(qrCodeModel.getToType());
         sendMoneyDetailsModel.setTransactionAmount(qrCodeModel.getTransactionAmount());
         sendMoneyDetailsModel.setEmailId(qrCodeModel.getEmailId());
         sendMoneyDetailsModel.setDependentId(qrCodeModel.getDependentId());
-        sendMoneyDetailsModel.setToId(qrCodeModel.getToId());
-        sendMoneyDetailsModel.setCreditorBankId(qrCodeModel.getCreditorBankId());
-        sendMoneyDetailsModel.setCreditorName(qrCodeModel.getCreditorName());
-        sendMoneyDetailsModel.setCreditorAccountNumber(qrCodeModel.getCreditorAccountNumber());
-        sendMoneyDetailsModel.setCreditorMobileNumber(qrCodeModel.getCreditorMobileNumber());
+        sendMoneyDetailsModel.setCustomerAccountId(qrCodeModel.getToId());
+        sendMoneyDetailsModel.setBankId(qrCodeModel.getCreditorBankId());
+        sendMoneyDetailsModel.setName(qrCodeModel.getCreditorName());
+        sendMoneyDetailsModel.setAccountNo(qrCodeModel.getCreditorAccountNumber());
+        sendMoneyDetailsModel.setMobileNo(qrCodeModel.getCreditorMobileNumber());
         if (null != selectedNumber && !TextUtils.isEmpty(selectedNumber)) {
-            sendMoneyDetailsModel.setMobileNumber(selectedNumber);
+            sendMoneyDetailsModel.setDisplayMobileNo(selectedNumber);
         }
         // compareTo ignores scale, so 0.00 counts as zero and leaves the amount unset, while 0.01
         // sets it to "0.01". Only a strictly positive amount is copied.
         if (qrCodeModel.getTransactionAmount().compareTo(BigDecimal.ZERO) > 0) {
             sendMoneyDetailsModel.setAmount(String.valueOf(qrCodeModel.getTransactionAmount()));
         }
-        sendMoneyDetailsModel.setCreditorBankName(qrCodeModel.getCreditorBankName());
+        sendMoneyDetailsModel.setBankName(qrCodeModel.getCreditorBankName());
         sendMoneyDetailsModel.setIsDeregistered(qrCodeModel.getIsDeregistered());
-        sendMoneyDetailsModel.setToType(qrCodeModel.getToType());
-        if (qrCodeModel.getPayeeName() != null && !TextUtils.isEmpty(qrCodeModel.getPayeeName())) {
-            sendMoneyDetailsModel.setPayeeName(qrCodeModel.getPayeeName());
+        sendMoneyDetailsModel.setCreditorType(qrCodeModel.getToType());
+        if (qrCodeModel.getQrCode() != null && !TextUtils.isEmpty(qrCodeModel.getQrCode())) {
+            sendMoneyDetailsModel.setQrCode(qrCodeModel.getQrCode());
         }
-        sendMoneyDetailsModel.setTransactionType("MTC");
+        sendMoneyDetailsModel.setTransactionTypeCode("MTC");
         // This runs after the transaction amount above, so a non-empty merchantCode always wins
         // and also fixes the amount. For example, a transaction amount of 50 with merchantCode
         // "20" ends as "20", fixed.
         if (merchantCode != null && !TextUtils.isEmpty(merchantCode)) {
-            sendMoneyDetailsModel.setFixedAmount(true);
+            sendMoneyDetailsModel.setIsNotEditAmount(true);
             sendMoneyDetailsModel.setAmount(merchantCode);
         }
-        sendMoneyDetailsModel.setToTypeEditable(false);
-        sendMoneyDetailsModel.setPaymentNote(paymentNote);
+        sendMoneyDetailsModel.setIsNotRemarksEditable(false);
+        sendMoneyDetailsModel.setPushMessageId(paymentNote);
         return sendMoneyDetailsModel;
     }
 
@@ -1218,12 +1219,12 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     @Override
     public final void showSessionExpired(Activity activity) {
         super.showSessionExpired(activity);
-        ((HomeFragment) fragmentPresenter).hideTooltip();
+        ((HomeFragment) fragmentPresenter).dismissCoachMark();
         closeDrawer();
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onBack() {
     }
 
     @Override
@@ -1233,20 +1234,20 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         String fragmentName;
         // Only wallet customers go on to the contact screen, pre-filled with selectedNumber as the
         // creditor mobile. All others return to home.
-        if (payeeDetailsModel.getIsWalletCustomer()) {
+        if (payeeDetailsModel.getIsLorsanoCustomer()) {
             PaymentTransfer sendMoneyDetailsModel = new PaymentTransfer();
-            sendMoneyDetailsModel.setTransactionType("PTC");
-            sendMoneyDetailsModel.setToType("Customer");
-            sendMoneyDetailsModel.setCreditorMobileNumber(selectedNumber);
-            sendMoneyDetailsModel.setCreditorName(payeeDetailsModel.getName());
+            sendMoneyDetailsModel.setTransactionTypeCode("PTC");
+            sendMoneyDetailsModel.setCreditorType("Customer");
+            sendMoneyDetailsModel.setMobileNo(selectedNumber);
+            sendMoneyDetailsModel.setName(payeeDetailsModel.getName());
             // getCustomerAccountModel is dereferenced without a check, so a wallet customer's
             // result must carry it.
-            sendMoneyDetailsModel.setCreditorAccountNumber(payeeDetailsModel.getCustomerAccountModel().getAccountNo());
-            sendMoneyDetailsModel.setCreditorBankId(payeeDetailsModel.getCustomerAccountModel().getBankId());
-            sendMoneyDetailsModel.setCreditorBankName(payeeDetailsModel.getCustomerAccountModel().getBankName());
-            sendMoneyDetailsModel.setToId(payeeDetailsModel.getCustomerId());
-            sendMoneyDetailsModel.setIsWalletCustomer(payeeDetailsModel.getIsWalletCustomer());
-            sendMoneyDetailsModel.setProfileImagePath(payeeDetailsModel.getProfileImagePath());
+            sendMoneyDetailsModel.setAccountNo(payeeDetailsModel.getCustomerAccountModel().getAccountNumber());
+            sendMoneyDetailsModel.setBankId(payeeDetailsModel.getCustomerAccountModel().getBankId());
+            sendMoneyDetailsModel.setBankName(payeeDetailsModel.getCustomerAccountModel().getBankName());
+            sendMoneyDetailsModel.setCustomerAccountId(payeeDetailsModel.getCustomerId());
+            sendMoneyDetailsModel.setIsLorsanoCustomer(payeeDetailsModel.getIsLorsanoCustomer());
+            sendMoneyDetailsModel.setImagePath(payeeDetailsModel.getProfileImagePath());
             bundle = new Bundle();
             bundle.putString("cameFrom", "ContactListFragment");
             bundle.putParcelable("SendMoneyDetailsModel", sendMoneyDetailsModel);

@@ -115,7 +115,7 @@ public class SplashActivity extends OnBoardingActivity implements StatusCallback
             if (launchDetails.getAppStart() == null) {
                 showStatusDialog();
             } else {
-                String message = launchDetails.getAppStart().getMessage();
+                String message = launchDetails.getAppStart().getDescription();
                 boolean forceUpdate = launchDetails.getAppStart().isForceUpdate();
 
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -134,7 +134,7 @@ public class SplashActivity extends OnBoardingActivity implements StatusCallback
     }
 
     public void showStatusDialog() {
-        if (launchDetails.getCustData() != null && launchDetails.getCustData().isRegistered()) {
+        if (launchDetails.getCustData() != null && launchDetails.getCustData().isValidDeviceToken()) {
             if (launchDetails.getCustData().isBlocked()) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 alertDialog.setTitle(FirebaseRemoteConfig.getInstance().getString("app_name"));
@@ -146,7 +146,7 @@ public class SplashActivity extends OnBoardingActivity implements StatusCallback
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.show();
                 }
-            } else if (launchDetails.getCustData().getMpinInfo() != null && launchDetails.getCustData().getMpinInfo().isMpinExpired()) {
+            } else if (launchDetails.getCustData().getLoginData() != null && launchDetails.getCustData().getLoginData().getMpinExpired()) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
                 alertDialog.setTitle(FirebaseRemoteConfig.getInstance().getString("app_name"));
                 alertDialog.setMessage(FirebaseRemoteConfig.getInstance().getString("msg_mpin_expire"));

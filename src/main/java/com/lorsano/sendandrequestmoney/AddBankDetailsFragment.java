@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import app.analytics.Analytics;
 import app.banklist.BankListFragment;
 import app.base2.CoreFragment;
-import callbacks.PermissionHost;
+import app.listeners.PermissionHost;
 import app.databinding.EnterBankAccountBinding;
 import app.ui.listeners.FocusChangeListener;
 import app.ui.listeners.FocusLossListener;
@@ -50,6 +50,12 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
     public Option bankModel;
     public String recipientName;
 
+    public static AddBankDetailsFragment newInstance() {
+        AddBankDetailsFragment fragment = new AddBankDetailsFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
+    }
+
     public final boolean validateRecipientName() {
         if (TextUtils.isEmpty(recipientName)) {
             binding.tvNameError.setVisibility(View.VISIBLE);
@@ -77,7 +83,7 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
         if (view == binding.btnContinue) {
             boolean isValid = true;
 
-            // lblEnterRecipientName shows the chosen bank's text, set in restoreBankDetails. An
+            // lblEnterRecipientName shows the chosen bank's text, set in onBankSelected. An
             // empty value means no bank was picked, and the bank-name prompt appears on
             // tvUserBankError.
             if (TextUtils.isEmpty(binding.lblEnterRecipientName.getText().toString())) {
@@ -226,7 +232,7 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
      * bank error text is cleared and the button state is recomputed.
      */
     @Override
-    public final void restoreBankDetails(Bundle bundle) {
+    public final void onBankSelected(Bundle bundle) {
         bankModel = bundle.getParcelable("bankModel");
         binding.lblEnterRecipientName.setText(bankModel.getText());
         binding.tvUserBankError.setText("");

@@ -15,7 +15,7 @@ import app.analytics.Analytics;
 import app.model4.Option;
 import app.banklist.BankListFragment;
 import app.base2.CoreFragment;
-import callback.BottomSheetListener;
+import app.listeners.PermissionHost;
 import app.main.AppUtils;
 import app.main.UiHelper;
 import app.databinding.EditRecipientBinding;
@@ -32,7 +32,7 @@ import app.util.RecyclerUtils;
 
 import java.util.Objects;
 
-public class AddUserDetailsFragment extends CoreFragment implements View.OnClickListener, BottomSheetListener {
+public class AddUserDetailsFragment extends CoreFragment implements View.OnClickListener, PermissionHost {
     public Context context;
     public EditRecipientBinding binding;
     public String bankAccountNumber;
@@ -76,8 +76,8 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
             binding.tvAccountNumberLabel.setText(AppUtils.getInstance().fromHtml(String.format(FirebaseRemoteConfig.getInstance().getString("ttl_your_contact_is_not_in_lorsano"), contactNumber)));
         binding.btnSave.setOnClickListener(this);
         binding.tvBankNameEtLabel.setOnClickListener(this);
-        setupSecureInput(binding.etName);
-        setupSecureInput(binding.lblBankNumber);
+        setupPhoneInput(binding.etName);
+        setupPhoneInput(binding.lblBankNumber);
         binding.etName.addTextChangedListener(new PhoneWatcher(this));
         binding.etName.setOnFocusChangeListener(new FocusLossAction(this, 1));
         binding.lblBankNumber.addTextChangedListener(new ConfirmWatcher(this));
@@ -231,7 +231,7 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
 
     // Receives the bank picked in the bank list bottom sheet.
     @Override
-    public void onBottomSheetResult(@Nullable final Bundle extras) {
+    public void onBankSelected(@Nullable final Bundle extras) {
         // This replaces the empty Option made in onCreateView, so the bank id read on save comes
         // from this pick.
         bankModel = extras.getParcelable("bankModel");

@@ -33,22 +33,23 @@ import app.biller.SubmitCallback;
 import app.analytics.Analytics;
 import app.databinding.HomeBindingBase;
 import app.model3.PaymentTransfer;
-import listeners.BillerEventListener;
-import listeners.DialogActionListener;
+import app.listeners.BillerEventListener;
+import listeners.DeletePayeeListener;
 import app.model4.Beneficiary;
-import models.CancelRequestResponse;
+import app.model4.DataWrapper;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
 import app.navigation.ProgressHandler;
 import app.network.RequestBuilder;
 import app.textwatch.ScrollLoadListener;
+import app.payee.AddPayeeFragment;
 import app.payee.PayeeFragment;
 import app.presenter.SendMoneyResponseHandler;
 import app.presenter.ServiceCallbacks;
 import app.model2.CreditorPageRequest;
 import app.model2.IdFlagModel;
 import app.session.SessionManager;
-import tasks.DelayedScrollRunnable;
+import app.listeners.DispatchRunnable;
 import app.main.AppUtils;
 import app.main.ImageUtils;
 import app.main.UiHelper;
@@ -65,7 +66,7 @@ import java.util.Objects;
  * payee-menu actions. Which buttons show and where the name and number come from depend on the
  * "cameFrom" argument.
  */
-public class ContactDetailsFragment extends CoreFragment implements View.OnClickListener, DialogActionListener, BillerEventListener, ErrorCallback, ChoiceListener, SubmitCallback, ProgressHandler {
+public class ContactDetailsFragment extends CoreFragment implements View.OnClickListener, DeletePayeeListener, BillerEventListener, ErrorCallback, ChoiceListener, SubmitCallback, ProgressHandler {
     public static final int INITIAL_STATE = 0;
     private static final int GET_TRANSACTIONS = 32;
     private static final int CANCEL_TRANSACTIONS = 36;
@@ -181,7 +182,7 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
             case "PayeesListFragment":
             case "ContactListFragment":
                 // These origins must have set sendMoneyDetails in onCreate.
-                if (sendMoneyDetails.getIsRegisteredCustomer()) {
+                if (sendMoneyDetails.getIsLorsanoCustomer()) {
                     binding.networkUserIcon.setVisibility(View.VISIBLE);
                 } else {
                     binding.networkUserIcon.setVisibility(View.GONE);
@@ -242,12 +243,12 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
         if (sendMoneyDetails.getTransactionTypeCode().equalsIgnoreCase("PTC")) {
             creditorPageRequest.setCreditorId(String.valueOf(sendMoneyDetails.getCustomerAccountId()));
             ((CoreFragment) transactionHistoryPresenter.view).showLoading();
-            transactionHistoryPresenter.executeRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(creditorPageRequest), "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers"), GET_TRANSACTIONS, "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers", TransactionList.class, ApiCallbacks.authToken);
+            transactionHistoryPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(creditorPageRequest), "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers"), GET_TRANSACTIONS, "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers", TransactionList.class, ApiCallbacks.authToken);
 
         } else {
             creditorPageRequest.setCreditorId(String.valueOf(sendMoneyDetails.getBeneficiaryId()));
             ((CoreFragment) transactionHistoryPresenter.view).showLoading();
-            transactionHistoryPresenter.executeRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(creditorPageRequest), "CustomerAPI/TransactionHistory/GetTransactionsListForBeneficiary"), GET_TRANSACTIONS_SENT_RECIEVED, "CustomerAPI/TransactionHistory/GetTransactionsListForBeneficiary", TransactionList.class, ApiCallbacks.authToken);
+            transactionHistoryPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(creditorPageRequest), "CustomerAPI/TransactionHistory/GetTransactionsListForBeneficiary"), GET_TRANSACTIONS_SENT_RECIEVED, "CustomerAPI/TransactionHistory/GetTransactionsListForBeneficiary", TransactionList.class, ApiCallbacks.authToken);
 
         }
 
@@ -323,7 +324,6 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
      * Page 1 replaces the list; later pages append to it. totalPages comes from the response's row
      * count.
      */
-    @Override
     public void showTransactions(TransactionList transactionItems) {
 
         if (transactionItems.getTransactionLists() != null && !transactionItems.getTransactionLists().isEmpty()) {
@@ -338,7 +338,7 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
                 transactionAdapter.setItems(transactionItems.getTransactionLists());
                 // The scroll is posted 100 ms later on the main looper instead of running straight
                 // after setItems.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedScrollRunnable(this, transactionItems, 2), 100);
+                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(this, transactionItems, 2), 100);
 
             } else {
                 assignViewTypes(transactionItems.getTransactionLists());
@@ -367,10 +367,10 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
             if (transactions.get(i).getUserType().equalsIgnoreCase("Sender")) {
                 switch (Objects.requireNonNull(transactions.get(i).getTransactionType())) {
                     case "Transaction":
-                        transactions.get(i).setViewType(1);
+                        transactions.get(i).viewType = 1;
                         break;
                     case "Request":
-                        transactions.get(i).setViewType(2);
+                        transactions.get(i).viewType = 2;
                         break;
                     default:
                         break;
@@ -378,10 +378,10 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
             } else {
                 switch (Objects.requireNonNull(transactions.get(i).getTransactionType())) {
                     case "Transaction":
-                        transactions.get(i).setViewType(4);
+                        transactions.get(i).viewType = 4;
                         break;
                     case "Request":
-                        transactions.get(i).setViewType(3);
+                        transactions.get(i).viewType = 3;
                         break;
                     default:
                         break;
@@ -413,7 +413,7 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
                 IdFlagModel cancelModel = new IdFlagModel();
                 cancelModel.setId(selectedTransaction.getTransactionId());
                 // Cancel and decline both send the id of selectedTransaction, set by onItemClick.
-                requestPresenter.executeRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(cancelModel), "CustomerAPI/RequestMoney/CancelMoneyRequest"), CANCEL_TRANSACTIONS, "CustomerAPI/RequestMoney/CancelMoneyRequest", CancelRequestResponse.class, ApiCallbacks.authToken);
+                requestPresenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(cancelModel), "CustomerAPI/RequestMoney/CancelMoneyRequest"), CANCEL_TRANSACTIONS, "CustomerAPI/RequestMoney/CancelMoneyRequest", DataWrapper.class, ApiCallbacks.authToken);
                 break;
             case "Decline Request":
                 IdFlagModel declineModel = new IdFlagModel();
@@ -438,7 +438,7 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
     @Override
     public void onSubmit() {
 
-        // Updates the row at selectedPosition locally. setSelectedPosition must have been called
+        // Updates the row at selectedPosition locally. onItemSelected must have been called
         // for the same row as selectedTransaction.
         selectedTransaction.setTransactionMessage("Cancelled");
         transactionAdapter.updateItem(selectedPosition, selectedTransaction);
@@ -457,7 +457,7 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
     }
 
     @Override
-    public void setSelectedPosition(int position) {
+    public void onItemSelected(int position) {
         this.selectedPosition = position;
     }
 

@@ -25,8 +25,8 @@ import app.databinding.ContactsBindingBase;
 import app.biller.PaymentCallback;
 import app.model.ContentHolder;
 import contactinfo.ContactDetail;
-import listeners.BillerEventListener;
-import listeners.ContactSelectionCallback;
+import app.listeners.BillerEventListener;
+import app.callbacks.ContactSelectionCallback;
 import loader.ContactLoader;
 import app.navigation.PayeeStateCallback;
 import androidx.core.content.ContextCompat;
@@ -207,8 +207,8 @@ public class ContactListFragment
                 }
             }
 
-            @Override // listeners.BillerEventListener
-            public final void onPositionSelected(int i) {
+            @Override // app.listeners.BillerEventListener
+            public final void onItemSelected(int i) {
             }
         });
         this.contactAdapter = contactAdapter2;
@@ -222,17 +222,17 @@ public class ContactListFragment
         int i;
         // A wallet customer gets a "PTC" transfer model. This path reads getCustomerAccountModel()
         // without a null check.
-        if (customerModel.getIsWalletCustomer()) {
+        if (customerModel.getIsLorsanoCustomer()) {
             PaymentTransfer sendMoneyModel = new PaymentTransfer();
             sendMoneyModel.setTransactionTypeCode("PTC");
             sendMoneyModel.setCreditorType("Customer");
             sendMoneyModel.setMobileNo(this.contactNumber);
             sendMoneyModel.setName(customerModel.getName());
-            sendMoneyModel.setAccountNo(customerModel.getCustomerAccountModel().getAccountNo());
+            sendMoneyModel.setAccountNo(customerModel.getCustomerAccountModel().getAccountNumber());
             sendMoneyModel.setBankId(customerModel.getCustomerAccountModel().getBankId());
             sendMoneyModel.setBankName(customerModel.getCustomerAccountModel().getBankName());
             sendMoneyModel.setCustomerAccountId(customerModel.getCustomerId());
-            sendMoneyModel.setIsWalletCustomer(customerModel.getIsWalletCustomer());
+            sendMoneyModel.setIsLorsanoCustomer(customerModel.getIsLorsanoCustomer());
             sendMoneyModel.setImagePath(customerModel.getProfileImagePath());
             Bundle bundle = new Bundle();
             // The request flow opens RequestPayingToDetailsFragment with true as the last
@@ -299,7 +299,7 @@ public class ContactListFragment
     }
 
     @Override
-    public final void onPositionSelected(int i) {
+    public final void onItemSelected(int i) {
     }
 
     @Override
@@ -307,10 +307,10 @@ public class ContactListFragment
     }
 
     @Override
-    public final void onSelectionChanged(Bundle bundle) {
+    public final void onContactSelected(Bundle bundle) {
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onRequestFlowDismissed() {
     }
 }

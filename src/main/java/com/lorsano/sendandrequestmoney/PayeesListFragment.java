@@ -18,7 +18,7 @@ import app.base2.OnBoardingActivity;
 import app.databinding.BankListBindingBase;
 import app.biller.LoginCallback;
 import app.sendmoney.otp.ServiceCallbacks;
-import listeners.BillerEventListener;
+import app.listeners.BillerEventListener;
 import app.navigation.PayeeStateCallback;
 import app.payee.AddPayeeFragment;
 import app.presenter.MultiStatusResponseHandler;
@@ -117,7 +117,7 @@ public class PayeesListFragment
     }
 
     @Override
-    public final void onPositionSelected(int i) {
+    public final void onItemSelected(int i) {
     }
 
     @Override

@@ -18,17 +18,17 @@ import actions.ServiceChargeSheet;
 import adapters.BankRadioAdapter;
 import app.analytics.Analytics;
 import app.api.ApiCallbacks;
-import base.BaseActivity;
+import app.base2.OnBoardingActivity;
 import app.base2.CoreFragment;
-import base.DialogButtonListener;
-import callbacks.BottomSheetCallback;
-import callbacks.BottomSheetListener;
+import app.base2.ConfirmClickListener;
+import app.callbacks.DialogCallback;
+import app.biller.ConfirmCallback;
 import app.constants.Messages;
-import core.BasePresenter;
+import app.request.RequestPresenter;
 import app.databinding.SendMoneyBindingBase;
 import app.navigation.ProgressHandler;
-import focus.FieldFocusListener;
-import focus.RemarksFocusListener;
+import app.ui.listeners.FieldFocusListener2;
+import app.ui.listeners.AccountNumberFocusListener;
 import app.util.RecyclerUtils;
 import app.model4.Field62AdditionalInfo;
 import app.model4.MessageModel;
@@ -37,11 +37,11 @@ import app.network.RequestBuilder;
 import app.sendmoney.otp.MpinFragment;
 import app.sendmoney.otp.SendMoneyOtpFragment;
 import app.presenter.ApiResponseHandler;
-import presenter.PushMessagePresenter;
+import app.presenter.ServiceCallbacks;
 import app.model2.Creditor;
 import app.model2.Debitor;
 import app.model2.PaymentTransaction;
-import request.RemovePushMessageRequest;
+import app.model2.ExposedIdModel;
 import app.session.SessionManager;
 import app.textwatch.FormStateWatcher;
 import app.textwatch.RemarkHintWatcher;
@@ -50,8 +50,8 @@ import app.main.AppUtils;
 import app.main.DecimalInputFilter;
 import app.main.ImageUtils;
 import app.main.UiHelper;
-import views.BaseView;
-import views.FundTransferView;
+import app.biller.ReloadCallback;
+import app.biller.SelectionCallback;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 public class PayingToDetailsFragment extends CoreFragment implements View.OnClickListener,
-        BottomSheetListener, BottomSheetCallback, FundTransferView, BaseView, ProgressHandler {
+        ConfirmCallback, DialogCallback, SelectionCallback, ReloadCallback, ProgressHandler {
 
     public static final int ZERO = 0;
     public Context context;
@@ -76,9 +76,9 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
     public PaymentTransfer sendMoneyDetails;
     public String cameFrom;
     public String referenceId;
-    public ApiResponseHandler requestPresenter;
+    public ServiceCallbacks requestPresenter;
     public ValidationResult feesResponse;
-    public PushMessagePresenter pushMessagePresenter;
+    public ApiResponseHandler pushMessagePresenter;
 
     public PayingToDetailsFragment() {
         new ArrayList<>();
@@ -134,8 +134,8 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        requestPresenter = new ApiResponseHandler(this, 2);
-        pushMessagePresenter = new PushMessagePresenter(this, 1);
+        requestPresenter = new ServiceCallbacks(this, 2);
+        pushMessagePresenter = new ApiResponseHandler(this, 1);
         binding.banksRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         bankAdapter = new BankRadioAdapter();
         bankAdapter.setItems(SessionManager.getInstance().customerProfile.getCustomerAccounts());
@@ -155,9 +155,9 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         binding.nameText.setText(contactName);
         binding.mobileNumberText.setText(contactNumber);
         binding.amountEdit.addTextChangedListener(new FormStateWatcher(this));
-        binding.amountEdit.setOnFocusChangeListener(new FieldFocusListener(this, 4));
+        binding.amountEdit.setOnFocusChangeListener(new FieldFocusListener2(this, 4));
         binding.remarksEdit.addTextChangedListener(new RemarkHintWatcher(this));
-        binding.remarksEdit.setOnFocusChangeListener(new RemarksFocusListener(this, 4));
+        binding.remarksEdit.setOnFocusChangeListener(new AccountNumberFocusListener(this, 4));
         // Masked values ("***") have to be entered by the user, so only their prompt is shown
         if (sendMoneyDetails.getAdditionalInfo() != null) {
             binding.dynamicViewsLayout.setVisibility(View.VISIBLE);
@@ -262,27 +262,27 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
                 binding.profileImage.setVisibility(View.GONE);
                 binding.nameInitialsFrame.setVisibility(View.VISIBLE);
                 binding.nameInitialsText.setText(AppUtils.getInstance().getInitials(sendMoneyDetails.getName()));
-                // The payee line shows payeeInfo if set, otherwise the mobile number. If neither
+                // The payee line shows displayMobileNo if set, otherwise the mobile number. If neither
                 // is set, the label and the value are both hidden.
-                if (!TextUtils.isEmpty(sendMoneyDetails.getPayeeInfo()) && sendMoneyDetails.getPayeeInfo() != null) {
+                if (!TextUtils.isEmpty(sendMoneyDetails.getDisplayMobileNo()) && sendMoneyDetails.getDisplayMobileNo() != null) {
                     binding.linkedMobileLabel.setVisibility(View.VISIBLE);
                     binding.mobileNumberText.setVisibility(View.VISIBLE);
-                    binding.mobileNumberText.setText(sendMoneyDetails.getPayeeInfo());
-                } else if (TextUtils.isEmpty(sendMoneyDetails.getMobileNumber()) || sendMoneyDetails.getMobileNumber() == null) {
+                    binding.mobileNumberText.setText(sendMoneyDetails.getDisplayMobileNo());
+                } else if (TextUtils.isEmpty(sendMoneyDetails.getMobileNo()) || sendMoneyDetails.getMobileNo() == null) {
                     binding.linkedMobileLabel.setVisibility(View.GONE);
                     binding.mobileNumberText.setVisibility(View.GONE);
                 } else {
                     binding.linkedMobileLabel.setVisibility(View.VISIBLE);
                     binding.mobileNumberText.setVisibility(View.VISIBLE);
-                    binding.mobileNumberText.setText(sendMoneyDetails.getMobileNumber());
+                    binding.mobileNumberText.setText(sendMoneyDetails.getMobileNo());
                 }
                 // Amount and remarks fixed by the payment source are disabled and made
                 // unfocusable, so the user cannot change them.
-                if (sendMoneyDetails.isAmountFixed()) {
+                if (sendMoneyDetails.getIsNotEditAmount()) {
                     binding.amountEdit.setEnabled(false);
                     binding.amountEdit.setFocusable(false);
                 }
-                if (sendMoneyDetails.isRemarksFixed()) {
+                if (sendMoneyDetails.getIsNotRemarksEditable()) {
                     binding.remarksEdit.setEnabled(false);
                     binding.remarksEdit.setFocusable(false);
                 }
@@ -291,10 +291,10 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
                     // set above.
                     binding.amountEdit.setText(AppUtils.getInstance().formatAmount(sendMoneyDetails.getAmount()));
                 }
-                if (!TextUtils.isEmpty(sendMoneyDetails.getRemarks()) && sendMoneyDetails.getRemarks() != null) {
-                    binding.remarksEdit.setText(sendMoneyDetails.getRemarks());
+                if (!TextUtils.isEmpty(sendMoneyDetails.getCreditRemarks()) && sendMoneyDetails.getCreditRemarks() != null) {
+                    binding.remarksEdit.setText(sendMoneyDetails.getCreditRemarks());
                 }
-                ImageUtils.getInstance().loadImageOrInitials(sendMoneyDetails.getImageUrl(), binding.profileImage, binding.nameInitialsText, sendMoneyDetails.getName());
+                ImageUtils.getInstance().loadImageOrInitials(sendMoneyDetails.getImagePath(), binding.profileImage, binding.nameInitialsText, sendMoneyDetails.getName());
                 break;
             }
             // Sources not listed above display only the contact name and number read in onCreate.
@@ -323,15 +323,15 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
     /**
      * Runs only when the transfer carries a non-empty push message id. The request goes through
      * pushMessagePresenter with request code 82. It is called from both onKeySelected and
-     * onValidationResult.
+     * onOptionsLoaded.
      */
     public final void removePushMessage() {
         if (sendMoneyDetails.getPushMessageId() != null && !TextUtils.isEmpty(sendMoneyDetails.getPushMessageId())) {
-            RemovePushMessageRequest request = new RemovePushMessageRequest();
-            request.setMessageId(sendMoneyDetails.getPushMessageId());
-            BasePresenter presenter = pushMessagePresenter;
+            ExposedIdModel request = new ExposedIdModel();
+            request.setId(sendMoneyDetails.getPushMessageId());
+            RequestPresenter presenter = pushMessagePresenter;
             Objects.requireNonNull(presenter);
-            presenter.callApi(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/PushMessage/RemovePushMessage"), 82,
+            presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(request), "CustomerAPI/PushMessage/RemovePushMessage"), 82,
                     "CustomerAPI/PushMessage/RemovePushMessage", MessageModel.class, ApiCallbacks.authToken);
         }
     }
@@ -341,7 +341,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         if (!TextUtils.isEmpty(message) && isAdded()) {
             Context context = this.context;
             String okText = FirebaseRemoteConfig.getInstance().getString("btn_ok");
-            // This handler is stored on the activity as dialogCallback. Its hideProgress clears
+            // This handler is stored on the activity as callback. Its hideProgress clears
             // the fragment stack and navigates to HomeFragment. Any exception is logged, not
             // rethrown.
             ProgressHandler handler = new ProgressHandler() {
@@ -359,27 +359,27 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
                 public final void showProgress() {
                 }
             };
-            BaseActivity activity = (BaseActivity) requireActivity();
-            activity.dialogCallback = handler;
+            OnBoardingActivity activity = (OnBoardingActivity) requireActivity();
+            activity.callback = handler;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle(FirebaseRemoteConfig.getInstance().getString("app_name"));
             builder.setMessage(message);
-            builder.setPositiveButton(okText, new DialogButtonListener(activity, 0));
-            activity.alertDialog = builder.create();
+            builder.setPositiveButton(okText, new ConfirmClickListener(activity, 0));
+            activity.dialog = builder.create();
             try {
                 // The dialog is shown only when the activity is not finishing and no dialog is
                 // already showing. It cannot be dismissed by back or by touching outside, so OK is
                 // the only way out.
-                if (!activity.isFinishing() && !activity.alertDialog.isShowing()) {
-                    activity.alertDialog.setCanceledOnTouchOutside(false);
-                    activity.alertDialog.setCancelable(false);
-                    activity.alertDialog.show();
+                if (!activity.isFinishing() && !activity.dialog.isShowing()) {
+                    activity.dialog.setCanceledOnTouchOutside(false);
+                    activity.dialog.setCancelable(false);
+                    activity.dialog.show();
                 }
             } catch (Exception e) {
                 RecyclerUtils.logException(e);
             }
             // The fragment keeps a reference to the same dialog instance as the activity.
-            alertDialog = activity.alertDialog;
+            dialog = activity.dialog;
         }
         removePushMessage();
     }
@@ -388,7 +388,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
     public void onClick(View view) {
         if (view == binding.proceedButton && validateAmount() && validateRemarks()) {
             if (sendMoneyDetails.isConvenienceFeeApplicable()) {
-                showAlertDialog(context, new StringBuilder("You are going to pay ")
+                showDialog(context, new StringBuilder("You are going to pay ")
                         .append(FirebaseRemoteConfig.getInstance().getString("lbl_mur")).append(" ")
                         .append(AppUtils.getInstance().formatAmount(getTotalAmount())).append(" for this transaction").toString(), true,
                         FirebaseRemoteConfig.getInstance().getString("btn_continue"),
@@ -507,64 +507,64 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
 
     /**
      * The sheet receives the selected debit account under "bankModel". Confirming it calls back
-     * into onConfirm.
+     * into onConfirmed.
      */
     public final void showConfirmBankAccountSheet() {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("bankModel", bankAdapter.getSelectedBank());
+        bundle.putParcelable("bankModel", bankAdapter.getSelectedItem());
         UiHelper.getInstance().showBottomSheet(getActivity(), BankAccountConfirmSheet.newInstance(this), "ConfirmBankAccountBottomSheetFragment", bundle);
     }
 
     @Override
-    public final void onConfirm() {
-        if (bankAdapter.getSelectedBank().getBankId() > 0L && !TextUtils.isEmpty(bankAdapter.getSelectedBank().getAccountNumber())
-                && sendMoneyDetails.getBankId() > 0L && !TextUtils.isEmpty(sendMoneyDetails.getAccountNumber())) {
-            ApiResponseHandler presenter = this.requestPresenter;
-            referenceId = SessionManager.getInstance().appSettings.getReferenceId();
+    public final void onConfirmed() {
+        if (bankAdapter.getSelectedItem().getBankId() > 0L && !TextUtils.isEmpty(bankAdapter.getSelectedItem().getAccountNumber())
+                && sendMoneyDetails.getBankId() > 0L && !TextUtils.isEmpty(sendMoneyDetails.getAccountNo())) {
+            ServiceCallbacks presenter = this.requestPresenter;
+            referenceId = SessionManager.getInstance().appSettings.getCurrentServerDate();
             PaymentTransaction transaction = new PaymentTransaction();
-            if (sendMoneyDetails.getServiceCode() != null) {
-                transaction.setServiceCode(sendMoneyDetails.getServiceCode());
+            if (sendMoneyDetails.getPeachRequestId() != null) {
+                transaction.setPeachRequestId(sendMoneyDetails.getPeachRequestId());
             }
-            transaction.setTransferType(sendMoneyDetails.getTransferType());
-            transaction.setChannel();
+            transaction.setTransactionTypeCode(sendMoneyDetails.getTransactionTypeCode());
+            transaction.setInstantPayment();
             // Both the transaction amount and the total include any fee or tip. setScale(2, 6)
             // rounds half-even to two decimals, so 10.125 becomes 10.12.
             transaction.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(getTotalAmount())).setScale(2, 6));
-            transaction.setTransactionTime();
-            transaction.setTotalAmount(BigDecimal.valueOf(Double.parseDouble(getTotalAmount())).setScale(2, 6));
-            if (sendMoneyDetails.getQrString() != null) {
-                transaction.setQrString(sendMoneyDetails.getQrString());
+            transaction.setCurrencyMur();
+            transaction.setMurAmount(BigDecimal.valueOf(Double.parseDouble(getTotalAmount())).setScale(2, 6));
+            if (sendMoneyDetails.getQrCode() != null) {
+                transaction.setQrCode(sendMoneyDetails.getQrCode());
             }
             Creditor creditor = new Creditor();
-            creditor.setAccountType(sendMoneyDetails.getAccountType());
-            creditor.setBankId(sendMoneyDetails.getBankId());
-            creditor.setAccountNumber(sendMoneyDetails.getAccountNumber());
-            creditor.setName(sendMoneyDetails.getName());
-            creditor.setIdType();
-            creditor.setIdentifier(sendMoneyDetails.getIdentifier());
+            creditor.setCreditorId(sendMoneyDetails.getCustomerAccountId());
+            creditor.setCreditorBankId(sendMoneyDetails.getBankId());
+            creditor.setCreditorAccountNumber(sendMoneyDetails.getAccountNo());
+            creditor.setCreditorName(sendMoneyDetails.getName());
+            creditor.setDefaultCurrency();
+            creditor.setCreditorType(sendMoneyDetails.getCreditorType());
             // The remarks go to the creditor, the debitor and the Field 62 purpose, but only when
             // non-empty.
             Editable remarksText = binding.remarksEdit.getText();
             Objects.requireNonNull(remarksText);
             if (!TextUtils.isEmpty(remarksText.toString())) {
-                creditor.setRemarks(binding.remarksEdit.getText().toString());
+                creditor.setCreditorRemarks(binding.remarksEdit.getText().toString());
             }
-            creditor.setMobileNumber(sendMoneyDetails.getMobileNumber());
+            creditor.setCreditorMobileNo(sendMoneyDetails.getMobileNo());
             Debitor debitor = new Debitor();
-            debitor.setAccountType(bankAdapter.getSelectedBank().getAccountType());
-            debitor.setCustomerType();
-            debitor.setBankId(bankAdapter.getSelectedBank().getBankId());
-            debitor.setAccountNumber(bankAdapter.getSelectedBank().getAccountNumber());
-            debitor.setName(SessionManager.getInstance().customerProfile.getName());
-            debitor.setIdType();
+            debitor.setDebitorId(bankAdapter.getSelectedItem().getCustomerAccountId());
+            debitor.setDefaultType();
+            debitor.setDebitorBankId(bankAdapter.getSelectedItem().getBankId());
+            debitor.setDebitorAccountNumber(bankAdapter.getSelectedItem().getAccountNumber());
+            debitor.setDebitorName(SessionManager.getInstance().customerProfile.getName());
+            debitor.setDefaultCurrency();
             Editable debitorRemarks = binding.remarksEdit.getText();
             Objects.requireNonNull(debitorRemarks);
             if (!TextUtils.isEmpty(debitorRemarks.toString())) {
-                debitor.setRemarks(binding.remarksEdit.getText().toString());
+                debitor.setDebitorRemarks(binding.remarksEdit.getText().toString());
             }
-            debitor.setMobileNumber(SessionManager.getInstance().customerProfile.getMobileNo());
-            transaction.setDebitor(debitor);
-            transaction.setCreditor(creditor);
+            debitor.setDebitorMobileNo(SessionManager.getInstance().customerProfile.getMobileNo());
+            transaction.setDebtorInformation(debitor);
+            transaction.setCreditorInformation(creditor);
             Field62AdditionalInfo additionalInfo = new Field62AdditionalInfo();
             // Empty additional-info fields are sent as null rather than as empty strings.
             Editable billNumber = binding.billNoEdit.getText();
@@ -623,13 +623,13 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             } else {
                 additionalInfo.setPurpose(null);
             }
-            transaction.setAdditionalInfo(additionalInfo);
-            sendMoneyDetails.setDebitor(debitor);
-            sendMoneyDetails.setCreditor(creditor);
-            // Charges from an earlier attempt are cleared first. The transfer model keeps the
+            transaction.setField62AdditionalInfo(additionalInfo);
+            sendMoneyDetails.setDebitorInformation(debitor);
+            sendMoneyDetails.setCreditorInformation(creditor);
+            // The transfer currency is set to MUR first. The transfer model keeps the
             // entered amount without fee or tip as both its transaction and total amount, unlike
             // the request built above.
-            sendMoneyDetails.clearCharges();
+            sendMoneyDetails.setTransactionCurrencyMur();
             PaymentTransfer details = sendMoneyDetails;
             Editable transactionAmount = binding.amountEdit.getText();
             Objects.requireNonNull(transactionAmount);
@@ -637,29 +637,29 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             PaymentTransfer totalDetails = sendMoneyDetails;
             Editable totalAmount = binding.amountEdit.getText();
             Objects.requireNonNull(totalAmount);
-            totalDetails.setTotalAmount(BigDecimal.valueOf(Double.parseDouble(totalAmount.toString())).setScale(2, 6));
+            totalDetails.setMurAmount(BigDecimal.valueOf(Double.parseDouble(totalAmount.toString())).setScale(2, 6));
             Editable detailRemarks = binding.remarksEdit.getText();
             Objects.requireNonNull(detailRemarks);
             if (!TextUtils.isEmpty(detailRemarks.toString())) {
-                sendMoneyDetails.setDebitorRemarks(binding.remarksEdit.getText().toString());
-                sendMoneyDetails.setCreditorRemarks(binding.remarksEdit.getText().toString());
+                sendMoneyDetails.setDebitRemarks(binding.remarksEdit.getText().toString());
+                sendMoneyDetails.setCreditRemarks(binding.remarksEdit.getText().toString());
             }
-            sendMoneyDetails.setChannel();
-            sendMoneyDetails.setTransactionTime();
-            sendMoneyDetails.setReferenceId(referenceId);
-            // The result comes back through onValidationResult.
-            presenter.sendFundTransfer(transaction);
+            sendMoneyDetails.setFromAccountCurrencyMur();
+            sendMoneyDetails.setToAccountCurrencyMur();
+            sendMoneyDetails.setTransactionDate(referenceId);
+            // The result comes back through onOptionsLoaded.
+            presenter.requestFundTransfer(transaction);
         } else {
-            showAlertDialog(context, FirebaseRemoteConfig.getInstance().getString("err_select_bank"), false,
+            showDialog(context, FirebaseRemoteConfig.getInstance().getString("err_select_bank"), false,
                     FirebaseRemoteConfig.getInstance().getString("btn_ok"), "", null);
         }
     }
 
     @Override
-    public final void onValidationResult(ValidationResult feesResponse) {
+    public final void onOptionsLoaded(ValidationResult feesResponse) {
         this.feesResponse = feesResponse;
         removePushMessage();
-        if (feesResponse.getFeeDetails() != null && feesResponse.getFeeDetails().getFee() != null && feesResponse.getFeeDetails().getFee().getAmount() > 0.0) {
+        if (feesResponse.getValidateRTPResponseModel() != null && feesResponse.getValidateRTPResponseModel().getChargeAmountModel() != null && feesResponse.getValidateRTPResponseModel().getChargeAmountModel().getValue() > 0.0) {
             Bundle bundle = new Bundle();
             Editable text = binding.amountEdit.getText();
             Objects.requireNonNull(text);
@@ -674,9 +674,9 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
     public final void proceedToAuthentication() {
         // The transaction ids are copied before branching so the parcel passed to the OTP or MPIN
         // screen carries them.
-        sendMoneyDetails.setTransactionId(feesResponse.getTransactionId());
-        sendMoneyDetails.setTransactionReference(feesResponse.getTransactionReference());
-        sendMoneyDetails.setSessionId(feesResponse.getSessionId());
+        sendMoneyDetails.setTransactionNumber(feesResponse.getTransactionNumber());
+        sendMoneyDetails.setTypeCode(feesResponse.getTypeCode());
+        sendMoneyDetails.setIsValid(feesResponse.getIsValid());
         String authType = feesResponse.getAuthType();
         Bundle bundle;
         CoreFragment fragment;
@@ -686,8 +686,8 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             case "OTP": {
                 ValidationResult response = this.feesResponse;
                 // The OTP reference and expiry are kept in the session for the OTP screen.
-                SessionManager.getInstance().refCode = response.getOtpDetails().getReference();
-                SessionManager.getInstance().setOtpExpiry(response.getOtpDetails().getExpiry());
+                SessionManager.getInstance().refCode = response.getOtpToken().getReference();
+                SessionManager.getInstance().setOtpExpiry(response.getOtpToken().getExpiry());
                 bundle = new Bundle();
                 // Both authentication screens are told they were opened from
                 // "SendPayingToDetailsFragment".
@@ -713,11 +713,11 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
     }
 
     @Override
-    public final void onCancel() {
+    public final void onReload() {
     }
 
     @Override
-    public final void onServiceChargeAccepted() {
+    public final void onProceed() {
         proceedToAuthentication();
     }
 

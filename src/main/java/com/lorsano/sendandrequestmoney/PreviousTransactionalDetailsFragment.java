@@ -379,7 +379,7 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
      */
     public PaymentTransfer buildSendMoneyDetails(TransactionItem utilityDataModel, MerchantQrInfo merchantQrResponse) {
         PaymentTransfer sendMoneyDetails = new PaymentTransfer();
-        String bankId;
+        Long bankId;
         if (!cameFrom.equalsIgnoreCase("AllTransactionFragment") && !cameFrom.equalsIgnoreCase("ScanFragment")) {
             bankId = utilityDataModel.getToBankId();
         } else {
@@ -438,7 +438,7 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
         if (merchantQrResponse != null) {
             sendMoneyDetails.setField62AdditionalInfoModel(merchantQrResponse.getField62AdditionalInfoModel());
             if (merchantQrResponse.getResMerchantDetails() != null) {
-                sendMoneyDetails.setIsTipConvenienceIndicator(merchantQrResponse.getResMerchantDetails().getTipConvenienceIndicator());
+                sendMoneyDetails.setIsTipConvenienceIndicator(merchantQrResponse.getResMerchantDetails().getIsTipConvenienceIndicator());
                 sendMoneyDetails.setTipConvenienceIndicatorType(merchantQrResponse.getResMerchantDetails().getTipConvenienceIndicatorType());
                 sendMoneyDetails.setTipConvenienceIndicatorValue(merchantQrResponse.getResMerchantDetails().getTipConvenienceIndicatorValue());
             }

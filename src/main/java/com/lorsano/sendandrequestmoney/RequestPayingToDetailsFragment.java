@@ -22,7 +22,7 @@ import app.request.RequestPresenter;
 import app.network.RequestBuilder;
 import app.presenter.PaymentCallbacks;
 import app.model2.TransferRequestModel;
-import responses.RequestMoneyResponse;
+import app.model4.MoneyRequest;
 import app.session.SessionManager;
 import app.model3.PaymentTransfer;
 import app.main.AppUtils;
@@ -134,7 +134,7 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
         if (view == this.binding.continueButton && validateAmount() && validateRemarks()) {
             ((RequestPresenter) this.paymentCallbacks).sendRequest(RequestBuilder.getInstance().buildRequest(
                     new Gson().toJson(buildRequest()), "CustomerAPI/RequestMoney/RequestMoneyStep1"),
-                    33, "CustomerAPI/RequestMoney/RequestMoneyStep1", RequestMoneyResponse.class, ApiCallbacks.authToken);
+                    33, "CustomerAPI/RequestMoney/RequestMoneyStep1", MoneyRequest.class, ApiCallbacks.authToken);
         }
     }
 

@@ -24,14 +24,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiCallbacks;
 import app.base2.CoreFragment;
-import base.DialogClickListener;
+import app.base2.MultiActionClickListener;
 import app.biller.DetailCallback;
 import app.biller.FilterCallback;
 import app.biller.ValidationCallback;
 import app.listeners.DispatchListener;
 import app.databinding.ScanQrBindingBase;
-import events.ActivityResultHost;
-import events.BillerEventListener;
+import app.listeners.ActivityResultHost;
+import app.listeners.BillerEventListener;
 import app.util.RecyclerUtils;
 import app.analytics.Analytics;
 import app.ui.listeners.AccountNumberFocusListener;
@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Three entry routes lead to SendPayingToDetailsFragment: a camera QR scan, a QR decoded from a
+ * Three entry routes lead to PayingToDetailsFragment: a camera QR scan, a QR decoded from a
  * gallery image, or a typed mobile number. Each route passes a "SendMoneyDetailsModel" bundle
  * marked as coming from "ScanFragment". Recent transactions appear in a bottom sheet.
  */
@@ -74,6 +74,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     public Context context;
     public ScanQrBindingBase binding;
     public static final int NO_CODE = 0;
+    public static final int INITIAL_STATE = 0;
     public MultiStatusResponseHandler scanPresenter;
 
     public int pageNumber = 1;
@@ -174,48 +175,48 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     }
 
     /**
-     * A null result is ignored. A result without details or without customerSapId shows the
+     * A null result is ignored. A result without details or without a creditor mobile shows the
      * invalid-QR dialog instead of navigating.
      */
     @Override
     public void onFilterApplied(@Nullable MerchantQrInfo merchantQrInfo) {
         if (merchantQrInfo != null) {
-            if (merchantQrInfo.getDetails() != null && merchantQrInfo.getDetails().getCustomerSapId() != null) {
+            if (merchantQrInfo.getResMerchantDetails() != null && merchantQrInfo.getResMerchantDetails().getCreditorMobileNumber() != null) {
                 Bundle b1 = RecyclerUtils.createBundle("cameFrom", "ScanFragment");
                 PaymentTransfer details = new PaymentTransfer();
 
-                details.setTerminalLabel(merchantQrInfo.getDetails().getTerminalLabel());
-                details.setPurpose(merchantQrInfo.getDetails().getPurpose());
-                details.setLoyaltyNumber(merchantQrInfo.getDetails().getLoyaltyNumber());
-                details.setMerchantName(merchantQrInfo.getDetails().getMerchantName());
-                details.setAmount(merchantQrInfo.getDetails().getAmount());
-                details.setStoreLabel(merchantQrInfo.getDetails().getStoreLabel());
-                details.setBillNumber(merchantQrInfo.getDetails().getBillNumber());
-                details.setReferenceLabel(merchantQrInfo.getDetails().getReferenceLabel());
-                details.setMerchantCategoryCode(merchantQrInfo.getDetails().getMerchantCategoryCode());
-                details.setPostalCode(merchantQrInfo.getDetails().getPostalCode());
-                details.setCustomerSapId(merchantQrInfo.getDetails().getCustomerSapId());
-                details.setMerchantCity(merchantQrInfo.getDetails().getMerchantCity());
+                details.setIsTipConvenienceIndicator(merchantQrInfo.getResMerchantDetails().getIsTipConvenienceIndicator());
+                details.setTipConvenienceIndicatorType(merchantQrInfo.getResMerchantDetails().getTipConvenienceIndicatorType());
+                details.setTipConvenienceIndicatorValue(merchantQrInfo.getResMerchantDetails().getTipConvenienceIndicatorValue());
+                details.setToType(merchantQrInfo.getResMerchantDetails().getToType());
+                details.setTransactionAmount(merchantQrInfo.getResMerchantDetails().getTransactionAmount());
+                details.setEmailId(merchantQrInfo.getResMerchantDetails().getEmailId());
+                details.setDependentId(merchantQrInfo.getResMerchantDetails().getDependentId());
+                details.setCustomerAccountId(merchantQrInfo.getResMerchantDetails().getToId());
+                details.setBankId(merchantQrInfo.getResMerchantDetails().getCreditorBankId());
+                details.setName(merchantQrInfo.getResMerchantDetails().getCreditorName());
+                details.setMobileNo(merchantQrInfo.getResMerchantDetails().getCreditorMobileNumber());
+                details.setAccountNo(merchantQrInfo.getResMerchantDetails().getCreditorAccountNumber());
 
                 // The camera and gallery paths clear this field before looking up the QR, so a
                 // payer number is attached only when text was typed afterwards.
                 if (!TextUtils.isEmpty(Objects.requireNonNull(binding.mobileNumberInput.getText()).toString())) {
-                    details.setPayerMobileNo(binding.mobileNumberInput.getText().toString());
+                    details.setDisplayMobileNo(binding.mobileNumberInput.getText().toString());
                 }
                 // A positive QR amount is shown and locked, for example 150.00 becomes "150.00"
                 // and fixed. A zero amount leaves the field for the user to fill.
-                if (merchantQrInfo.getDetails().getAmount().compareTo(BigDecimal.ZERO) > 0) {
-                    details.setAmountText(String.valueOf(merchantQrInfo.getDetails().getAmount()));
-                    details.setAmountFixed(true);
+                if (merchantQrInfo.getResMerchantDetails().getTransactionAmount().compareTo(BigDecimal.ZERO) > 0) {
+                    details.setAmount(String.valueOf(merchantQrInfo.getResMerchantDetails().getTransactionAmount()));
+                    details.setIsNotEditAmount(true);
                 }
-                details.setCountryCode(merchantQrInfo.getDetails().getCountryCode());
-                details.setCurrencyCode(merchantQrInfo.getDetails().getCurrencyCode());
-                details.setReceiverName(merchantQrInfo.getDetails().getMerchantName());
-                details.setQrData(scannedText);
-                details.setPaymentType("SAP");
-                details.setQrCodeId(merchantQrInfo.getQrCodeId());
+                details.setBankName(merchantQrInfo.getResMerchantDetails().getCreditorBankName());
+                details.setIsDeregistered(merchantQrInfo.getResMerchantDetails().getIsDeregistered());
+                details.setCreditorType(merchantQrInfo.getResMerchantDetails().getToType());
+                details.setQrCode(scannedText);
+                details.setTransactionTypeCode("SAP");
+                details.setField62AdditionalInfoModel(merchantQrInfo.getField62AdditionalInfoModel());
                 b1.putParcelable("SendMoneyDetailsModel", details);
-                UiHelper.getInstance().addFragment(context, SendPayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment",
+                UiHelper.getInstance().addFragment(context, PayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment",
                         b1, R.id.fragment_container, true);
             } else {
                 // Else Show Error To User
@@ -230,15 +231,15 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
      */
     @Override
     public void onValidationFailed(PaymentModel paymentModel) {
-        if (paymentModel.getQrReferenceId() != null && !TextUtils.isEmpty(paymentModel.getQrReferenceId())) {
-            scannedText = paymentModel.getQrReferenceId();
-            processScannedText(paymentModel.getQrReferenceId());
+        if (paymentModel.getQrCode() != null && !TextUtils.isEmpty(paymentModel.getQrCode())) {
+            scannedText = paymentModel.getQrCode();
+            processScannedText(paymentModel.getQrCode());
         } else {
             try {
                 Bundle b1 = new Bundle();
                 b1.putString("cameFrom", "ScanFragment");
                 b1.putParcelable("SendMoneyDetailsModel", buildSendMoneyDetails(paymentModel));
-                UiHelper.getInstance().addFragment(context, SendPayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment",
+                UiHelper.getInstance().addFragment(context, PayingToDetailsFragment.newInstance(), "SendPayingToDetailsFragment",
                         b1, R.id.fragment_container, true);
             } catch (Exception exp) {
                 RecyclerUtils.logException(exp);
@@ -255,7 +256,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     }
 
     @Override
-    public void F(List list) {
+    public void possibleResultPoints(List list) {
     }
 
     @Override
@@ -264,33 +265,33 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     }
 
     /**
-     * Mirrors the mapping in onFilterApplied, but sets no terminal label, purpose, loyalty number
-     * or QR code id.
+     * Mirrors the mapping in onFilterApplied, but sets no tip indicator, tip type, tip value
+     * or additional info.
      */
     public final PaymentTransfer buildSendMoneyDetails(PaymentModel model) {
         PaymentTransfer details = new PaymentTransfer();
-        details.setMerchantName(model.getMerchantName());
-        details.setAmount(model.getAmount());
-        details.setStoreLabel(model.getStoreLabel());
-        details.setBillNumber(model.getBillNumber());
-        details.setReferenceLabel(model.getReferenceLabel());
-        details.setMerchantCategoryCode(model.getMerchantCategoryCode());
-        details.setPostalCode(model.getPostalCode());
-        details.setCustomerSapId(model.getCustomerSapId());
-        details.setMerchantCity(model.getMerchantCity());
+        details.setToType(model.getToType());
+        details.setTransactionAmount(model.getTransactionAmount());
+        details.setEmailId(model.getEmailId());
+        details.setDependentId(model.getDependentId());
+        details.setCustomerAccountId(model.getToId());
+        details.setBankId(model.getCreditorBankId());
+        details.setName(model.getCreditorName());
+        details.setMobileNo(model.getCreditorMobileNumber());
+        details.setAccountNo(model.getCreditorAccountNumber());
 
         if (!TextUtils.isEmpty(Objects.requireNonNull(binding.mobileNumberInput.getText()).toString())) {
-            details.setPayerMobileNo(binding.mobileNumberInput.getText().toString());
+            details.setDisplayMobileNo(binding.mobileNumberInput.getText().toString());
         }
-        if (model.getAmount().compareTo(BigDecimal.ZERO) > 0) {
-            details.setAmountText(String.valueOf(model.getAmount()));
-            details.setAmountFixed(true);
+        if (model.getTransactionAmount().compareTo(BigDecimal.ZERO) > 0) {
+            details.setAmount(String.valueOf(model.getTransactionAmount()));
+            details.setIsNotEditAmount(true);
         }
-        details.setCountryCode(model.getCountryCode());
-        details.setCurrencyCode(model.getCurrencyCode());
-        details.setReceiverName(model.getMerchantName());
-        details.setQrData(scannedText);
-        details.setPaymentType("SAP");
+        details.setBankName(model.getCreditorBankName());
+        details.setIsDeregistered(model.getIsDeregistered());
+        details.setCreditorType(model.getToType());
+        details.setQrCode(scannedText);
+        details.setTransactionTypeCode("SAP");
         return details;
     }
 
@@ -300,7 +301,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     }
 
     @Override
-    public void onPermissionDialog() {
+    public void showPermissionRationale() {
         UiHelper.getInstance().showPermissionDialog(context);
     }
 
@@ -387,7 +388,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     public final void showErrorDialog(String message) {
         AlertDialog.Builder dialog = new AlertDialog.Builder(context);
         dialog.setMessage(message);
-        dialog.setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_ok"), new DialogClickListener(this, 5));
+        dialog.setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_ok"), new MultiActionClickListener(this, 5));
         AlertDialog alertDialog = dialog.create();
         alertDialog.setCanceledOnTouchOutside(false);
         if (!alertDialog.isShowing()) {
@@ -471,7 +472,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     }
 
     @Override
-    public void onPreviousTransactionRequested(Bundle bundle) {
+    public void onItemClick(Bundle bundle) {
         // The caller's bundle is tagged with the same origin used by the other navigations from
         // this screen.
         bundle.putString("cameFrom", "ScanFragment");

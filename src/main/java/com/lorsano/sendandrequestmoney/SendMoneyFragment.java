@@ -44,14 +44,14 @@ import app.model2.StringIdRequest;
 import app.model3.PaymentTransfer;
 
 import app.biller.PaymentCallback;
-import callbacks.ContactSelectionCallback;
-import callbacks.ConfirmCallback;
+import app.callbacks.ContactSelectionCallback;
+import app.biller.ConfirmCallback;
 
 import app.biller.SelectionCallback;
-import interfaces.DialogCallback;
+import app.callbacks.DialogCallback;
 
 import app.presenter.MultiStatusResponseHandler;
-import presenter.ServiceCallbacks;
+import app.presenter.ServiceCallbacks;
 
 import adapters.BankRadioAdapter;
 
@@ -61,7 +61,7 @@ import actions.BankAccountConfirmSheet;
 import app.payee.ui.ContactsAndPayeesSheet;
 
 import app.sendmoney.otp.MpinFragment;
-import auth.OtpFragment;
+import app.sendmoney.otp.SendMoneyOtpFragment;
 
 import app.session.SessionManager;
 
@@ -155,7 +155,6 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.setFragment(this);
 
         contactsListener = new MultiStatusResponseHandler(this, 7);
         amountListener = new ServiceCallbacks(this, 2);
@@ -339,20 +338,20 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
 
     @Override
     public final void onPaymentSent(CustomerModel chekCustomerModel) {
-        // The flag is stored before branching. submitSendMoney reads it to decide whether the
+        // The flag is stored before branching. onConfirmed reads it to decide whether the
         // creditor gets a customer id.
-        sendMoneyDetails.setCustomer(chekCustomerModel.isCustomer());
+        sendMoneyDetails.setIsLorsanoCustomer(chekCustomerModel.getIsLorsanoCustomer());
 
-        if (chekCustomerModel.isCustomer()) {
+        if (chekCustomerModel.getIsLorsanoCustomer()) {
             logAnalyticsEvent(AnalyticsKey.PAY_TO_CONTACT_START.value(), null, null);
-            sendMoneyDetails.setCreditorMobileNo(mobileNumber);
-            sendMoneyDetails.setCreditorName(chekCustomerModel.getName());
-            sendMoneyDetails.setAccountNo(chekCustomerModel.getAccount().getAccountNumber());
-            sendMoneyDetails.setBankId(chekCustomerModel.getAccount().getBankId());
-            sendMoneyDetails.setBankName(chekCustomerModel.getAccount().getBankName());
-            sendMoneyDetails.setCustomerId(chekCustomerModel.getCustomerId());
+            sendMoneyDetails.setMobileNo(mobileNumber);
+            sendMoneyDetails.setName(chekCustomerModel.getName());
+            sendMoneyDetails.setAccountNo(chekCustomerModel.getCustomerAccountModel().getAccountNumber());
+            sendMoneyDetails.setBankId(chekCustomerModel.getCustomerAccountModel().getBankId());
+            sendMoneyDetails.setBankName(chekCustomerModel.getCustomerAccountModel().getBankName());
+            sendMoneyDetails.setCustomerAccountId(chekCustomerModel.getCustomerId());
             sendMoneyDetails.setCreditorType("Customer");
-            sendMoneyDetails.setNickname(chekCustomerModel.getNickname());
+            sendMoneyDetails.setImagePath(chekCustomerModel.getProfileImagePath());
 
             Bundle bundle = new Bundle();
             // The currently selected debit bank is passed to the confirmation sheet.
@@ -390,7 +389,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
     }
 
     @Override
-    public final void onFeeConfirmed(Bundle bundle) {
+    public final void onContactSelected(Bundle bundle) {
     }
 
     @Override
@@ -399,25 +398,25 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
     }
 
     @Override
-    public final void onPayeeSelected() {
+    public final void onRequestFlowDismissed() {
 
     }
 
     /**
-     * The transaction id, reference and charge are copied first so that the OTP and MPIN screens
+     * The number, type code and validity are copied first so that the OTP and MPIN screens
      * both receive them. Switching on a null auth type throws a NullPointerException. Any auth
      * type other than OTP or MPIN leaves the user on this screen.
      */
     public final void navigateToAuthentication() {
-        sendMoneyDetails.setTransactionId(serviceChargeModel.getTransactionId());
-        sendMoneyDetails.setTransactionReference(serviceChargeModel.getTransactionReference());
-        sendMoneyDetails.setChargeAmount(serviceChargeModel.getChargeAmount());
+        sendMoneyDetails.setTransactionNumber(serviceChargeModel.getTransactionNumber());
+        sendMoneyDetails.setTypeCode(serviceChargeModel.getTypeCode());
+        sendMoneyDetails.setIsValid(serviceChargeModel.getIsValid());
 
         switch (serviceChargeModel.getAuthType()) {
             case "OTP" -> {
                 // Keep the OTP details in the session for the OTP screen
-                String cardHash = serviceChargeModel.getOtpDetails().getCardHash();
-                String phoneNo = serviceChargeModel.getOtpDetails().getPhoneNumber();
+                String cardHash = serviceChargeModel.getOtpToken().getCardHash();
+                String phoneNo = serviceChargeModel.getOtpToken().getPhoneNumber();
                 // Both values are put in the session before the OTP fragment is added, so they are
                 // present when that screen starts.
                 SessionManager.getInstance().cardHash = cardHash;
@@ -426,7 +425,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
 
                 otpBndl.putString("cameFrom", "SendMoneyFragment");
                 otpBndl.putParcelable("SendMoneyDetailsModel", sendMoneyDetails);
-                UiHelper.getInstance().addFragment(context, OtpFragment.newInstance(), "SendMoneyOtpFragment", otpBndl, R.id.fragment_container, true);
+                UiHelper.getInstance().addFragment(context, SendMoneyOtpFragment.newInstance(), "SendMoneyOtpFragment", otpBndl, R.id.fragment_container, true);
 
             }
             case "MPIN" -> {
@@ -449,7 +448,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
         this.serviceChargeModel = response;
         // The charge sheet is shown only for a charge above zero. If the info or charge is
         // missing, or the charge is zero, the flow goes straight to authentication.
-        if (serviceChargeModel.getServiceChargeInfo() != null && serviceChargeModel.getServiceChargeInfo().getCharge() != null && serviceChargeModel.getServiceChargeInfo().getCharge().getAmount() > 0) {
+        if (serviceChargeModel.getValidateRTPResponseModel() != null && serviceChargeModel.getValidateRTPResponseModel().getChargeAmountModel() != null && serviceChargeModel.getValidateRTPResponseModel().getChargeAmountModel().getValue() > 0) {
             Bundle bundle = new Bundle();
             bundle.putString("amount", binding.nameInput.getText().toString());
             bundle.putParcelable("FTSTepOneResponseModel", serviceChargeModel);
@@ -462,13 +461,13 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
     }
 
      @Override
-    public final void submitSendMoney() {
+    public final void onConfirmed() {
         // Both the selected debit account and the creditor account need a bank id above 0 and a
         // non-empty account number. Otherwise an error dialog is shown and no request is sent.
         if (bankAdapter.getSelectedItem().getBankId() > 0 && !TextUtils.isEmpty(bankAdapter.getSelectedItem().getAccountNumber()) &&
                 sendMoneyDetails.getBankId() > 0 && !TextUtils.isEmpty(sendMoneyDetails.getAccountNo())) {
             final ServiceCallbacks fundTransferObserver = amountListener;
-            String tag = SessionManager.getInstance().appSettings.getTag();
+            String tag = SessionManager.getInstance().appSettings.getCurrentServerDate();
 
             PaymentTransaction paymentTransaction = new PaymentTransaction();
             paymentTransaction.setTransactionTypeCode("PTC");
@@ -481,8 +480,8 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
             paymentTransaction.setMurAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
 
             Creditor creditor = new Creditor();
-            if (sendMoneyDetails.isCustomer()) {
-                creditor.setCreditorId(sendMoneyDetails.getCustomerId());
+            if (sendMoneyDetails.getIsLorsanoCustomer()) {
+                creditor.setCreditorId(sendMoneyDetails.getCustomerAccountId());
             } else {
                 // A creditor who is not a customer is sent with no creditor id and is identified
                 // by bank, account, name and mobile number.
@@ -491,7 +490,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
             creditor.setCreditorType(sendMoneyDetails.getCreditorType());
             creditor.setCreditorBankId(sendMoneyDetails.getBankId());
             creditor.setCreditorAccountNumber(sendMoneyDetails.getAccountNo());
-            creditor.setCreditorName(sendMoneyDetails.getCreditorName());
+            creditor.setCreditorName(sendMoneyDetails.getName());
             creditor.setDefaultCurrency();
             // The remark is set only when it is non-empty, so an empty remark leaves the model's
             // field as it is.
@@ -503,7 +502,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
             Debitor debitor = new Debitor();
             // The debit side is taken from the bank chosen in the adapter and the session user. It
             // does not come from the check-customer response.
-            debitor.setDebitorId(bankAdapter.getSelectedItem().getAccountId());
+            debitor.setDebitorId(bankAdapter.getSelectedItem().getCustomerAccountId());
             debitor.setDebitorBankId(bankAdapter.getSelectedItem().getBankId());
             debitor.setDebitorAccountNumber(bankAdapter.getSelectedItem().getAccountNumber());
             debitor.setDebitorName(SessionManager.getInstance().customerProfile.getName());
@@ -519,38 +518,38 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
 
             // The additional info block is always sent, with every field explicitly null.
             Field62AdditionalInfo field62AdditionalInfo = new Field62AdditionalInfo();
-            field62AdditionalInfo.setTerminalId(null);
-            field62AdditionalInfo.setMerchantName(null);
-            field62AdditionalInfo.setAdditionalData(null);
-            field62AdditionalInfo.setField22(null);
-            field62AdditionalInfo.setField4(null);
-            field62AdditionalInfo.setField2(null);
-            field62AdditionalInfo.setField37(null);
-            field62AdditionalInfo.setField7(null);
+            field62AdditionalInfo.setTerminalLabel(null);
+            field62AdditionalInfo.setStoreLabel(null);
+            field62AdditionalInfo.setPurpose(null);
+            field62AdditionalInfo.setBillNumber(null);
+            field62AdditionalInfo.setLoyaltyNumber(null);
+            field62AdditionalInfo.setMobileNumber(null);
+            field62AdditionalInfo.setReferenceLabel(null);
+            field62AdditionalInfo.setCustomerLabel(null);
 
             paymentTransaction.setField62AdditionalInfo(field62AdditionalInfo);
 
 
             // sendMoneyDetails mirrors the request so that later screens show the same parties,
             // amount and remarks that were submitted.
-            sendMoneyDetails.setDebitor(debitor);
-            sendMoneyDetails.setCreditor(creditor);
+            sendMoneyDetails.setDebitorInformation(debitor);
+            sendMoneyDetails.setCreditorInformation(creditor);
             sendMoneyDetails.setTransactionTypeCode("PTC");
-            sendMoneyDetails.setInstantPayment();
+            sendMoneyDetails.setTransactionCurrencyMur();
             sendMoneyDetails.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
             sendMoneyDetails.setMurAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
             if (!TextUtils.isEmpty(Objects.requireNonNull(binding.extraInput.getText()).toString())) {
-                sendMoneyDetails.setDebitorRemarks(binding.extraInput.getText().toString());
-                sendMoneyDetails.setCreditorRemarks(binding.extraInput.getText().toString());
+                sendMoneyDetails.setDebitRemarks(binding.extraInput.getText().toString());
+                sendMoneyDetails.setCreditRemarks(binding.extraInput.getText().toString());
             }
-            sendMoneyDetails.setCurrencyMur();
-            sendMoneyDetails.setDefaultType();
-            sendMoneyDetails.setTag(tag);
+            sendMoneyDetails.setFromAccountCurrencyMur();
+            sendMoneyDetails.setToAccountCurrencyMur();
+            sendMoneyDetails.setTransactionDate(tag);
             // The request is sent only after sendMoneyDetails is fully populated, so any response
             // handling sees complete details.
             fundTransferObserver.requestFundTransfer(paymentTransaction);
         } else {
-            showAlertDialog(context,
+            showDialog(context,
                     FirebaseRemoteConfig.getInstance().getString("err_select_bank"),
                     false,
                     FirebaseRemoteConfig.getInstance().getString("btn_ok"),

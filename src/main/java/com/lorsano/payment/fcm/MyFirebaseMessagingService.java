@@ -49,8 +49,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 Intent intent = new Intent(this, EntryActivity.class);
                 intent.putExtra("deepLink", deepLink);
-                if (!TextUtils.isEmpty(deepLink.getPushMessageId())) {
-                    intent.putExtra("pushMessageId", deepLink.getPushMessageId());
+                if (!TextUtils.isEmpty(deepLink.getId())) {
+                    intent.putExtra("pushMessageId", deepLink.getId());
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 PendingIntent pendingIntent = PendingIntent.getActivity(this, 123, intent, PendingIntent.FLAG_UPDATE_CURRENT);

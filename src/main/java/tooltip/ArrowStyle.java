@@ -1,0 +1,8 @@
+package tooltip;
+
+/**
+ * How a coach mark points from its message to the target.
+ */
+public enum ArrowStyle {
+    arrow
+}
