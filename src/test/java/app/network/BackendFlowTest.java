@@ -1,0 +1,295 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.provider.Settings;
+import app.api.ApiCallbacks;
+import app.main.AppUtils;
+import app.model2.Creditor;
+import app.model2.CustomerDetailsModel;
+import app.model2.DateRangeFilter;
+import app.model2.Debitor;
+import app.model2.DeviceInfo;
+import app.model2.EmptyParcelModel;
+import app.model2.LoginRequest;
+import app.model2.MpinLoginModel;
+import app.model2.MoneyRequest;
+import app.model2.OtpModel;
+import app.model2.PaymentTransaction;
+import app.model2.ValidationRequest;
+import app.model4.AuthToken;
+import app.model4.CryptoKeys;
+import app.model4.CustomerProfile;
+import app.model4.KycStatus;
+import app.model4.RefCodeTokenResponse;
+import app.model4.StartupData;
+import app.model4.TransactionDetails;
+import app.model4.TransactionItem;
+import app.model4.TransactionList;
+import app.model4.ValidationResult;
+import app.session.SessionManager;
+import backend.BackendServer;
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.lorsano.networklayer.ApiApplication;
+import com.lorsano.networklayer.AppLifecycleResponsePayloadObserver;
+import com.lorsano.payment.R;
+import e4.DeviceUtils;
+import java.math.BigDecimal;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's network stack (RequestBuilder, JsonRequest, the Volley queue of ApiApplication) against the backend
+ * stand-in, over HTTPS on this machine: launch, registration with the OTP that the stand-in's log shows, login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackendFlowTest {
+
+    private BackendServer backend;
+    private final List<String> log = new ArrayList<>();
+    private final Handler logHandler = new Handler() {
+        @Override public void publish(LogRecord record) { log.add(record.getMessage()); }
+        @Override public void flush() { }
+        @Override public void close() { }
+    };
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start(8443, Paths.get("stubs/backend"));
+        Logger.getLogger("backend").addHandler(logHandler);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c2a9e71d3b846");
+        AppLifecycleResponsePayloadObserver.getInstance().onResume();
+    }
+
+    @After
+    public void stopBackend() {
+        Logger.getLogger("backend").removeHandler(logHandler);
+        backend.stop();
+    }
+
+    // Sends one request as the presenters do and waits for what its listener receives: the model, or the ResponseStatus
+    @SuppressWarnings("unchecked")
+    private Object send(Object model, String endpoint, Class<?> cls, String authorization) {
+        Object[] result = new Object[1];
+        JsonRequest.Listener<Object> listener = new JsonRequest.Listener<Object>() {
+            @Override public void onSuccess(Object response, int resultCode) { result[0] = response; }
+            @Override public void onFailure(String message, int resultCode) { result[0] = new AssertionError(message); }
+            @Override public void onStatusError(Object response, int resultCode) { result[0] = response; }
+            @Override public void onSecurityError(String message, int resultCode) { result[0] = new AssertionError(message); }
+            @Override public void onErrorResponse(VolleyError error) { result[0] = new AssertionError(error); }
+        };
+        String envelope = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), endpoint);
+        ApiApplication.getHttpClient().add(new JsonRequest<>(envelope, listener, (Class<Object>) cls, 1, endpoint, authorization));
+        for (int i = 0; i < 1000 && result[0] == null; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        if (result[0] instanceof AssertionError) {
+            throw (AssertionError) result[0];
+        }
+        assertNotNull("no reply to " + endpoint, result[0]);
+        return result[0];
+    }
+
+    private <T> T ok(Object model, String endpoint, Class<T> cls, String authorization) {
+        Object reply = send(model, endpoint, cls, authorization);
+        if (reply instanceof ResponseStatus) {
+            fail(endpoint + ": " + ((ResponseStatus) reply).status + " " + ((ResponseStatus) reply).message);
+        }
+        return cls.cast(reply);
+    }
+
+    private String status(Object model, String endpoint, Class<?> cls, String authorization) {
+        return status(send(model, endpoint, cls, authorization), endpoint);
+    }
+
+    private static String status(Object reply, String endpoint) {
+        assertTrue(endpoint + " succeeded", reply instanceof ResponseStatus);
+        return ((ResponseStatus) reply).status;
+    }
+
+    private String otpFor(String refCode) {
+        for (String line : log) {
+            Matcher m = Pattern.compile("OTP (\\d{6}) .*ref " + refCode).matcher(line);
+            if (m.find()) {
+                return m.group(1);
+            }
+        }
+        throw new AssertionError("no SMS for " + refCode + " in " + log);
+    }
+
+    private String pin(String digits) {
+        CryptoKeys keys = SessionManager.getInstance().encryptionKeys;
+        return AppUtils.getInstance().encrypt(digits, keys.getTripleDESKey(), keys.getTripleDESIV());
+    }
+
+    // LaunchDetails, then its keys opened as OnBoardingActivity.handleConfig opens them
+    private StartupData launch(String deviceToken) {
+        DeviceInfo info = new DeviceInfo();
+        info.setRootedDevice(false);
+        info.setDeviceToken(deviceToken);
+        StartupData data = ok(info, "CustomerAPI/AppStarts/LaunchDetails", StartupData.class, null);
+        String keys = AppUtils.getInstance().decrypt(data.getAppSettingsData().getEncryptedGatewayKeys(),
+                DeviceUtils.getInstance().getDecryptionKey(), RuntimeEnvironment.getApplication().getString(R.string.package_value));
+        SessionManager.getInstance().encryptionKeys = new Gson().fromJson(keys, CryptoKeys.class);
+        return data;
+    }
+
+    // Step1 to Step3: the customer's details, then the OTP from the stand-in's log; returns the OTP's reference
+    private String verifyMobile(String mobileNo) {
+        CustomerDetailsModel details = new CustomerDetailsModel();
+        details.setCountryCode("+230");
+        details.setMobileNo(mobileNo);
+        details.setName("Test Customer");
+        details.setEmailId("test@mail.example");
+        details.setIdType("NIC");
+        details.setIdNumber("T" + mobileNo);
+        KycStatus kyc = ok(details, "CustomerAPI/Registrations/Step1", KycStatus.class, null);
+        SessionManager.getInstance().setTokenData(kyc.getTokenData());
+        RefCodeTokenResponse sent = ok(new EmptyParcelModel(), "CustomerAPI/Registrations/Step2", RefCodeTokenResponse.class, ApiCallbacks.authToken);
+        OtpModel otp = new OtpModel();
+        otp.setRefCode(sent.getRefCode());
+        otp.setOtpNumber(otpFor(sent.getRefCode()));
+        SessionManager.getInstance().setTokenData(ok(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
+        return sent.getRefCode();
+    }
+
+    private CustomerProfile register(String mobileNo, String mpin) {
+        launch(null);
+        verifyMobile(mobileNo);
+        MpinLoginModel set = new MpinLoginModel();
+        set.setMPIN(pin(mpin));
+        set.setConfirmMPIN(pin(mpin));
+        return ok(set, "CustomerAPI/Registrations/Step4", CustomerProfile.class, ApiCallbacks.authToken);
+    }
+
+    private Object login(CustomerProfile profile, String mpin) {
+        LoginRequest login = new LoginRequest();
+        login.setMobileNo(profile.getMobileNo());
+        login.setDeviceId(DeviceUtils.getInstance().getDeviceId());
+        login.setDeviceToken(profile.getDeviceToken());
+        login.setMPIN(pin(mpin));
+        return send(login, "CustomerAPI/Login/LoginByMPIN", CustomerProfile.class, null);
+    }
+
+    @Test
+    public void registersWithTheLoggedOtpAndLogsInByMpin() {
+        StartupData first = launch(null);
+        assertFalse(first.getCustData().isValidDeviceToken());
+
+        CustomerProfile registered = register("57100009", "2580");
+        assertEquals("57100009", registered.getMobileNo());
+        assertNotNull(registered.getDeviceToken());
+
+        // the next start knows the device, and its login opens a session that keeps alive
+        assertTrue(launch(registered.getDeviceToken()).getCustData().isValidDeviceToken());
+        CustomerProfile loggedIn = (CustomerProfile) login(registered, "2580");
+        SessionManager.getInstance().setTokenData(loggedIn.getTokenDataModel());
+        assertEquals("Test Customer", loggedIn.getName());
+        ok(new EmptyParcelModel(), "CustomerAPI/Login/MaintainSession", Object.class, ApiCallbacks.authToken);
+    }
+
+    @Test
+    public void wrongOtpsRunOutTheirAttempts() {
+        launch(null);
+        CustomerDetailsModel details = new CustomerDetailsModel();
+        details.setCountryCode("+230");
+        details.setMobileNo("57100010");
+        details.setName("Test Customer");
+        details.setIdType("PASSPORT");
+        details.setIdNumber("P57100010");
+        assertEquals("REQFLD", status(details, "CustomerAPI/Registrations/Step1", KycStatus.class, null));
+        details.setPassportCountryCode("MU");
+        SessionManager.getInstance().setTokenData(ok(details, "CustomerAPI/Registrations/Step1", KycStatus.class, null).getTokenData());
+        RefCodeTokenResponse sent = ok(new EmptyParcelModel(), "CustomerAPI/Registrations/Step2", RefCodeTokenResponse.class, ApiCallbacks.authToken);
+        OtpModel otp = new OtpModel();
+        otp.setRefCode(sent.getRefCode());
+        otp.setOtpNumber(otpFor(sent.getRefCode()).equals("000000") ? "111111" : "000000");
+        assertEquals("OTPINV", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
+        assertEquals("OTPINV", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
+        assertEquals("OTPATMEX", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
+        // the used-up OTP no longer opens Step4 even with its right code
+        otp.setOtpNumber(otpFor(sent.getRefCode()));
+        assertEquals("OTPINV", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
+        assertEquals("ACCERR", status(new MpinLoginModel(), "CustomerAPI/Registrations/Step4", CustomerProfile.class, ApiCallbacks.authToken));
+    }
+
+    @Test
+    public void wrongMpinsBlockTheLogin() {
+        CustomerProfile registered = register("57100011", "2580");
+        assertEquals("INVPIN", status(login(registered, "2581"), null));
+        assertEquals("INVPIN", status(login(registered, "2582"), null));
+        assertEquals("ATMPEX", status(login(registered, "2583"), null));
+        assertEquals("BLKDEV", status(login(registered, "2580"), null));
+        assertTrue(launch(registered.getDeviceToken()).getCustData().isBlocked());
+    }
+
+    @Test
+    public void sessionsEndAtLogoutAndOtherDevicesAreRefused() {
+        CustomerProfile registered = register("57100012", "2580");
+        CustomerProfile loggedIn = (CustomerProfile) login(registered, "2580");
+        ok(new EmptyParcelModel(), "CustomerAPI/Login/Logout", Object.class, loggedIn.getTokenDataModel().getToken());
+        assertEquals("SESEXP", status(new EmptyParcelModel(), "CustomerAPI/Login/MaintainSession", Object.class, loggedIn.getTokenDataModel().getToken()));
+
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0d9e8f7a6b5c4d3e");
+        assertFalse(launch(registered.getDeviceToken()).getCustData().isValidDeviceToken());
+        assertEquals("DEVDEREG", status(login(registered, "2580"), null));
+    }
+
+    @Test
+    public void sendsMoneyByMobileWithMpin() {
+        // a seeded customer with a linked account registers this device
+        CustomerProfile asha = register("57100001", "1357");
+        SessionManager.getInstance().setTokenData(((CustomerProfile) login(asha, "1357")).getTokenDataModel());
+        PaymentTransaction payment = new PaymentTransaction();
+        payment.setTransactionTypeCode("PTC");
+        payment.setTransactionAmount(new BigDecimal("150.00"));
+        payment.setCurrencyMur();
+        Debitor debitor = new Debitor();
+        debitor.setDebitorAccountNumber("1000000001");
+        debitor.setDebitorBankId(1L);
+        payment.setDebtorInformation(debitor);
+        Creditor creditor = new Creditor();
+        creditor.setCreditorMobileNo("57100002");
+        payment.setCreditorInformation(creditor);
+        ValidationResult validated = ok(payment, "CustomerAPI/FundTransfers/FTStep1", ValidationResult.class, ApiCallbacks.authToken);
+        assertEquals("MPIN", validated.getAuthType());
+
+        MoneyRequest confirm = new MoneyRequest();
+        confirm.setTransactionNumber(validated.getTransactionNumber());
+        confirm.setTypeCode("PTC");
+        ValidationRequest mpin = new ValidationRequest();
+        mpin.setValidationType("MPIN");
+        mpin.setKey(pin("1357"));
+        confirm.setPreValidationModel(mpin);
+        ok(confirm, "CustomerAPI/FundTransfers/FTStep2", TransactionDetails.class, ApiCallbacks.authToken);
+
+        DateRangeFilter filter = new DateRangeFilter();
+        filter.setPageNo(1);
+        filter.setStatus("SUCCESS");
+        TransactionList debited = ok(filter, "CustomerAPI/TransactionHistory/GetTransactionsListForDebited", TransactionList.class, ApiCallbacks.authToken);
+        TransactionItem item = debited.getTransactionLists().get(0);
+        assertEquals("Sender", item.getUserType());
+        assertEquals(0, new BigDecimal("150").compareTo(new BigDecimal(item.getTransactionAmount())));
+        assertEquals(0, new BigDecimal("12150").compareTo(backend.bank.accountByNumber("1000000002").balance));
+    }
+}
