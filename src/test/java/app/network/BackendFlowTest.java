@@ -9,22 +9,34 @@ import static org.junit.Assert.fail;
 import android.provider.Settings;
 import app.api.ApiCallbacks;
 import app.main.AppUtils;
+import app.model2.BankAccount;
+import app.model2.BillPayment;
+import app.model2.BillerRequest;
 import app.model2.Creditor;
+import app.model2.CustomerAccount;
 import app.model2.CustomerDetailsModel;
 import app.model2.DateRangeFilter;
 import app.model2.Debitor;
 import app.model2.DeviceInfo;
 import app.model2.EmptyParcelModel;
 import app.model2.LoginRequest;
+import app.model2.LongIdHolder;
 import app.model2.MpinLoginModel;
 import app.model2.MoneyRequest;
 import app.model2.OtpModel;
+import app.model2.PayeeValidation;
+import app.model2.PreValidatedAccount;
 import app.model2.PaymentTransaction;
 import app.model2.ValidationRequest;
 import app.model4.AuthToken;
+import app.model4.Beneficiary;
+import app.model4.BillFieldLists;
+import app.model4.BillerResponse2;
+import app.model4.BillerTransactionId;
 import app.model4.CryptoKeys;
 import app.model4.CustomerProfile;
 import app.model4.KycStatus;
+import app.model4.PayeeListResponse;
 import app.model4.RefCodeTokenResponse;
 import app.model4.StartupData;
 import app.model4.TransactionDetails;
@@ -191,6 +203,36 @@ public class BackendFlowTest {
         return send(login, "CustomerAPI/Login/LoginByMPIN", CustomerProfile.class, null);
     }
 
+    // A new customer registered on this device and logged in, its session token in ApiCallbacks
+    private CustomerProfile loggedIn(String mobileNo, String mpin) {
+        CustomerProfile profile = (CustomerProfile) login(register(mobileNo, mpin), mpin);
+        SessionManager.getInstance().setTokenData(profile.getTokenDataModel());
+        return profile;
+    }
+
+    private ValidationRequest mpinCheck(String mpin) {
+        ValidationRequest check = new ValidationRequest();
+        check.setValidationType("MPIN");
+        check.setKey(pin(mpin));
+        return check;
+    }
+
+    // FTStep1 from the seeded customer's account, then FTStep2 with the MPIN that FTStep1 asks for
+    private void transfer(PaymentTransaction payment, String typeCode, String mpin) {
+        payment.setTransactionTypeCode(typeCode);
+        Debitor debitor = new Debitor();
+        debitor.setDebitorAccountNumber("1000000001");
+        debitor.setDebitorBankId(1L);
+        payment.setDebtorInformation(debitor);
+        ValidationResult validated = ok(payment, "CustomerAPI/FundTransfers/FTStep1", ValidationResult.class, ApiCallbacks.authToken);
+        assertEquals("MPIN", validated.getAuthType());
+        MoneyRequest confirm = new MoneyRequest();
+        confirm.setTransactionNumber(validated.getTransactionNumber());
+        confirm.setTypeCode(typeCode);
+        confirm.setPreValidationModel(mpinCheck(mpin));
+        ok(confirm, "CustomerAPI/FundTransfers/FTStep2", TransactionDetails.class, ApiCallbacks.authToken);
+    }
+
     @Test
     public void registersWithTheLoggedOtpAndLogsInByMpin() {
         StartupData first = launch(null);
@@ -258,30 +300,14 @@ public class BackendFlowTest {
     @Test
     public void sendsMoneyByMobileWithMpin() {
         // a seeded customer with a linked account registers this device
-        CustomerProfile asha = register("57100001", "1357");
-        SessionManager.getInstance().setTokenData(((CustomerProfile) login(asha, "1357")).getTokenDataModel());
+        loggedIn("57100001", "1357");
         PaymentTransaction payment = new PaymentTransaction();
-        payment.setTransactionTypeCode("PTC");
         payment.setTransactionAmount(new BigDecimal("150.00"));
         payment.setCurrencyMur();
-        Debitor debitor = new Debitor();
-        debitor.setDebitorAccountNumber("1000000001");
-        debitor.setDebitorBankId(1L);
-        payment.setDebtorInformation(debitor);
         Creditor creditor = new Creditor();
         creditor.setCreditorMobileNo("57100002");
         payment.setCreditorInformation(creditor);
-        ValidationResult validated = ok(payment, "CustomerAPI/FundTransfers/FTStep1", ValidationResult.class, ApiCallbacks.authToken);
-        assertEquals("MPIN", validated.getAuthType());
-
-        MoneyRequest confirm = new MoneyRequest();
-        confirm.setTransactionNumber(validated.getTransactionNumber());
-        confirm.setTypeCode("PTC");
-        ValidationRequest mpin = new ValidationRequest();
-        mpin.setValidationType("MPIN");
-        mpin.setKey(pin("1357"));
-        confirm.setPreValidationModel(mpin);
-        ok(confirm, "CustomerAPI/FundTransfers/FTStep2", TransactionDetails.class, ApiCallbacks.authToken);
+        transfer(payment, "PTC", "1357");
 
         DateRangeFilter filter = new DateRangeFilter();
         filter.setPageNo(1);
@@ -291,5 +317,91 @@ public class BackendFlowTest {
         assertEquals("Sender", item.getUserType());
         assertEquals(0, new BigDecimal("150").compareTo(new BigDecimal(item.getTransactionAmount())));
         assertEquals(0, new BigDecimal("12150").compareTo(backend.bank.accountByNumber("1000000002").balance));
+    }
+
+    @Test
+    public void linksTheCustomersOwnBankAccountWithAnOtp() {
+        loggedIn("57100003", "2580");
+        BankAccount account = new BankAccount();
+        account.setBankId(1);
+        account.setAccountNumber("1000000004");
+        account.setMobileNo("57100003");
+        assertEquals("INVMOB", status(account, "CustomerAPI/CustomerAccount/ConfirmCustomerAccount", RefCodeTokenResponse.class, ApiCallbacks.authToken));
+
+        account.setBankId(2);
+        account.setAccountNumber("200000000003");
+        RefCodeTokenResponse sent = ok(account, "CustomerAPI/CustomerAccount/ConfirmCustomerAccount", RefCodeTokenResponse.class, ApiCallbacks.authToken);
+        PreValidatedAccount link = new PreValidatedAccount();
+        CustomerAccount linked = new CustomerAccount();
+        linked.setBankId(2);
+        linked.setAccountNumber("200000000003");
+        linked.setMobileNo("57100003");
+        link.setCustomerAccount(linked);
+        ValidationRequest otp = new ValidationRequest();
+        otp.setValidationType("OTP");
+        otp.setRefCode(sent.getRefCode());
+        otp.setOtpNumber(otpFor(sent.getRefCode()));
+        link.setPreValidationModel(otp);
+        List<?> accounts = ok(link, "CustomerAPI/CustomerAccount/AddCustomerAccount", ArrayList.class, ApiCallbacks.authToken);
+        assertEquals(1, accounts.size());
+        assertTrue(accounts.get(0).toString().contains("200000000003"));
+    }
+
+    @Test
+    public void addsListsAndDeletesAPayeeOnce() {
+        loggedIn("57100013", "2580");
+        Beneficiary kevin = new Beneficiary();
+        kevin.setName("Kevin Li");
+        kevin.setMobileNo("57100002");
+        kevin.setAccountNo("1000000002");
+        kevin.setBankId(1);
+        app.model2.Beneficiary confirm = new app.model2.Beneficiary();
+        confirm.setPayeeDetailsModel(kevin);
+        ok(confirm, "CustomerAPI/Beneficiaries/ConfirmBeneficiary", AuthToken.class, ApiCallbacks.authToken);
+        PayeeValidation add = new PayeeValidation();
+        add.setPayeeDetails(kevin);
+        add.setPreValidationModel(mpinCheck("2580"));
+        Beneficiary added = ok(add, "CustomerAPI/Beneficiaries/AddBeneficiary", Beneficiary.class, ApiCallbacks.authToken);
+
+        PayeeListResponse payees = ok(new EmptyParcelModel(), "CustomerAPI/Beneficiaries/BeneficiaryList", PayeeListResponse.class, ApiCallbacks.authToken);
+        assertEquals("1000000002", payees.getAllPayeeList().get(0).getAccountNo());
+        assertEquals("DUPREC", status(confirm, "CustomerAPI/Beneficiaries/ConfirmBeneficiary", AuthToken.class, ApiCallbacks.authToken));
+
+        LongIdHolder id = new LongIdHolder();
+        id.setId(added.getBeneficiaryId());
+        ok(id, "CustomerAPI/Beneficiaries/DeleteBeneficiary", Object.class, ApiCallbacks.authToken);
+        payees = ok(new EmptyParcelModel(), "CustomerAPI/Beneficiaries/BeneficiaryList", PayeeListResponse.class, ApiCallbacks.authToken);
+        assertTrue(payees.getAllPayeeList().isEmpty());
+    }
+
+    @Test
+    public void paysTheOldestOutstandingBill() {
+        loggedIn("57100001", "1357");
+        BillPayment lookup = new BillPayment();
+        lookup.setBillerId(1L);
+        lookup.setFieldIds("11");
+        lookup.setFieldvalue("40000001");
+        BillFieldLists bills = ok(lookup, "CustomerAPI/Biller/GetOutStandingBill", BillerResponse2.class, ApiCallbacks.authToken).getResponse().getBillDetails();
+        assertEquals(2, bills.getPeriods().size());
+
+        BillerRequest order = new BillerRequest();
+        order.setBillerId(1L);
+        order.setFieldIds("11");
+        order.setFieldvalue("40000001");
+        order.setAmount(List.of(bills.getDueAmounts().get(0)));
+        order.setPeriod(List.of(bills.getPeriods().get(0)));
+        BillerTransactionId saved = ok(order, "CustomerAPI/Biller/SaveBillerPayment", BillerTransactionId.class, ApiCallbacks.authToken);
+        PaymentTransaction payment = new PaymentTransaction();
+        payment.setBillerTransactionId(saved.getBillerTransationId());
+        payment.setTransactionAmount(new BigDecimal(bills.getDueAmounts().get(0)));
+        payment.setCurrencyMur();
+        Creditor biller = new Creditor();
+        biller.setCreditorAccountNumber("1000009001");
+        biller.setCreditorBankId(1L);
+        payment.setCreditorInformation(biller);
+        transfer(payment, "PTB", "1357");
+
+        bills = ok(lookup, "CustomerAPI/Biller/GetOutStandingBill", BillerResponse2.class, ApiCallbacks.authToken).getResponse().getBillDetails();
+        assertEquals(List.of("2026-02-28"), bills.getPeriods());
     }
 }
