@@ -143,10 +143,13 @@ public final class Bank {
         return null;
     }
 
-    public Customer customerById(long id) {
+    // The customer who has linked the account of this customerAccountId
+    public Customer customerByAccountId(long customerAccountId) {
         for (Customer customer : customers) {
-            if (customer.customerId == id) {
-                return customer;
+            for (Account account : customer.accounts) {
+                if (account.customerAccountId == customerAccountId) {
+                    return customer;
+                }
             }
         }
         return null;
@@ -250,8 +253,8 @@ public final class Bank {
         }
     }
 
-    // A new MPIN: four digits, not easy to guess, confirmed, and not the current one
-    public void checkNewPin(Customer customer, String pin, String confirm) throws Fail {
+    // A new MPIN: four digits, not easy to guess, confirmed, and not the current one (null at registration)
+    public void checkNewPin(String current, String pin, String confirm) throws Fail {
         if (pin == null || pin.isEmpty() || confirm == null || confirm.isEmpty()) {
             throw new Fail("REQFLD", "Please enter and confirm your MPIN.");
         }
@@ -264,7 +267,7 @@ public final class Bank {
         if (pin.chars().distinct().count() == 1 || "0123456789".contains(pin) || "9876543210".contains(pin)) {
             throw new Fail("INSPIN", "This MPIN is too easy to guess. Please choose another.");
         }
-        if (pin.equals(customer.mpin)) {
+        if (pin.equals(current)) {
             throw new Fail("DUPPIN", "The new MPIN must differ from the current one.");
         }
     }

@@ -114,11 +114,10 @@ final class Money {
         routes.put("CustomerAPI/TransactionHistory/GetRecentTransactionsList", call -> history(call, conf, (t, c) -> true));
         routes.put("CustomerAPI/TransactionHistory/GetTransactionsListForCredited", call -> history(call, conf, (t, c) -> t.toCustomer == c));
         routes.put("CustomerAPI/TransactionHistory/GetTransactionsListForDebited", call -> history(call, conf, (t, c) -> t.customer == c));
-        // With another customer, named by customerId
+        // With another customer, named by the customerAccountId of an account that it has linked
         routes.put("CustomerAPI/TransactionHistory/GetTransactionsListForCustomers", call -> {
-            long other = call.num("creditorId");
-            return history(call, conf, (t, c) -> t.customer == c && t.toCustomer != null && t.toCustomer.customerId == other
-                    || t.toCustomer == c && t.customer.customerId == other);
+            Bank.Customer other = bank.customerByAccountId(call.num("creditorId"));
+            return history(call, conf, (t, c) -> other != null && (t.customer == c && t.toCustomer == other || t.toCustomer == c && t.customer == other));
         });
         // With a payee, named by beneficiaryId: paid to it, or received from its account
         routes.put("CustomerAPI/TransactionHistory/GetTransactionsListForBeneficiary", call -> {

@@ -173,7 +173,7 @@ final class Onboarding {
         }
         Bank.Customer customer = session.customer;
         String pin = bank.openPin(call.deviceId, call.str("mPIN"));
-        bank.checkNewPin(customer, pin, bank.openPin(call.deviceId, call.str("confirmMPIN")));
+        bank.checkNewPin(null, pin, bank.openPin(call.deviceId, call.str("confirmMPIN")));
         for (Bank.Customer other : bank.customers) {
             if (call.deviceId.equals(other.deviceId)) {
                 other.deviceId = null;

@@ -96,7 +96,7 @@ final class Profile {
                 throw new Fail("ACCERR", "Please verify the OTP first.");
             }
             String pin = bank.openPin(call.deviceId, call.str("mPIN"));
-            bank.checkNewPin(session.customer, pin, bank.openPin(call.deviceId, call.str("confirmMPIN")));
+            bank.checkNewPin(session.customer.mpin, pin, bank.openPin(call.deviceId, call.str("confirmMPIN")));
             setPin(session.customer, pin);
             resets.remove(session);
             return new JsonObject();
@@ -282,7 +282,7 @@ final class Profile {
             throw fail.code.equals("INVPIN") ? new Fail("INCPIN", fail.getMessage()) : fail;
         }
         String pin = bank.openPin(call.deviceId, pins.str("newMPIN"));
-        bank.checkNewPin(customer, pin, bank.openPin(call.deviceId, pins.str("confirmNewMPIN")));
+        bank.checkNewPin(customer.mpin, pin, bank.openPin(call.deviceId, pins.str("confirmNewMPIN")));
         setPin(customer, pin);
         return new JsonObject();
     }

@@ -12,6 +12,8 @@ public final class Push {
     public final String transactionNo;
     public final String crd = Bank.now();
     public boolean isRead;
+    /** The other customer's mobile, which a money request's push opens. */
+    public String mobileNo;
 
     Push(String pushMessageId, Bank.Customer customer, String pushMessageTitle, String pushMessageBody,
          String deepLinkType, String amount, String transactionNo) {

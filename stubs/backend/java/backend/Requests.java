@@ -54,7 +54,7 @@ final class Requests {
             request.lmd = Bank.now();
             bank.push(request.to, "Money request", customer.name + " requests " + request.money()
                     + (request.description == null ? "" : " for " + request.description) + ".",
-                    "requestmoney", request.amount.toPlainString(), customer.mobileNo);
+                    "requestmoney", request.amount.toPlainString(), "RQ" + request.id).mobileNo = customer.mobileNo;
             return request.json();
         });
 
@@ -64,7 +64,7 @@ final class Requests {
             JsonArray list = new JsonArray();
             for (int i = requests.size() - 1; i >= 0; i--) {
                 if (requests.get(i).to == customer && requests.get(i).open()) {
-                    list.add(requests.get(i).item(bank));
+                    list.add(requests.get(i).item(bank, customer));
                 }
             }
             return list;
@@ -108,6 +108,30 @@ final class Requests {
             }
         });
 
+        // The history with another customer opens with the open requests between the two (Money pages the transfers)
+        String withCustomer = "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers";
+        Endpoint transfers = routes.get(withCustomer);
+        routes.put(withCustomer, call -> {
+            JsonObject reply = (JsonObject) transfers.handle(call);
+            Bank.Customer customer = call.customer();
+            Bank.Customer other = bank.customerByAccountId(call.num("creditorId"));
+            if (other == null || call.has("pageNo") && call.num("pageNo") > 1) {
+                return reply;
+            }
+            JsonArray list = new JsonArray();
+            for (int i = requests.size() - 1; i >= 0; i--) {
+                MoneyRequest request = requests.get(i);
+                if (request.open() && (request.from == customer && request.to == other || request.from == other && request.to == customer)) {
+                    list.add(request.item(bank, customer));
+                }
+            }
+            int added = list.size();
+            list.addAll(reply.getAsJsonArray("transactionLists"));
+            reply.add("transactionLists", list);
+            reply.addProperty("rowCount", reply.get("rowCount").getAsInt() + added);
+            return reply;
+        });
+
         // PushMessageList {pushMessageList[PushMessage], rowCount}, newest first
         routes.put("CustomerAPI/PushMessage/GetPushMessageList", call -> {
             Bank.Customer customer = call.customer();
@@ -124,8 +148,7 @@ final class Requests {
                     p.addProperty("deepLinkType", push.deepLinkType);
                     p.addProperty("amount", push.amount);
                     p.addProperty("transactionNo", push.transactionNo);
-                    // A money request's push carries the requester's mobile as its number
-                    p.addProperty("mobileNo", "requestmoney".equals(push.deepLinkType) ? push.transactionNo : null);
+                    p.addProperty("mobileNo", push.mobileNo);
                     list.add(p);
                 }
             }
@@ -265,15 +288,16 @@ final class Requests {
             return r;
         }
 
-        // model4.TransactionModel, as the payer sees it: pay into the requester's account
-        JsonObject item(Bank bank) {
+        // model4.TransactionModel / TransactionItem, as the viewer sees it: the payer pays into the requester's account
+        JsonObject item(Bank bank, Bank.Customer viewer) {
+            boolean sender = viewer == from;
             Bank.Account payerAccount = to.defaultAccount();
             JsonObject fromBank = bank.bankById(account.bankId);
             JsonObject t = new JsonObject();
             t.addProperty("transactionId", id);
             t.addProperty("transactionNumber", "RQ" + id);
             t.addProperty("transactionDate", crd);
-            t.addProperty("name", from.name);
+            t.addProperty("name", sender ? to.name : from.name);
             t.addProperty("remark", description);
             t.addProperty("transactionAmount", amount.toPlainString());
             t.addProperty("currencyType", currency);
@@ -286,11 +310,11 @@ final class Requests {
             t.addProperty("toMobileNo", to.mobileNo);
             t.addProperty("toBankId", payerAccount == null ? null : payerAccount.bankId);
             t.addProperty("transactionTypeCode", "PTC");
-            t.addProperty("profileImagePath", from.profileImagePath);
+            t.addProperty("profileImagePath", sender ? to.profileImagePath : from.profileImagePath);
             t.addProperty("transactionStatus", false);
             t.addProperty("transactionMessage", status);
             t.addProperty("transactionType", "Request");
-            t.addProperty("userType", "Receiver");
+            t.addProperty("userType", sender ? "Sender" : "Receiver");
             t.addProperty("isPayLater", payLater);
             return t;
         }

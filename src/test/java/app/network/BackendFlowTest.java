@@ -26,6 +26,8 @@ import app.model2.MoneyRequest;
 import app.model2.OtpModel;
 import app.model2.PayeeValidation;
 import app.model2.PreValidatedAccount;
+import app.model2.RequestMoneyModel;
+import app.model2.TransferRequestModel;
 import app.model2.PaymentTransaction;
 import app.model2.ValidationRequest;
 import app.model4.AuthToken;
@@ -217,11 +219,11 @@ public class BackendFlowTest {
         return check;
     }
 
-    // FTStep1 from the seeded customer's account, then FTStep2 with the MPIN that FTStep1 asks for
-    private void transfer(PaymentTransaction payment, String typeCode, String mpin) {
+    // FTStep1 from a seeded account at bank 1, then FTStep2 with the MPIN that FTStep1 asks for
+    private void transfer(PaymentTransaction payment, String typeCode, String mpin, String fromAccount, Long requestId) {
         payment.setTransactionTypeCode(typeCode);
         Debitor debitor = new Debitor();
-        debitor.setDebitorAccountNumber("1000000001");
+        debitor.setDebitorAccountNumber(fromAccount);
         debitor.setDebitorBankId(1L);
         payment.setDebtorInformation(debitor);
         ValidationResult validated = ok(payment, "CustomerAPI/FundTransfers/FTStep1", ValidationResult.class, ApiCallbacks.authToken);
@@ -229,6 +231,7 @@ public class BackendFlowTest {
         MoneyRequest confirm = new MoneyRequest();
         confirm.setTransactionNumber(validated.getTransactionNumber());
         confirm.setTypeCode(typeCode);
+        confirm.setRequestMoneyCustomerId(requestId);
         confirm.setPreValidationModel(mpinCheck(mpin));
         ok(confirm, "CustomerAPI/FundTransfers/FTStep2", TransactionDetails.class, ApiCallbacks.authToken);
     }
@@ -307,7 +310,7 @@ public class BackendFlowTest {
         Creditor creditor = new Creditor();
         creditor.setCreditorMobileNo("57100002");
         payment.setCreditorInformation(creditor);
-        transfer(payment, "PTC", "1357");
+        transfer(payment, "PTC", "1357", "1000000001", null);
 
         DateRangeFilter filter = new DateRangeFilter();
         filter.setPageNo(1);
@@ -399,9 +402,42 @@ public class BackendFlowTest {
         biller.setCreditorAccountNumber("1000009001");
         biller.setCreditorBankId(1L);
         payment.setCreditorInformation(biller);
-        transfer(payment, "PTB", "1357");
+        transfer(payment, "PTB", "1357", "1000000001", null);
 
         bills = ok(lookup, "CustomerAPI/Biller/GetOutStandingBill", BillerResponse2.class, ApiCallbacks.authToken).getResponse().getBillDetails();
         assertEquals(List.of("2026-02-28"), bills.getPeriods());
+    }
+
+    @Test
+    public void aMoneyRequestIsPaidFromThePayersDevice() {
+        CustomerProfile kevin = loggedIn("57100002", "7391");
+        String kevinToken = ApiCallbacks.authToken;
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "7c6b5a4938271605");
+        loggedIn("57100001", "1357");
+        TransferRequestModel ask = new TransferRequestModel();
+        ask.setToMobileNo("57100002");
+        ask.setAmount(new BigDecimal("200"));
+        ask.setCurrencyMur();
+        ask.setDescription("Dinner");
+        app.model4.MoneyRequest asked = ok(ask, "CustomerAPI/RequestMoney/RequestMoneyStep1", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
+        RequestMoneyModel send = new RequestMoneyModel();
+        send.setRequestMoneyCustomerId(asked.getRequestMoneyCustomerId());
+        send.setPreValidationModel(mpinCheck("1357"));
+        ok(send, "CustomerAPI/RequestMoney/RequestMoneyStep2", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
+
+        // the payer's device sees the request and pays it
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c2a9e71d3b846");
+        launch(kevin.getDeviceToken());
+        ApiCallbacks.authToken = kevinToken;
+        assertEquals(1, ok(new EmptyParcelModel(), "CustomerAPI/RequestMoney/GetLastMoneyRequests", ArrayList.class, kevinToken).size());
+        PaymentTransaction payment = new PaymentTransaction();
+        payment.setTransactionAmount(new BigDecimal("200"));
+        payment.setCurrencyMur();
+        Creditor asha = new Creditor();
+        asha.setCreditorMobileNo("57100001");
+        payment.setCreditorInformation(asha);
+        transfer(payment, "PTC", "7391", "1000000002", asked.getRequestMoneyCustomerId());
+        assertTrue(ok(new EmptyParcelModel(), "CustomerAPI/RequestMoney/GetLastMoneyRequests", ArrayList.class, kevinToken).isEmpty());
+        assertEquals(0, new BigDecimal("25200").compareTo(backend.bank.accountByNumber("1000000001").balance));
     }
 }
