@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.provider.Settings;
 import app.api.ApiCallbacks;
-import app.main.AppUtils;
 import app.model2.BankAccount;
 import app.model2.BillPayment;
 import app.model2.BillerRequest;
@@ -16,10 +14,7 @@ import app.model2.Creditor;
 import app.model2.CustomerAccount;
 import app.model2.CustomerDetailsModel;
 import app.model2.DateRangeFilter;
-import app.model2.Debitor;
-import app.model2.DeviceInfo;
 import app.model2.EmptyParcelModel;
-import app.model2.LoginRequest;
 import app.model2.LongIdHolder;
 import app.model2.MpinLoginModel;
 import app.model2.MoneyRequest;
@@ -35,206 +30,22 @@ import app.model4.Beneficiary;
 import app.model4.BillFieldLists;
 import app.model4.BillerResponse2;
 import app.model4.BillerTransactionId;
-import app.model4.CryptoKeys;
 import app.model4.CustomerProfile;
 import app.model4.KycStatus;
 import app.model4.PayeeListResponse;
 import app.model4.RefCodeTokenResponse;
 import app.model4.StartupData;
-import app.model4.TransactionDetails;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
-import app.model4.ValidationResult;
 import app.session.SessionManager;
-import backend.BackendServer;
-import com.android.volley.VolleyError;
-import com.google.gson.Gson;
-import com.lorsano.networklayer.ApiApplication;
-import com.lorsano.networklayer.AppLifecycleResponsePayloadObserver;
-import com.lorsano.payment.R;
-import e4.DeviceUtils;
 import java.math.BigDecimal;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.logging.Handler;
-import java.util.logging.LogRecord;
-import java.util.logging.Logger;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/**
- * The app's network stack (RequestBuilder, JsonRequest, the Volley queue of ApiApplication) against the backend
- * stand-in, over HTTPS on this machine: launch, registration with the OTP that the stand-in's log shows, login.
- */
-@RunWith(RobolectricTestRunner.class)
-public class BackendFlowTest {
-
-    private BackendServer backend;
-    private final List<String> log = new ArrayList<>();
-    private final Handler logHandler = new Handler() {
-        @Override public void publish(LogRecord record) { log.add(record.getMessage()); }
-        @Override public void flush() { }
-        @Override public void close() { }
-    };
-
-    @Before
-    public void startBackend() throws Exception {
-        backend = BackendServer.start(8443, Paths.get("stubs/backend"));
-        Logger.getLogger("backend").addHandler(logHandler);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c2a9e71d3b846");
-        AppLifecycleResponsePayloadObserver.getInstance().onResume();
-    }
-
-    @After
-    public void stopBackend() {
-        Logger.getLogger("backend").removeHandler(logHandler);
-        backend.stop();
-    }
-
-    // Sends one request as the presenters do and waits for what its listener receives: the model, or the ResponseStatus
-    @SuppressWarnings("unchecked")
-    private Object send(Object model, String endpoint, Class<?> cls, String authorization) {
-        Object[] result = new Object[1];
-        JsonRequest.Listener<Object> listener = new JsonRequest.Listener<Object>() {
-            @Override public void onSuccess(Object response, int resultCode) { result[0] = response; }
-            @Override public void onFailure(String message, int resultCode) { result[0] = new AssertionError(message); }
-            @Override public void onStatusError(Object response, int resultCode) { result[0] = response; }
-            @Override public void onSecurityError(String message, int resultCode) { result[0] = new AssertionError(message); }
-            @Override public void onErrorResponse(VolleyError error) { result[0] = new AssertionError(error); }
-        };
-        String envelope = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), endpoint);
-        ApiApplication.getHttpClient().add(new JsonRequest<>(envelope, listener, (Class<Object>) cls, 1, endpoint, authorization));
-        for (int i = 0; i < 1000 && result[0] == null; i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        if (result[0] instanceof AssertionError) {
-            throw (AssertionError) result[0];
-        }
-        assertNotNull("no reply to " + endpoint, result[0]);
-        return result[0];
-    }
-
-    private <T> T ok(Object model, String endpoint, Class<T> cls, String authorization) {
-        Object reply = send(model, endpoint, cls, authorization);
-        if (reply instanceof ResponseStatus) {
-            fail(endpoint + ": " + ((ResponseStatus) reply).status + " " + ((ResponseStatus) reply).message);
-        }
-        return cls.cast(reply);
-    }
-
-    private String status(Object model, String endpoint, Class<?> cls, String authorization) {
-        return status(send(model, endpoint, cls, authorization), endpoint);
-    }
-
-    private static String status(Object reply, String endpoint) {
-        assertTrue(endpoint + " succeeded", reply instanceof ResponseStatus);
-        return ((ResponseStatus) reply).status;
-    }
-
-    private String otpFor(String refCode) {
-        for (String line : log) {
-            Matcher m = Pattern.compile("OTP (\\d{6}) .*ref " + refCode).matcher(line);
-            if (m.find()) {
-                return m.group(1);
-            }
-        }
-        throw new AssertionError("no SMS for " + refCode + " in " + log);
-    }
-
-    private String pin(String digits) {
-        CryptoKeys keys = SessionManager.getInstance().encryptionKeys;
-        return AppUtils.getInstance().encrypt(digits, keys.getTripleDESKey(), keys.getTripleDESIV());
-    }
-
-    // LaunchDetails, then its keys opened as OnBoardingActivity.handleConfig opens them
-    private StartupData launch(String deviceToken) {
-        DeviceInfo info = new DeviceInfo();
-        info.setRootedDevice(false);
-        info.setDeviceToken(deviceToken);
-        StartupData data = ok(info, "CustomerAPI/AppStarts/LaunchDetails", StartupData.class, null);
-        String keys = AppUtils.getInstance().decrypt(data.getAppSettingsData().getEncryptedGatewayKeys(),
-                DeviceUtils.getInstance().getDecryptionKey(), RuntimeEnvironment.getApplication().getString(R.string.package_value));
-        SessionManager.getInstance().encryptionKeys = new Gson().fromJson(keys, CryptoKeys.class);
-        return data;
-    }
-
-    // Step1 to Step3: the customer's details, then the OTP from the stand-in's log; returns the OTP's reference
-    private String verifyMobile(String mobileNo) {
-        CustomerDetailsModel details = new CustomerDetailsModel();
-        details.setCountryCode("+230");
-        details.setMobileNo(mobileNo);
-        details.setName("Test Customer");
-        details.setEmailId("test@mail.example");
-        details.setIdType("NIC");
-        details.setIdNumber("T" + mobileNo);
-        KycStatus kyc = ok(details, "CustomerAPI/Registrations/Step1", KycStatus.class, null);
-        SessionManager.getInstance().setTokenData(kyc.getTokenData());
-        RefCodeTokenResponse sent = ok(new EmptyParcelModel(), "CustomerAPI/Registrations/Step2", RefCodeTokenResponse.class, ApiCallbacks.authToken);
-        OtpModel otp = new OtpModel();
-        otp.setRefCode(sent.getRefCode());
-        otp.setOtpNumber(otpFor(sent.getRefCode()));
-        SessionManager.getInstance().setTokenData(ok(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
-        return sent.getRefCode();
-    }
-
-    private CustomerProfile register(String mobileNo, String mpin) {
-        launch(null);
-        verifyMobile(mobileNo);
-        MpinLoginModel set = new MpinLoginModel();
-        set.setMPIN(pin(mpin));
-        set.setConfirmMPIN(pin(mpin));
-        return ok(set, "CustomerAPI/Registrations/Step4", CustomerProfile.class, ApiCallbacks.authToken);
-    }
-
-    private Object login(CustomerProfile profile, String mpin) {
-        LoginRequest login = new LoginRequest();
-        login.setMobileNo(profile.getMobileNo());
-        login.setDeviceId(DeviceUtils.getInstance().getDeviceId());
-        login.setDeviceToken(profile.getDeviceToken());
-        login.setMPIN(pin(mpin));
-        return send(login, "CustomerAPI/Login/LoginByMPIN", CustomerProfile.class, null);
-    }
-
-    // A new customer registered on this device and logged in, its session token in ApiCallbacks
-    private CustomerProfile loggedIn(String mobileNo, String mpin) {
-        CustomerProfile profile = (CustomerProfile) login(register(mobileNo, mpin), mpin);
-        SessionManager.getInstance().setTokenData(profile.getTokenDataModel());
-        return profile;
-    }
-
-    private ValidationRequest mpinCheck(String mpin) {
-        ValidationRequest check = new ValidationRequest();
-        check.setValidationType("MPIN");
-        check.setKey(pin(mpin));
-        return check;
-    }
-
-    // FTStep1 from a seeded account at bank 1, then FTStep2 with the MPIN that FTStep1 asks for
-    private void transfer(PaymentTransaction payment, String typeCode, String mpin, String fromAccount, Long requestId) {
-        payment.setTransactionTypeCode(typeCode);
-        Debitor debitor = new Debitor();
-        debitor.setDebitorAccountNumber(fromAccount);
-        debitor.setDebitorBankId(1L);
-        payment.setDebtorInformation(debitor);
-        ValidationResult validated = ok(payment, "CustomerAPI/FundTransfers/FTStep1", ValidationResult.class, ApiCallbacks.authToken);
-        assertEquals("MPIN", validated.getAuthType());
-        MoneyRequest confirm = new MoneyRequest();
-        confirm.setTransactionNumber(validated.getTransactionNumber());
-        confirm.setTypeCode(typeCode);
-        confirm.setRequestMoneyCustomerId(requestId);
-        confirm.setPreValidationModel(mpinCheck(mpin));
-        ok(confirm, "CustomerAPI/FundTransfers/FTStep2", TransactionDetails.class, ApiCallbacks.authToken);
-    }
+/** Launch, registration with the OTP that the stand-in's log shows, login, and the jobs that follow, against the backend stand-in. */
+public class BackendFlowTest extends BackendCase {
 
     @Test
     public void registersWithTheLoggedOtpAndLogsInByMpin() {
