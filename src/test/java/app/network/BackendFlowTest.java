@@ -14,6 +14,7 @@ import app.model2.Creditor;
 import app.model2.CustomerAccount;
 import app.model2.CustomerDetailsModel;
 import app.model2.DateRangeFilter;
+import app.model2.DeviceRegistration;
 import app.model2.EmptyParcelModel;
 import app.model2.LongIdHolder;
 import app.model2.MpinLoginModel;
@@ -21,6 +22,7 @@ import app.model2.MoneyRequest;
 import app.model2.OtpModel;
 import app.model2.PayeeValidation;
 import app.model2.PreValidatedAccount;
+import app.model2.RefCodeModel;
 import app.model2.RequestMoneyModel;
 import app.model2.TransferRequestModel;
 import app.model2.PaymentTransaction;
@@ -33,11 +35,13 @@ import app.model4.BillerTransactionId;
 import app.model4.CustomerProfile;
 import app.model4.KycStatus;
 import app.model4.PayeeListResponse;
+import app.model4.RefCodeTokenParcel;
 import app.model4.RefCodeTokenResponse;
 import app.model4.StartupData;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
 import app.session.SessionManager;
+import e4.DeviceUtils;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -250,5 +254,47 @@ public class BackendFlowTest extends BackendCase {
         transfer(payment, "PTC", "7391", "1000000002", asked.getRequestMoneyCustomerId());
         assertTrue(ok(new EmptyParcelModel(), "CustomerAPI/RequestMoney/GetLastMoneyRequests", ArrayList.class, kevinToken).isEmpty());
         assertEquals(0, new BigDecimal("25200").compareTo(backend.bank.accountByNumber("1000000001").balance));
+    }
+
+    @Test
+    public void aResentOtpReplacesTheOldOneUpToTheResendLimit() {
+        launch(null);
+        CustomerDetailsModel details = new CustomerDetailsModel();
+        details.setCountryCode("+230");
+        details.setMobileNo("57100014");
+        details.setName("Test Customer");
+        details.setIdType("NIC");
+        details.setIdNumber("T57100014");
+        SessionManager.getInstance().setTokenData(ok(details, "CustomerAPI/Registrations/Step1", KycStatus.class, null).getTokenData());
+        String first = ok(new EmptyParcelModel(), "CustomerAPI/Registrations/Step2", RefCodeTokenResponse.class, ApiCallbacks.authToken).getRefCode();
+        RefCodeModel resend = new RefCodeModel();
+        resend.setRefCode(first);
+        String latest = first;
+        for (int i = 0; i < 3; i++) {
+            latest = ok(resend, "CustomerAPI/Login/ResendOTP", RefCodeTokenParcel.class, ApiCallbacks.authToken).getRefCode();
+            resend.setRefCode(latest);
+        }
+        assertEquals("OTPATMEX", status(resend, "CustomerAPI/Login/ResendOTP", RefCodeTokenParcel.class, ApiCallbacks.authToken));
+
+        OtpModel otp = new OtpModel();
+        otp.setRefCode(first);
+        otp.setOtpNumber(otpFor(first));
+        assertEquals("OTPINV", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
+        otp.setRefCode(latest);
+        otp.setOtpNumber(otpFor(latest));
+        ok(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken);
+    }
+
+    @Test
+    public void fingerprintLoginTakesOnlyTheDevicesToken() {
+        CustomerProfile registered = register("57100015", "2580");
+        DeviceRegistration device = new DeviceRegistration();
+        device.setMobileNo(registered.getMobileNo());
+        device.setDeviceId(DeviceUtils.getInstance().getDeviceId());
+        device.setDeviceToken(registered.getDeviceToken());
+        device.setFpDeviceToken(registered.getDeviceToken());
+        assertEquals("INVTKN", status(device, "CustomerAPI/Login/LoginByFP", CustomerProfile.class, null));
+        device.setFpDeviceToken(registered.getFpDeviceToken());
+        assertNotNull(ok(device, "CustomerAPI/Login/LoginByFP", CustomerProfile.class, null).getTokenDataModel());
     }
 }
