@@ -397,7 +397,7 @@ public final class Bank {
             this.customerId = customerId;
             this.mobileNo = mobileNo;
             this.name = name;
-            this.referralCode = "R" + customerId;
+            this.referralCode = String.format("R%07d", customerId);
         }
 
         public boolean mpinExpired(long days) {
