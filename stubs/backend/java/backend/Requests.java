@@ -108,6 +108,17 @@ final class Requests {
             }
         });
 
+        // A transfer that names a request made to the payer pays it only while it is open
+        String pay = "CustomerAPI/FundTransfers/FTStep2";
+        Endpoint step2 = routes.get(pay);
+        routes.put(pay, call -> {
+            MoneyRequest request = call.has("requestMoneyCustomerId") ? find(requests, call.num("requestMoneyCustomerId")) : null;
+            if (request != null && request.confirmed && request.to == call.customer() && !request.open()) {
+                throw new Fail("INVREQ", "This request is already " + request.ended() + ".");
+            }
+            return step2.handle(call);
+        });
+
         // The history with another customer opens with the open requests between the two (Money pages the transfers)
         String withCustomer = "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers";
         Endpoint transfers = routes.get(withCustomer);
@@ -193,7 +204,7 @@ final class Requests {
             throw new Fail("NOTFND", "This request was not found.");
         }
         if (!request.open()) {
-            throw new Fail("INVREQ", "This request is already " + (request.paid ? "paid" : request.declined ? "declined" : "cancelled") + ".");
+            throw new Fail("INVREQ", "This request is already " + request.ended() + ".");
         }
         request.lmd = Bank.now();
         return request;
@@ -256,6 +267,10 @@ final class Requests {
 
         boolean open() {
             return confirmed && !paid && !declined && !cancelled;
+        }
+
+        String ended() {
+            return paid ? "paid" : declined ? "declined" : "cancelled";
         }
 
         String money() {

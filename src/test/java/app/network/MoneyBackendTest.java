@@ -1,0 +1,434 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.provider.Settings;
+import app.api.ApiCallbacks;
+import app.model2.BankAccount;
+import app.model2.CategoryRequest;
+import app.model2.Creditor;
+import app.model2.CreditorPageRequest;
+import app.model2.CustomerAccount;
+import app.model2.CustomerBankAccount;
+import app.model2.DateRangeFilter;
+import app.model2.Debitor;
+import app.model2.EmptyParcelModel;
+import app.model2.ExposedIdModel;
+import app.model2.IdFlagModel;
+import app.model2.IdHolder;
+import app.model2.ItemIdRequest;
+import app.model2.LongIdHolder;
+import app.model2.LongIdModel;
+import app.model2.MoneyRequest;
+import app.model2.PageInfo;
+import app.model2.PaymentTransaction;
+import app.model2.PreValidatedAccount;
+import app.model2.RequestMoneyModel;
+import app.model2.TransactionRequest;
+import app.model2.TransferRequestModel;
+import app.model2.ValidationRequest;
+import app.model4.ArticleModel;
+import app.model4.CountModel;
+import app.model4.Country;
+import app.model4.CustomerProfile;
+import app.model4.DataWrapper;
+import app.model4.FaqCategory;
+import app.model4.FaqResponse;
+import app.model4.FaqSubCategory;
+import app.model4.MessageModel;
+import app.model4.NewsList;
+import app.model4.OfferResponse;
+import app.model4.Option;
+import app.model4.PushMessage;
+import app.model4.PushMessageList;
+import app.model4.RefCodeTokenResponse;
+import app.model4.StoreLocation;
+import app.model4.TransactionDetails;
+import app.model4.TransactionItem;
+import app.model4.TransactionList;
+import app.model4.TransactionModel;
+import app.model4.TransactionResult;
+import app.model4.ValidationResult;
+import app.presenter.BankAccountListTypeToken;
+import app.presenter.BanksTypeToken;
+import app.presenter.CountryListTypeToken;
+import app.presenter.ItemListToken;
+import app.presenter.LocationListToken;
+import app.presenter.MoneyRequestTypeToken;
+import app.session.SessionManager;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.stream.Collectors;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Transfers by OTP, the history, money requests, the push inbox, the customer's accounts and the information screens, against the backend stand-in. */
+public class MoneyBackendTest extends BackendCase {
+
+    private static final String KEVINS_DEVICE = "5f0c2a9e71d3b846";
+    private static final String ASHAS_DEVICE = "7c6b5a4938271605";
+    private static final String FT1 = "CustomerAPI/FundTransfers/FTStep1";
+    private static final String FT2 = "CustomerAPI/FundTransfers/FTStep2";
+    private static final String FT_STATUS = "CustomerAPI/FundTransfers/GetFTStatus";
+
+    @Test
+    public void aTransferAboveTheOtpThresholdIsAuthorisedByTheSmsOtp() {
+        loggedIn("57100001", "1357");
+        ValidationResult validated = ok(payment("6000", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken);
+        assertEquals("OTP", validated.getAuthType());
+        TransactionDetails done = ok(byOtp(validated, otpFor(validated.getOtpToken().getReference())), FT2, TransactionDetails.class, ApiCallbacks.authToken);
+        assertEquals("Success", status(validated, done).getTransactionResponse());
+        assertEquals(0, new BigDecimal("18000").compareTo(backend.bank.accountByNumber("1000000002").balance));
+    }
+
+    @Test
+    public void transfersOutsideTheLimitsOrFromAnotherCustomersAccountAreRefused() {
+        loggedIn("57100001", "1357");
+        assertEquals("TXNLMT", status(payment("5", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken));
+        assertEquals("TXNLMT", status(payment("60000", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken));
+        assertEquals("INVACC", status(payment("150", "57100001", "1000000002"), FT1, ValidationResult.class, ApiCallbacks.authToken));
+    }
+
+    @Test
+    public void wrongMpinsAndOtpsMoveNoMoneyAndTooLittleBalanceFailsTheTransfer() {
+        loggedIn("57100001", "1357");
+        ValidationResult validated = ok(payment("150", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken);
+        MoneyRequest confirm = new MoneyRequest();
+        confirm.setTransactionNumber(validated.getTransactionNumber());
+        confirm.setTypeCode("PTC");
+        confirm.setPreValidationModel(mpinCheck("1358"));
+        assertEquals("INVPIN", status(confirm, FT2, TransactionDetails.class, ApiCallbacks.authToken));
+        assertEquals(0, new BigDecimal("12000").compareTo(backend.bank.accountByNumber("1000000002").balance));
+        // the PIN may be entered again, and the transfer is then done once only
+        confirm.setPreValidationModel(mpinCheck("1357"));
+        ok(confirm, FT2, TransactionDetails.class, ApiCallbacks.authToken);
+        assertEquals("INVTXN", status(confirm, FT2, TransactionDetails.class, ApiCallbacks.authToken));
+
+        validated = ok(payment("30000", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken);
+        String otp = otpFor(validated.getOtpToken().getReference());
+        assertEquals("OTPINV", status(byOtp(validated, otp.equals("000000") ? "111111" : "000000"), FT2, TransactionDetails.class, ApiCallbacks.authToken));
+        TransactionDetails done = ok(byOtp(validated, otp), FT2, TransactionDetails.class, ApiCallbacks.authToken);
+        TransactionResult failed = status(validated, done);
+        assertEquals("FAILED", failed.getTransactionStatusCode());
+        assertEquals("Failed", failed.getTransactionResponse());
+        assertEquals(0, new BigDecimal("24850").compareTo(backend.bank.accountByNumber("1000000001").balance));
+        DateRangeFilter filter = new DateRangeFilter();
+        filter.setPageNo(1);
+        filter.setStatus("FAILED");
+        List<TransactionItem> listed = ok(filter, "CustomerAPI/TransactionHistory/GetTransactionsListForDebited", TransactionList.class, ApiCallbacks.authToken).getTransactionLists();
+        assertEquals(1, listed.size());
+        assertEquals("30000.00", listed.get(0).getTransactionAmount());
+    }
+
+    @Test
+    public void historySplitsCreditedFromDebitedAndFiltersByStatusDatesAndPage() {
+        loggedIn("57100002", "7391");
+        transfer(payment("100", "57100001", "1000000002"), "PTC", "7391", "1000000002", null);
+        onDevice(ASHAS_DEVICE);
+        loggedIn("57100001", "1357");
+        transfer(payment("150", "57100002", "1000000001"), "PTC", "1357", "1000000001", null);
+
+        // the range that the My Money tabs open with: a month back until now
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+        Calendar day = Calendar.getInstance();
+        DateRangeFilter filter = new DateRangeFilter();
+        filter.setPageNo(1);
+        filter.setStatus("ALL");
+        filter.setToDate(format.format(day.getTime()));
+        day.add(Calendar.MONTH, -1);
+        filter.setFromDate(format.format(day.getTime()));
+        TransactionItem credited = history("GetTransactionsListForCredited", filter).getTransactionLists().get(0);
+        assertEquals("Receiver", credited.getUserType());
+        assertEquals("Kevin Li", credited.getName());
+        List<TransactionItem> debited = history("GetTransactionsListForDebited", filter).getTransactionLists();
+        assertEquals(1, debited.size());
+        assertEquals("Sender", debited.get(0).getUserType());
+        assertEquals("150.00", debited.get(0).getTransactionAmount());
+        TransactionList all = history("GetTransactionsList", filter);
+        assertEquals(2, all.getTransactionLists().size());
+        assertEquals(2, all.getRowCount().intValue());
+
+        filter.setPageNo(2);
+        assertTrue(history("GetTransactionsList", filter).getTransactionLists().isEmpty());
+        filter.setPageNo(1);
+        filter.setStatus("FAILED");
+        assertTrue(history("GetTransactionsList", filter).getTransactionLists().isEmpty());
+        filter.setStatus("SUCCESS");
+        day.add(Calendar.MONTH, 1);
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        filter.setToDate(format.format(day.getTime()));
+        assertTrue(history("GetTransactionsList", filter).getTransactionLists().isEmpty());
+    }
+
+    @Test
+    public void aRequestIsCancelledByTheRequesterAndAnotherLeftForLaterThenDeclinedByThePayer() {
+        CustomerProfile kevin = kevinThenAsha();
+        app.model4.MoneyRequest dinner = ask("57100002", "200");
+        app.model4.MoneyRequest taxi = ask("57100002", "300");
+        // Asha's history with Kevin opens with her open requests, the newest first
+        CreditorPageRequest withKevin = new CreditorPageRequest();
+        withKevin.setPageNo(1);
+        withKevin.setCreditorId(String.valueOf(kevin.getCustomerAccounts().get(0).getCustomerAccountId()));
+        List<TransactionItem> items = ok(withKevin, "CustomerAPI/TransactionHistory/GetTransactionsListForCustomers", TransactionList.class, ApiCallbacks.authToken).getTransactionLists();
+        assertEquals(2, items.size());
+        assertEquals(taxi.getRequestMoneyCustomerId(), items.get(0).getTransactionId());
+        assertEquals("Sender", items.get(0).getUserType());
+        assertEquals("Request", items.get(0).getTransactionType());
+        IdFlagModel cancel = new IdFlagModel();
+        cancel.setId(items.get(0).getTransactionId());
+        ok(cancel, "CustomerAPI/RequestMoney/CancelMoneyRequest", DataWrapper.class, ApiCallbacks.authToken);
+
+        backTo(KEVINS_DEVICE, kevin);
+        List<TransactionModel> open = requests();
+        assertEquals(1, open.size());
+        assertEquals(dinner.getRequestMoneyCustomerId(), open.get(0).getTransactionId());
+        assertFalse(open.get(0).getIsPayLater());
+        LongIdHolder later = new LongIdHolder();
+        later.setId(open.get(0).getTransactionId());
+        ok(later, "CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag", DataWrapper.class, ApiCallbacks.authToken);
+        assertTrue(requests().get(0).getIsPayLater());
+        IdFlagModel decline = new IdFlagModel();
+        decline.setId(open.get(0).getTransactionId());
+        ok(decline, "CustomerAPI/RequestMoney/DeclineMoneyRequest", DataWrapper.class, ApiCallbacks.authToken);
+        assertTrue(requests().isEmpty());
+    }
+
+    @Test
+    public void requestsGoToOtherRegisteredCustomersAndADeclinedOneCanNeitherBePaidNorCancelled() {
+        CustomerProfile kevin = kevinThenAsha();
+        TransferRequestModel toSelf = new TransferRequestModel();
+        toSelf.setToMobileNo("57100001");
+        toSelf.setAmount(new BigDecimal("50"));
+        toSelf.setCurrencyMur();
+        assertEquals("INVREQ", status(toSelf, "CustomerAPI/RequestMoney/RequestMoneyStep1", app.model4.MoneyRequest.class, ApiCallbacks.authToken));
+        toSelf.setToMobileNo("57100099");
+        assertEquals("NOTFND", status(toSelf, "CustomerAPI/RequestMoney/RequestMoneyStep1", app.model4.MoneyRequest.class, ApiCallbacks.authToken));
+        String ashasToken = ApiCallbacks.authToken;
+        app.model4.MoneyRequest asked = ask("57100002", "200");
+
+        backTo(KEVINS_DEVICE, kevin);
+        IdFlagModel decline = new IdFlagModel();
+        decline.setId(asked.getRequestMoneyCustomerId());
+        ok(decline, "CustomerAPI/RequestMoney/DeclineMoneyRequest", DataWrapper.class, ApiCallbacks.authToken);
+        ValidationResult validated = ok(payment("200", "57100001", "1000000002"), FT1, ValidationResult.class, ApiCallbacks.authToken);
+        MoneyRequest pay = new MoneyRequest();
+        pay.setTransactionNumber(validated.getTransactionNumber());
+        pay.setTypeCode("PTC");
+        pay.setRequestMoneyCustomerId(asked.getRequestMoneyCustomerId());
+        pay.setPreValidationModel(mpinCheck("7391"));
+        assertEquals("INVREQ", status(pay, FT2, TransactionDetails.class, ApiCallbacks.authToken));
+        assertEquals(0, new BigDecimal("25000").compareTo(backend.bank.accountByNumber("1000000001").balance));
+
+        onDevice(ASHAS_DEVICE);
+        assertEquals("INVREQ", status(decline, "CustomerAPI/RequestMoney/CancelMoneyRequest", DataWrapper.class, ashasToken));
+    }
+
+    @Test
+    public void aRequestsPushIsCountedReadAndRemovedInThePayersInbox() {
+        CustomerProfile kevin = kevinThenAsha();
+        ask("57100002", "200");
+        backTo(KEVINS_DEVICE, kevin);
+        assertEquals(1, ok(new EmptyParcelModel(), "CustomerAPI/PushMessage/GetUnReadPushMessageCount", CountModel.class, ApiCallbacks.authToken).getCount().intValue());
+        PushMessage push = pushes().get(0);
+        assertEquals("requestmoney", push.getDeeplinkType());
+        assertEquals("57100001", push.getMobileNumber());
+        assertFalse(push.getIsRead());
+
+        IdHolder read = new IdHolder();
+        read.setId(push.getPushMessageId());
+        ok(read, "CustomerAPI/PushMessage/SetReadPushMessage", MessageModel.class, ApiCallbacks.authToken);
+        assertEquals(0, ok(new EmptyParcelModel(), "CustomerAPI/PushMessage/GetUnReadPushMessageCount", CountModel.class, ApiCallbacks.authToken).getCount().intValue());
+        assertTrue(pushes().get(0).getIsRead());
+        ExposedIdModel remove = new ExposedIdModel();
+        remove.setId(push.getPushMessageId());
+        ok(remove, "CustomerAPI/PushMessage/RemovePushMessage", MessageModel.class, ApiCallbacks.authToken);
+        assertTrue(pushes().isEmpty());
+        assertEquals("NOTFND", status(remove, "CustomerAPI/PushMessage/RemovePushMessage", MessageModel.class, ApiCallbacks.authToken));
+    }
+
+    @Test
+    public void aSecondLinkedAccountIsMadePrimaryAndTheFirstTakesOverWhenItIsRemoved() {
+        loggedIn("57100001", "1357");
+        ItemIdRequest group = new ItemIdRequest();
+        group.setId(1);
+        Option harbour = as(ok(group, "CustomerAPI/Data/BanksList", ArrayList.class, ApiCallbacks.authToken), new BanksTypeToken()).get(1);
+        assertEquals("Harbour Savings Bank", harbour.getText());
+        BankAccount account = new BankAccount();
+        account.setBankId(Integer.parseInt(harbour.getValue()));
+        account.setAccountNumber("200000000001");
+        account.setMobileNo("57100001");
+        RefCodeTokenResponse sent = ok(account, "CustomerAPI/CustomerAccount/ConfirmCustomerAccount", RefCodeTokenResponse.class, ApiCallbacks.authToken);
+        PreValidatedAccount link = new PreValidatedAccount();
+        CustomerAccount linked = new CustomerAccount();
+        linked.setBankId(2);
+        linked.setAccountNumber("200000000001");
+        linked.setMobileNo("57100001");
+        link.setCustomerAccount(linked);
+        ValidationRequest otp = new ValidationRequest();
+        otp.setValidationType("OTP");
+        otp.setRefCode(sent.getRefCode());
+        otp.setOtpNumber(otpFor(sent.getRefCode()));
+        link.setPreValidationModel(otp);
+        app.model4.BankAccount second = as(ok(link, "CustomerAPI/CustomerAccount/AddCustomerAccount", ArrayList.class, ApiCallbacks.authToken), new BankAccountListTypeToken()).get(1);
+        assertFalse(second.isDefault());
+
+        CustomerBankAccount primary = new CustomerBankAccount();
+        primary.setCustomerAccountId(second.getCustomerAccountId());
+        primary.setBankId(second.getBankId());
+        primary.markAsDefault();
+        List<app.model4.BankAccount> accounts = as(ok(primary, "CustomerAPI/CustomerAccount/SetDefaultCustomerAccount", ArrayList.class, ApiCallbacks.authToken), new BankAccountListTypeToken());
+        assertFalse(accounts.get(0).isDefault());
+        assertTrue(accounts.get(1).isDefault());
+        LongIdModel remove = new LongIdModel();
+        remove.setId(second.getCustomerAccountId());
+        accounts = as(ok(remove, "CustomerAPI/CustomerAccount/DeleteCustomerAccount", ArrayList.class, ApiCallbacks.authToken), new BankAccountListTypeToken());
+        assertEquals(1, accounts.size());
+        assertEquals("1000000001", accounts.get(0).getAccountNumber());
+        assertTrue(accounts.get(0).isDefault());
+        assertEquals("INVACC", status(remove, "CustomerAPI/CustomerAccount/DeleteCustomerAccount", ArrayList.class, ApiCallbacks.authToken));
+    }
+
+    @Test
+    public void countriesAreListedBeforeRegistration() {
+        launch(null);
+        List<Country> countries = as(ok(new EmptyParcelModel(), "CustomerAPI/Miscellaneous/GetCountries", ArrayList.class, null), new CountryListTypeToken());
+        assertEquals("Mauritius", countries.get(0).getCountryName());
+        assertEquals("230", countries.get(0).getCountryCode());
+        assertFalse(countries.stream().anyMatch(c -> c.getCountryName().equals("United States")));
+    }
+
+    @Test
+    public void homeShowsAPageOfOffersAndTheLatestNews() {
+        loggedIn("57100021", "2580");
+        PageInfo page = new PageInfo();
+        page.setPageNo(1);
+        OfferResponse offers = ok(page, "CustomerAPI/Miscellaneous/GetOffers", OfferResponse.class, ApiCallbacks.authToken);
+        assertEquals(7, offers.getOfferList().size());
+        assertEquals(ApiCallbacks.baseUrl + "pages/microloan.html", offers.getOfferList().get(6).getOfferUrl());
+        page.setPageNo(2);
+        assertTrue(ok(page, "CustomerAPI/Miscellaneous/GetOffers", OfferResponse.class, ApiCallbacks.authToken).getOfferList().isEmpty());
+
+        List<ArticleModel> news = ok(new EmptyParcelModel(), "CustomerAPI/Miscellaneous/GetLatestNews", NewsList.class, ApiCallbacks.authToken).getNews();
+        assertEquals(5, news.size());
+        assertEquals("Earn points on every payment with the new rewards", news.get(0).getTitle());
+        assertEquals(ApiCallbacks.baseUrl + "pages/rewards.html", news.get(0).getUrl());
+        assertFalse(news.stream().anyMatch(a -> a.getTitle().startsWith("Pay your club fees")));
+    }
+
+    @Test
+    public void helpListsTheFaqOfACategoryAndTheShowrooms() {
+        loggedIn("57100022", "2580");
+        List<FaqCategory> categories = as(ok(new EmptyParcelModel(), "CustomerAPI/Miscellaneous/GetFAQCategory", ArrayList.class, ApiCallbacks.authToken), new ItemListToken());
+        assertEquals("Payments", categories.get(2).getCategory());
+        LongIdHolder id = new LongIdHolder();
+        id.setId(categories.get(2).getFaqCatagoryId());
+        List<FaqSubCategory> sections = ok(id, "CustomerAPI/Miscellaneous/GetFAQsFromCategory", FaqResponse.class, ApiCallbacks.authToken).getFaqCategory();
+        assertEquals(List.of("Sending money", "Bills and recharge", "Failed payments"), sections.stream().map(FaqSubCategory::getSubCategory).collect(Collectors.toList()));
+        assertEquals("What are my limits?", sections.get(0).getFaqQuestionResponse().get(1).getQuestion());
+        id.setId(99L);
+        assertEquals("NOTFND", status(id, "CustomerAPI/Miscellaneous/GetFAQsFromCategory", FaqResponse.class, ApiCallbacks.authToken));
+
+        CategoryRequest showrooms = new CategoryRequest();
+        showrooms.setCategory("SHOWROOM");
+        List<StoreLocation> places = as(ok(showrooms, "CustomerAPI/Miscellaneous/GetLocateUs", ArrayList.class, ApiCallbacks.authToken), new LocationListToken());
+        assertEquals(4, places.size());
+        assertEquals("Port Louis Showroom", places.get(0).getName());
+        assertTrue(places.stream().allMatch(p -> p.getStatus().equals("Open now") || p.getStatus().equals("Closed now")));
+    }
+
+    // A payment to a customer's mobile from an account at bank 1, as PayingToDetailsFragment builds it
+    private static PaymentTransaction payment(String amount, String mobileNo, String fromAccount) {
+        PaymentTransaction payment = new PaymentTransaction();
+        payment.setTransactionTypeCode("PTC");
+        payment.setTransactionAmount(new BigDecimal(amount));
+        payment.setCurrencyMur();
+        Creditor creditor = new Creditor();
+        creditor.setCreditorMobileNo(mobileNo);
+        payment.setCreditorInformation(creditor);
+        Debitor debitor = new Debitor();
+        debitor.setDebitorAccountNumber(fromAccount);
+        debitor.setDebitorBankId(1L);
+        payment.setDebtorInformation(debitor);
+        return payment;
+    }
+
+    // FTStep2 as SendMoneyOtpFragment sends it
+    private static MoneyRequest byOtp(ValidationResult validated, String otpNumber) {
+        MoneyRequest confirm = new MoneyRequest();
+        confirm.setTransactionNumber(validated.getTransactionNumber());
+        confirm.setTypeCode(validated.getTypeCode());
+        ValidationRequest otp = new ValidationRequest();
+        otp.setValidationType("OTP");
+        otp.setRefCode(validated.getOtpToken().getReference());
+        otp.setOtpNumber(otpNumber);
+        confirm.setPreValidationModel(otp);
+        return confirm;
+    }
+
+    // GetFTStatus after FTStep2, as the OTP and MPIN screens ask it
+    private TransactionResult status(ValidationResult validated, TransactionDetails done) {
+        TransactionRequest request = new TransactionRequest();
+        request.setTransactionNumber(validated.getTransactionNumber());
+        request.setRequestId(done.getRequestId());
+        return ok(request, FT_STATUS, TransactionResult.class, ApiCallbacks.authToken);
+    }
+
+    private TransactionList history(String action, DateRangeFilter filter) {
+        return ok(filter, "CustomerAPI/TransactionHistory/" + action, TransactionList.class, ApiCallbacks.authToken);
+    }
+
+    // RequestMoneyStep1, then Step2 with Asha's MPIN
+    private app.model4.MoneyRequest ask(String mobileNo, String amount) {
+        TransferRequestModel ask = new TransferRequestModel();
+        ask.setToMobileNo(mobileNo);
+        ask.setAmount(new BigDecimal(amount));
+        ask.setCurrencyMur();
+        app.model4.MoneyRequest asked = ok(ask, "CustomerAPI/RequestMoney/RequestMoneyStep1", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
+        RequestMoneyModel send = new RequestMoneyModel();
+        send.setRequestMoneyCustomerId(asked.getRequestMoneyCustomerId());
+        send.setPreValidationModel(mpinCheck("1357"));
+        ok(send, "CustomerAPI/RequestMoney/RequestMoneyStep2", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
+        return asked;
+    }
+
+    // The payer's open requests as MoneyRequestHandler reads them
+    private List<TransactionModel> requests() {
+        return as(ok(new EmptyParcelModel(), "CustomerAPI/RequestMoney/GetLastMoneyRequests", ArrayList.class, ApiCallbacks.authToken), new MoneyRequestTypeToken());
+    }
+
+    private List<PushMessage> pushes() {
+        return ok(new EmptyParcelModel(), "CustomerAPI/PushMessage/GetPushMessageList", PushMessageList.class, ApiCallbacks.authToken).getPushMessageList();
+    }
+
+    // Kevin logs in on his device, then Asha on hers, which stays the current one; returns Kevin's profile
+    private CustomerProfile kevinThenAsha() {
+        CustomerProfile kevin = loggedIn("57100002", "7391");
+        onDevice(ASHAS_DEVICE);
+        loggedIn("57100001", "1357");
+        return kevin;
+    }
+
+    private void onDevice(String androidId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+    }
+
+    // Back on a device whose customer is logged in: its MPIN keys and its session
+    private void backTo(String androidId, CustomerProfile customer) {
+        onDevice(androidId);
+        launch(customer.getDeviceToken());
+        SessionManager.getInstance().setTokenData(customer.getTokenDataModel());
+    }
+
+    // An untyped list reply joined to its model as the app's presenters do
+    private static <T> List<T> as(List<?> reply, TypeToken<? extends List<T>> type) {
+        return new Gson().fromJson(new Gson().toJson(reply), type.getType());
+    }
+}
