@@ -42,14 +42,35 @@ import app.model4.TransactionItem;
 import app.model4.TransactionList;
 import app.session.SessionManager;
 import e4.DeviceUtils;
+import android.content.Intent;
+import com.lorsano.payment.SplashActivity;
 import java.math.BigDecimal;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 
 /** Launch, registration with the OTP that the stand-in's log shows, login, and the jobs that follow, against the backend stand-in. */
 public class BackendFlowTest extends BackendCase {
+
+    @Test
+    public void theSplashScreenTakesTheLaunchDetailsAndGoesOnToTheIntro() {
+        SessionManager.getInstance().encryptionKeys = null;
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 1000 && SessionManager.getInstance().encryptionKeys == null; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        assertNotNull(SessionManager.getInstance().encryptionKeys.getTripleDESKey());
+        // an unknown device is sent on to the intro pager
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals("IntroPagerFragment", next.getStringExtra("navigateTo"));
+    }
 
     @Test
     public void registersWithTheLoggedOtpAndLogsInByMpin() {
