@@ -125,8 +125,11 @@ public class BackendFlowTest extends BackendCase {
     }
 
     @Test
-    public void sessionsEndAtLogoutAndOtherDevicesAreRefused() {
+    public void sessionsEndWhenIdleAndAtLogoutAndOtherDevicesAreRefused() {
         CustomerProfile registered = register("57100012", "2580");
+        String idle = ((CustomerProfile) login(registered, "2580")).getTokenDataModel().getToken();
+        backend.bank.sessions.get(idle).lastSeen -= 301_000L;
+        assertEquals("SESEXP", status(new EmptyParcelModel(), "CustomerAPI/Login/MaintainSession", Object.class, idle));
         CustomerProfile loggedIn = (CustomerProfile) login(registered, "2580");
         ok(new EmptyParcelModel(), "CustomerAPI/Login/Logout", Object.class, loggedIn.getTokenDataModel().getToken());
         assertEquals("SESEXP", status(new EmptyParcelModel(), "CustomerAPI/Login/MaintainSession", Object.class, loggedIn.getTokenDataModel().getToken()));
