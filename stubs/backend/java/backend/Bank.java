@@ -106,7 +106,25 @@ public final class Bank {
     }
 
     public static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+        return format(System.currentTimeMillis());
+    }
+
+    static String format(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(millis));
+    }
+
+    // DataWrapper
+    public static JsonObject data() {
+        JsonObject reply = new JsonObject();
+        reply.add("data", new JsonObject());
+        return reply;
+    }
+
+    // MessageModel
+    public static JsonObject message(String text) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("message", text);
+        return reply;
     }
 
     public int sessionTimeoutSeconds() {
@@ -274,7 +292,7 @@ public final class Bank {
 
     // Checks the customer's MPIN: INVPIN with the attempts left, ATMPEX and a blocked device after MPINBreakCount
     public void checkPin(Customer customer, String pin) throws Fail {
-        if (customer.blockedUntil > System.currentTimeMillis()) {
+        if (customer.blocked()) {
             throw new Fail("BLKDEV", "Your account is blocked till " + customer.blockedTill() + ".");
         }
         if (pin.equals(customer.mpin)) {
@@ -404,8 +422,12 @@ public final class Bank {
             return mpin != null && System.currentTimeMillis() - mpinSetAt > days * 86400000L;
         }
 
+        public boolean blocked() {
+            return blockedUntil > System.currentTimeMillis();
+        }
+
         public String blockedTill() {
-            return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date(blockedUntil));
+            return format(blockedUntil);
         }
 
         public Account defaultAccount() {

@@ -49,7 +49,7 @@ final class Onboarding {
         });
         routes.put("CustomerAPI/Login/LoginByFP", call -> {
             Bank.Customer customer = device(call);
-            if (customer.blockedUntil > System.currentTimeMillis()) {
+            if (customer.blocked()) {
                 throw new Fail("BLKDEV", "Your account is blocked till " + customer.blockedTill() + ".");
             }
             if (customer.fpDeviceToken == null || !customer.fpDeviceToken.equals(call.str("fpDeviceToken"))) {
@@ -63,7 +63,7 @@ final class Onboarding {
         });
         routes.put("CustomerAPI/Login/Logout", call -> {
             bank.sessions.remove(call.session().token);
-            return data();
+            return Bank.data();
         });
         routes.put("CustomerAPI/Login/SetCustomerFCMToken", call -> {
             Bank.Customer customer = bank.customerByDevice(call.deviceId);
@@ -79,7 +79,7 @@ final class Onboarding {
             customer.deviceToken = null;
             customer.fpDeviceToken = null;
             bank.sessions.values().removeIf(s -> s.customer == customer);
-            return data();
+            return Bank.data();
         });
     }
 
@@ -115,7 +115,7 @@ final class Onboarding {
         custData.addProperty("isValidDeviceToken", valid);
         if (valid) {
             settings.addProperty("fcmToken", customer.fcmToken);
-            custData.addProperty("isBlocked", customer.blockedUntil > System.currentTimeMillis());
+            custData.addProperty("isBlocked", customer.blocked());
             custData.addProperty("blockedTill", customer.blockedTill());
             custData.add("loginData", bank.profile(customer, bank.openSession(call.deviceId, customer)));
         }
@@ -219,12 +219,6 @@ final class Onboarding {
         if (session != null) {
             reply.add("tokenData", bank.token(session));
         }
-        return reply;
-    }
-
-    private static JsonObject data() {
-        JsonObject reply = new JsonObject();
-        reply.add("data", new JsonObject());
         return reply;
     }
 

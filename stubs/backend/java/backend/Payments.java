@@ -76,9 +76,7 @@ final class Payments {
         routes.put("CustomerAPI/Biller/DeleteFavBiller", call -> {
             Bank.Customer customer = call.customer();
             customer.favourites.remove(saved(customer, call.num("customerBillerFavoriteId")));
-            JsonObject reply = new JsonObject();
-            reply.addProperty("message", "The biller was removed from your favourites.");
-            return reply;
+            return Bank.message("The biller was removed from your favourites.");
         });
         routes.put("CustomerAPI/Biller/GetOutStandingBill", p::outstanding);
         routes.put("CustomerAPI/Biller/SaveBillerPayment", p::saveBillPayment);

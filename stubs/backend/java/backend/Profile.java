@@ -132,7 +132,7 @@ final class Profile {
             }
             customer.minLimit = min;
             customer.maxLimit = max;
-            return message("Your limits per transaction are now " + min.toPlainString() + " to " + max.toPlainString() + ".");
+            return Bank.message("Your limits per transaction are now " + min.toPlainString() + " to " + max.toPlainString() + ".");
         });
         routes.put("CustomerAPI/Registrations/UpdateProfileData", call -> {
             Bank.Customer customer = call.customer();
@@ -141,7 +141,7 @@ final class Profile {
                 throw new Fail("REQFLD", "Please enter a valid name.");
             }
             customer.name = name;
-            return message("Your profile is updated.");
+            return Bank.message("Your profile is updated.");
         });
         routes.put("CustomerAPI/Registrations/UpdateProfileImage", call -> {
             Bank.Customer customer = call.customer();
@@ -149,9 +149,7 @@ final class Profile {
             owned(files, customer, name);
             // The app shows it from then on under this folder
             customer.profileImagePath = "Customer\\" + name;
-            JsonObject reply = new JsonObject();
-            reply.add("data", new JsonObject());
-            return reply;
+            return Bank.data();
         });
         routes.put("CustomerAPI/Registrations/UploadDocuments", call -> {
             Bank.Customer customer = verified(call);
@@ -204,7 +202,7 @@ final class Profile {
                 throw new Fail("INVRFRL", "You have already used a referral code.");
             }
             customer.referralUsed = true;
-            return message("The referral code of " + referrer.name + " is applied.");
+            return Bank.message("The referral code of " + referrer.name + " is applied.");
         });
 
         routes.put("CustomerAPI/FileHandling/SaveFile", call -> {
@@ -325,11 +323,5 @@ final class Profile {
         if (!files.containsKey(name) || !name.startsWith(customer.customerId + "-")) {
             throw new Fail("REQFLD", "Please upload the file again.");
         }
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("message", text);
-        return reply;
     }
 }

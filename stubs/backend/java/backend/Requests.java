@@ -72,7 +72,7 @@ final class Requests {
 
         routes.put("CustomerAPI/RequestMoney/SetMoneyRequestPayLaterFlag", call -> {
             open(requests, call, false).payLater = true;
-            return data();
+            return Bank.data();
         });
 
         routes.put("CustomerAPI/RequestMoney/DeclineMoneyRequest", call -> {
@@ -81,7 +81,7 @@ final class Requests {
             request.status = "DECLINED";
             bank.push(request.from, "Request declined", request.to.name + " declined your request for " + request.money() + ".",
                     null, request.amount.toPlainString(), null);
-            return data();
+            return Bank.data();
         });
 
         routes.put("CustomerAPI/RequestMoney/CancelMoneyRequest", call -> {
@@ -90,7 +90,7 @@ final class Requests {
             request.status = "CANCELLED";
             bank.push(request.to, "Request cancelled", request.from.name + " cancelled the request for " + request.money() + ".",
                     null, request.amount.toPlainString(), null);
-            return data();
+            return Bank.data();
         });
 
         // A transfer from the payer for the amount, whose FTStep2 named the request, pays it
@@ -178,12 +178,12 @@ final class Requests {
 
         routes.put("CustomerAPI/PushMessage/SetReadPushMessage", call -> {
             push(bank, call).isRead = true;
-            return message("Notification marked as read.");
+            return Bank.message("Notification marked as read.");
         });
 
         routes.put("CustomerAPI/PushMessage/RemovePushMessage", call -> {
             bank.pushes.remove(push(bank, call));
-            return message("Notification removed.");
+            return Bank.message("Notification removed.");
         });
     }
 
@@ -220,20 +220,6 @@ final class Requests {
             }
         }
         throw new Fail("NOTFND", "This notification was not found.");
-    }
-
-    // DataWrapper
-    private static JsonObject data() {
-        JsonObject answer = new JsonObject();
-        answer.add("data", new JsonObject());
-        return answer;
-    }
-
-    // MessageModel
-    private static JsonObject message(String text) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("message", text);
-        return answer;
     }
 
     /** A customer's request for money from another customer, paid into the requester's account. */
