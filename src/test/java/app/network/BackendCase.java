@@ -13,10 +13,12 @@ import app.model2.Debitor;
 import app.model2.DeviceInfo;
 import app.model2.EmptyParcelModel;
 import app.model2.LoginRequest;
-import app.model2.MpinLoginModel;
 import app.model2.MoneyRequest;
+import app.model2.MpinLoginModel;
 import app.model2.OtpModel;
 import app.model2.PaymentTransaction;
+import app.model2.RequestMoneyModel;
+import app.model2.TransferRequestModel;
 import app.model2.ValidationRequest;
 import app.model4.AuthToken;
 import app.model4.CryptoKeys;
@@ -30,15 +32,18 @@ import app.session.SessionManager;
 import backend.BackendServer;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lorsano.networklayer.ApiApplication;
 import com.lorsano.networklayer.AppLifecycleResponsePayloadObserver;
 import com.lorsano.payment.R;
 import e4.DeviceUtils;
+import java.math.BigDecimal;
 import java.net.URI;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
@@ -72,7 +77,7 @@ public abstract class BackendCase {
     public void startBackend() throws Exception {
         backend = BackendServer.start(URI.create(ApiCallbacks.baseUrl).getPort(), Paths.get("stubs/backend"));
         Logger.getLogger("backend").addHandler(logHandler);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c2a9e71d3b846");
+        onDevice("5f0c2a9e71d3b846");
         AppLifecycleResponsePayloadObserver.getInstance().onResume();
     }
 
@@ -80,6 +85,44 @@ public abstract class BackendCase {
     public void stopBackend() {
         Logger.getLogger("backend").removeHandler(logHandler);
         backend.stop();
+    }
+
+    // Runs the main looper, in real time too, for up to ten seconds until done
+    protected static void await(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    protected static void onDevice(String androidId) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
+    }
+
+    // Back on a device whose customer is logged in: its MPIN keys and its session
+    protected void backTo(String androidId, CustomerProfile customer) {
+        onDevice(androidId);
+        launch(customer.getDeviceToken());
+        SessionManager.getInstance().setTokenData(customer.getTokenDataModel());
+    }
+
+    // An untyped list reply joined to its model as the app's presenters do
+    protected static <T> List<T> as(List<?> reply, TypeToken<? extends List<T>> type) {
+        return new Gson().fromJson(new Gson().toJson(reply), type.getType());
+    }
+
+    // RequestMoneyStep1, then Step2 with the requester's MPIN
+    protected app.model4.MoneyRequest ask(String mobileNo, String amount, String mpin) {
+        TransferRequestModel ask = new TransferRequestModel();
+        ask.setToMobileNo(mobileNo);
+        ask.setAmount(new BigDecimal(amount));
+        ask.setCurrencyMur();
+        app.model4.MoneyRequest asked = ok(ask, "CustomerAPI/RequestMoney/RequestMoneyStep1", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
+        RequestMoneyModel send = new RequestMoneyModel();
+        send.setRequestMoneyCustomerId(asked.getRequestMoneyCustomerId());
+        send.setPreValidationModel(mpinCheck(mpin));
+        ok(send, "CustomerAPI/RequestMoney/RequestMoneyStep2", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
+        return asked;
     }
 
     // Sends one request as the presenters do and waits for what its listener receives: the model, or the ResponseStatus
@@ -95,10 +138,7 @@ public abstract class BackendCase {
         };
         String envelope = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), endpoint);
         ApiApplication.getHttpClient().add(new JsonRequest<>(envelope, listener, (Class<Object>) cls, 1, endpoint, authorization));
-        for (int i = 0; i < 1000 && result[0] == null; i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        await(() -> result[0] != null);
         if (result[0] instanceof AssertionError) {
             throw (AssertionError) result[0];
         }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
+import android.content.Intent;
 import app.api.ApiCallbacks;
 import app.model2.BankAccount;
 import app.model2.BillPayment;
@@ -17,15 +17,13 @@ import app.model2.DateRangeFilter;
 import app.model2.DeviceRegistration;
 import app.model2.EmptyParcelModel;
 import app.model2.LongIdHolder;
-import app.model2.MpinLoginModel;
 import app.model2.MoneyRequest;
+import app.model2.MpinLoginModel;
 import app.model2.OtpModel;
 import app.model2.PayeeValidation;
+import app.model2.PaymentTransaction;
 import app.model2.PreValidatedAccount;
 import app.model2.RefCodeModel;
-import app.model2.RequestMoneyModel;
-import app.model2.TransferRequestModel;
-import app.model2.PaymentTransaction;
 import app.model2.ValidationRequest;
 import app.model4.AuthToken;
 import app.model4.Beneficiary;
@@ -41,18 +39,16 @@ import app.model4.StartupData;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
 import app.session.SessionManager;
-import e4.DeviceUtils;
-import android.content.Intent;
 import com.lorsano.payment.SplashActivity;
+import e4.DeviceUtils;
 import java.math.BigDecimal;
-import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.RuntimeEnvironment;
 
 /** Launch, registration with the OTP that the stand-in's log shows, login, and the jobs that follow, against the backend stand-in. */
 public class BackendFlowTest extends BackendCase {
@@ -61,10 +57,7 @@ public class BackendFlowTest extends BackendCase {
     public void theSplashScreenTakesTheLaunchDetailsAndGoesOnToTheIntro() {
         SessionManager.getInstance().encryptionKeys = null;
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 1000 && SessionManager.getInstance().encryptionKeys == null; i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
+        await(() -> SessionManager.getInstance().encryptionKeys != null);
         assertNotNull(SessionManager.getInstance().encryptionKeys.getTripleDESKey());
         // an unknown device is sent on to the intro pager
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -134,7 +127,7 @@ public class BackendFlowTest extends BackendCase {
         ok(new EmptyParcelModel(), "CustomerAPI/Login/Logout", Object.class, loggedIn.getTokenDataModel().getToken());
         assertEquals("SESEXP", status(new EmptyParcelModel(), "CustomerAPI/Login/MaintainSession", Object.class, loggedIn.getTokenDataModel().getToken()));
 
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0d9e8f7a6b5c4d3e");
+        onDevice("0d9e8f7a6b5c4d3e");
         assertFalse(launch(registered.getDeviceToken()).getCustData().isValidDeviceToken());
         assertEquals("DEVDEREG", status(login(registered, "2580"), null));
     }
@@ -250,24 +243,13 @@ public class BackendFlowTest extends BackendCase {
     @Test
     public void aMoneyRequestIsPaidFromThePayersDevice() {
         CustomerProfile kevin = loggedIn("57100002", "7391");
-        String kevinToken = ApiCallbacks.authToken;
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "7c6b5a4938271605");
+        onDevice("7c6b5a4938271605");
         loggedIn("57100001", "1357");
-        TransferRequestModel ask = new TransferRequestModel();
-        ask.setToMobileNo("57100002");
-        ask.setAmount(new BigDecimal("200"));
-        ask.setCurrencyMur();
-        ask.setDescription("Dinner");
-        app.model4.MoneyRequest asked = ok(ask, "CustomerAPI/RequestMoney/RequestMoneyStep1", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
-        RequestMoneyModel send = new RequestMoneyModel();
-        send.setRequestMoneyCustomerId(asked.getRequestMoneyCustomerId());
-        send.setPreValidationModel(mpinCheck("1357"));
-        ok(send, "CustomerAPI/RequestMoney/RequestMoneyStep2", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
+        app.model4.MoneyRequest asked = ask("57100002", "200", "1357");
 
         // the payer's device sees the request and pays it
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c2a9e71d3b846");
-        launch(kevin.getDeviceToken());
-        ApiCallbacks.authToken = kevinToken;
+        backTo("5f0c2a9e71d3b846", kevin);
+        String kevinToken = ApiCallbacks.authToken;
         assertEquals(1, ok(new EmptyParcelModel(), "CustomerAPI/RequestMoney/GetLastMoneyRequests", ArrayList.class, kevinToken).size());
         PaymentTransaction payment = new PaymentTransaction();
         payment.setTransactionAmount(new BigDecimal("200"));

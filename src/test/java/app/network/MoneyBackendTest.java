@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.provider.Settings;
 import app.api.ApiCallbacks;
 import app.model2.BankAccount;
 import app.model2.CategoryRequest;
@@ -25,7 +24,6 @@ import app.model2.MoneyRequest;
 import app.model2.PageInfo;
 import app.model2.PaymentTransaction;
 import app.model2.PreValidatedAccount;
-import app.model2.RequestMoneyModel;
 import app.model2.TransactionRequest;
 import app.model2.TransferRequestModel;
 import app.model2.ValidationRequest;
@@ -57,9 +55,6 @@ import app.presenter.CountryListTypeToken;
 import app.presenter.ItemListToken;
 import app.presenter.LocationListToken;
 import app.presenter.MoneyRequestTypeToken;
-import app.session.SessionManager;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,7 +63,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Transfers by OTP, the history, money requests, the push inbox, the customer's accounts and the information screens, against the backend stand-in. */
 public class MoneyBackendTest extends BackendCase {
@@ -171,8 +165,8 @@ public class MoneyBackendTest extends BackendCase {
     @Test
     public void aRequestIsCancelledByTheRequesterAndAnotherLeftForLaterThenDeclinedByThePayer() {
         CustomerProfile kevin = kevinThenAsha();
-        app.model4.MoneyRequest dinner = ask("57100002", "200");
-        app.model4.MoneyRequest taxi = ask("57100002", "300");
+        app.model4.MoneyRequest dinner = ask("57100002", "200", "1357");
+        app.model4.MoneyRequest taxi = ask("57100002", "300", "1357");
         // Asha's history with Kevin opens with her open requests, the newest first
         CreditorPageRequest withKevin = new CreditorPageRequest();
         withKevin.setPageNo(1);
@@ -212,7 +206,7 @@ public class MoneyBackendTest extends BackendCase {
         toSelf.setToMobileNo("57100099");
         assertEquals("NOTFND", status(toSelf, "CustomerAPI/RequestMoney/RequestMoneyStep1", app.model4.MoneyRequest.class, ApiCallbacks.authToken));
         String ashasToken = ApiCallbacks.authToken;
-        app.model4.MoneyRequest asked = ask("57100002", "200");
+        app.model4.MoneyRequest asked = ask("57100002", "200", "1357");
 
         backTo(KEVINS_DEVICE, kevin);
         IdFlagModel decline = new IdFlagModel();
@@ -234,7 +228,7 @@ public class MoneyBackendTest extends BackendCase {
     @Test
     public void aRequestsPushIsCountedReadAndRemovedInThePayersInbox() {
         CustomerProfile kevin = kevinThenAsha();
-        ask("57100002", "200");
+        ask("57100002", "200", "1357");
         backTo(KEVINS_DEVICE, kevin);
         assertEquals(1, ok(new EmptyParcelModel(), "CustomerAPI/PushMessage/GetUnReadPushMessageCount", CountModel.class, ApiCallbacks.authToken).getCount().intValue());
         PushMessage push = pushes().get(0);
@@ -385,20 +379,6 @@ public class MoneyBackendTest extends BackendCase {
         return ok(filter, "CustomerAPI/TransactionHistory/" + action, TransactionList.class, ApiCallbacks.authToken);
     }
 
-    // RequestMoneyStep1, then Step2 with Asha's MPIN
-    private app.model4.MoneyRequest ask(String mobileNo, String amount) {
-        TransferRequestModel ask = new TransferRequestModel();
-        ask.setToMobileNo(mobileNo);
-        ask.setAmount(new BigDecimal(amount));
-        ask.setCurrencyMur();
-        app.model4.MoneyRequest asked = ok(ask, "CustomerAPI/RequestMoney/RequestMoneyStep1", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
-        RequestMoneyModel send = new RequestMoneyModel();
-        send.setRequestMoneyCustomerId(asked.getRequestMoneyCustomerId());
-        send.setPreValidationModel(mpinCheck("1357"));
-        ok(send, "CustomerAPI/RequestMoney/RequestMoneyStep2", app.model4.MoneyRequest.class, ApiCallbacks.authToken);
-        return asked;
-    }
-
     // The payer's open requests as MoneyRequestHandler reads them
     private List<TransactionModel> requests() {
         return as(ok(new EmptyParcelModel(), "CustomerAPI/RequestMoney/GetLastMoneyRequests", ArrayList.class, ApiCallbacks.authToken), new MoneyRequestTypeToken());
@@ -414,21 +394,5 @@ public class MoneyBackendTest extends BackendCase {
         onDevice(ASHAS_DEVICE);
         loggedIn("57100001", "1357");
         return kevin;
-    }
-
-    private void onDevice(String androidId) {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
-    }
-
-    // Back on a device whose customer is logged in: its MPIN keys and its session
-    private void backTo(String androidId, CustomerProfile customer) {
-        onDevice(androidId);
-        launch(customer.getDeviceToken());
-        SessionManager.getInstance().setTokenData(customer.getTokenDataModel());
-    }
-
-    // An untyped list reply joined to its model as the app's presenters do
-    private static <T> List<T> as(List<?> reply, TypeToken<? extends List<T>> type) {
-        return new Gson().fromJson(new Gson().toJson(reply), type.getType());
     }
 }

@@ -21,9 +21,8 @@ import app.model2.StorePage;
 import app.model2.StringIdHolder;
 import app.model3.ParcelableIdHolder;
 import app.model4.BillerFavorite;
-import app.model4.BillerField;
-import app.model4.BillerResponse;
 import app.model4.BillerResponse2;
+import app.model4.BillerResponse;
 import app.model4.BillerTransactionId;
 import app.model4.CustomerProfile;
 import app.model4.LorsanoAccount;
@@ -36,7 +35,8 @@ import app.model4.ServicePacks;
 import app.model4.SimInfo;
 import app.model4.StoreInfo;
 import app.model4.StoreListResponse;
-import com.google.gson.Gson;
+import app.presenter.BillerListTypeToken;
+import app.presenter.FavBillerToken;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public class PaymentsBackendTest extends BackendCase {
         filter.setCustomerId(profile.getCustomerId());
         filter.selectAll();
         List<?> list = ok(filter, "CustomerAPI/Biller/GetFavBillersList", ArrayList.class, ApiCallbacks.authToken);
-        assertEquals("Home power", new Gson().fromJson(new Gson().toJson(list.get(0)), BillerFavorite.class).getAliasName());
+        assertEquals("Home power", as(list, new BillerListTypeToken()).get(0).getAliasName());
 
         BillerFavorite2 update = new BillerFavorite2();
         update.setCustomerId(profile.getCustomerId());
@@ -118,11 +118,11 @@ public class PaymentsBackendTest extends BackendCase {
         update.markEnabled();
         ok(update, "CustomerAPI/Biller/UpdateFavBiller", BillerFavorite2.class, ApiCallbacks.authToken);
         list = ok(filter, "CustomerAPI/Biller/GetFavBillersList", ArrayList.class, ApiCallbacks.authToken);
-        assertEquals("Flat power", new Gson().fromJson(new Gson().toJson(list.get(0)), BillerFavorite.class).getAliasName());
+        assertEquals("Flat power", as(list, new BillerListTypeToken()).get(0).getAliasName());
         BillerFavoriteModel saved = new BillerFavoriteModel();
         saved.setCustomerBillerFavoriteId(added.getCustomerBillerFavoriteId());
         list = ok(saved, "CustomerAPI/Biller/GetFavBillerDetails", ArrayList.class, ApiCallbacks.authToken);
-        assertEquals("40000002", new Gson().fromJson(new Gson().toJson(list.get(0)), BillerField.class).getFieldValue());
+        assertEquals("40000002", as(list, new FavBillerToken()).get(0).getFieldValue());
 
         ok(saved, "CustomerAPI/Biller/DeleteFavBiller", MessageModel.class, ApiCallbacks.authToken);
         assertTrue(ok(filter, "CustomerAPI/Biller/GetFavBillersList", ArrayList.class, ApiCallbacks.authToken).isEmpty());

@@ -35,7 +35,6 @@ import app.model4.ValidationResult;
 import app.presenter.DocumentTypeToken;
 import app.response.EmptyResponse;
 import app.session.SessionManager;
-import com.google.gson.Gson;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -125,8 +124,8 @@ public class ProfileBackendTest extends BackendCase {
     public void uploadsKycDocumentsThatVerifyTheNewCustomer() {
         launch(null);
         verifyMobile("57100024");
-        ArrayList<LookupItem> types = new Gson().fromJson(new Gson().toJson(ok(new EmptyParcelModel(),
-                "CustomerAPI/Data/GetDocumentTypeList", ArrayList.class, ApiCallbacks.authToken)), new DocumentTypeToken().getType());
+        List<LookupItem> types = as(ok(new EmptyParcelModel(), "CustomerAPI/Data/GetDocumentTypeList", ArrayList.class, ApiCallbacks.authToken),
+                new DocumentTypeToken());
         String proof = types.stream().filter(t -> t.getCitizenType().equalsIgnoreCase("citizen")).findFirst().get().getValue();
         CustomerRegistration registration = new CustomerRegistration();
         registration.setAddress("12 Royal Road, Port Louis");
