@@ -70,16 +70,16 @@ public final class FingerprintLoginCallback implements BottomSheetListener {
         String mobileNo = PrefsHelper.getInstance(loginFragment.context).getString("KeyMobileNo");
         // Each stored value is decrypted with a fixed key and IV only when non-empty. Null or
         // empty values are passed through unchanged.
-        deviceRegistration.setMobileNo(!TextUtils.isEmpty(mobileNo) ? AppUtils.getInstance().decrypt(mobileNo, "<ENCRYPTION_KEY>", "<ENCRYPTION_IV>") : mobileNo);
+        deviceRegistration.setMobileNo(!TextUtils.isEmpty(mobileNo) ? AppUtils.getInstance().decrypt(mobileNo, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER") : mobileNo);
         String deviceToken = PrefsHelper.getInstance(loginFragment.context).getString("deviceToken");
         if (!TextUtils.isEmpty(deviceToken)) {
-            deviceRegistration.setDeviceToken(AppUtils.getInstance().decrypt(deviceToken, "<ENCRYPTION_KEY>", "<ENCRYPTION_IV>"));
+            deviceRegistration.setDeviceToken(AppUtils.getInstance().decrypt(deviceToken, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER"));
         } else {
             deviceRegistration.setDeviceToken(deviceToken);
         }
         // "fpDeviceToken" is stored separately from "deviceToken", and both are sent.
         String fpDeviceToken = PrefsHelper.getInstance(loginFragment.context).getString("fpDeviceToken");
-        deviceRegistration.setFpDeviceToken(!TextUtils.isEmpty(fpDeviceToken) ? AppUtils.getInstance().decrypt(fpDeviceToken, "<ENCRYPTION_KEY>", "<ENCRYPTION_IV>") : fpDeviceToken);
+        deviceRegistration.setFpDeviceToken(!TextUtils.isEmpty(fpDeviceToken) ? AppUtils.getInstance().decrypt(fpDeviceToken, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER") : fpDeviceToken);
         // A missing presenter throws NullPointerException, so no request leaves.
         Objects.requireNonNull(presenter);
         // Request code 11 tags this call, and the response is parsed as CustomerProfile.

@@ -53,9 +53,9 @@ public final class LoginWatcher implements TextWatcher {
             String mobileNo = PrefsHelper.getInstance(loginFragment.context).getString("KeyMobileNo");
             // Stored values are decrypted with a fixed key and IV only when non-empty. A null or
             // empty stored value is sent as it is.
-            loginRequest.setMobileNo(!TextUtils.isEmpty(mobileNo) ? AppUtils.getInstance().decrypt(mobileNo, "<ENCRYPTION_KEY>", "<ENCRYPTION_IV>") : mobileNo);
+            loginRequest.setMobileNo(!TextUtils.isEmpty(mobileNo) ? AppUtils.getInstance().decrypt(mobileNo, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER") : mobileNo);
             String deviceToken = PrefsHelper.getInstance(loginFragment.context).getString("deviceToken");
-            loginRequest.setDeviceToken(!TextUtils.isEmpty(deviceToken) ? AppUtils.getInstance().decrypt(deviceToken, "<ENCRYPTION_KEY>", "<ENCRYPTION_IV>")
+            loginRequest.setDeviceToken(!TextUtils.isEmpty(deviceToken) ? AppUtils.getInstance().decrypt(deviceToken, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER")
                     : deviceToken);
             // Reads the MPIN field itself rather than the watched text, so this relies on the two
             // being the same field.

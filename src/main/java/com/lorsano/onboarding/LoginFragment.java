@@ -216,10 +216,10 @@ public class LoginFragment extends CoreFragment implements View.OnClickListener,
                 DeviceInfo deviceInfo = new DeviceInfo();
                 deviceInfo.setRootedDevice(new RootChecker(context).isRooted());
                 String deviceToken = PrefsHelper.getInstance(context).getString("deviceToken");
-                // The token is encrypted only when present. An empty or null token is passed on
+                // The token is decrypted only when present. An empty or null token is passed on
                 // unchanged.
                 deviceInfo.setDeviceToken(!TextUtils.isEmpty(deviceToken)
-                        ? AppUtils.getInstance().encrypt(deviceToken, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_IV_PLACEHOLDER")
+                        ? AppUtils.getInstance().decrypt(deviceToken, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER")
                         : deviceToken);
                 deviceInfo.resetHuaweiDevice();
                 loginPresenter.fetchLaunchDetails(deviceInfo);

@@ -778,7 +778,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
             // one must have been written by onStop or onDestroy with matching arguments.
             String token = PrefsHelper.getInstance(this).getString("deviceToken");
             if (!TextUtils.isEmpty(token)) {
-                token = AppUtils.getInstance().decrypt(token, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_ALIAS_PLACEHOLDER");
+                token = AppUtils.getInstance().decrypt(token, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER");
             }
             details.setDeviceToken(token);
             details.resetHuaweiDevice();
@@ -803,7 +803,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                 // three sites must change together.
                 PrefsHelper.getInstance(ApiCallbacks.appContext).putString("deviceToken",
                         AppUtils.getInstance().encrypt(String.valueOf(SessionManager.getInstance().customerProfile.getCustomerId()),
-                                "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_ALIAS_PLACEHOLDER"));
+                                "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER"));
             }
         } catch (Exception e) {
             RecyclerUtils.logException(e);
@@ -923,7 +923,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                 // customer or the ID is empty.
                 PrefsHelper.getInstance(ApiCallbacks.appContext).putString("deviceToken",
                         AppUtils.getInstance().encrypt(String.valueOf(SessionManager.getInstance().customerProfile.getCustomerId()),
-                                "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_ALIAS_PLACEHOLDER"));
+                                "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER"));
             }
         } catch (Exception e) {
             RecyclerUtils.logException(e);

@@ -97,7 +97,7 @@ public class SplashActivity extends OnBoardingActivity implements StatusCallback
             data.setRootedDevice((new RootChecker(this)).isRooted());
             String token = PrefsHelper.getInstance(ApiCallbacks.appContext).getString("deviceToken");
             if (!TextUtils.isEmpty(token)) {
-                token = AppUtils.getInstance().decrypt(token, "com.lorsano.paymentcom.lorsano.payment", "com.lorsano.payment");
+                token = AppUtils.getInstance().decrypt(token, "ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER");
             }
             data.setDeviceToken(token);
             data.resetHuaweiDevice();
