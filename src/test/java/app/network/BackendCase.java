@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.provider.Settings;
 import app.api.ApiCallbacks;
 import app.main.AppUtils;
@@ -53,7 +56,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -93,6 +98,30 @@ public abstract class BackendCase {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
+    }
+
+    // The app as Android starts it: the manifest's launcher intent, then each activity of the app that the one
+    // before starts, until none has started for three seconds of the main looper; returns the last one
+    protected static Activity launchApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        return follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
+    }
+
+    protected static Activity follow(Intent intent, Activity current) {
+        for (int quiet = 0; quiet < 3000; quiet += 10) {
+            if (intent != null && intent.getComponent() != null) {
+                try {
+                    current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                quiet = 0;
+            }
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return current;
     }
 
     protected static void onDevice(String androidId) {
