@@ -185,7 +185,8 @@ final class Onboarding {
         customer.registered = true;
         customer.firstLogin = true;
         customer.deviceId = call.deviceId;
-        customer.deviceToken = bank.randomText(32);
+        // the customer's id: MainActivity keeps that under deviceToken when it stops, and the app sends it back as the token
+        customer.deviceToken = String.valueOf(customer.customerId);
         customer.fpDeviceToken = bank.randomText(32);
         session.loggedIn = true;
         return bank.profile(customer, session);
