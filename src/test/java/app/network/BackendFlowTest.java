@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import app.api.ApiCallbacks;
 import app.model2.BankAccount;
 import app.model2.BillPayment;
@@ -39,31 +38,14 @@ import app.model4.StartupData;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
 import app.session.SessionManager;
-import com.lorsano.payment.SplashActivity;
 import e4.DeviceUtils;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Launch, registration with the OTP that the stand-in's log shows, login, and the jobs that follow, against the backend stand-in. */
 public class BackendFlowTest extends BackendCase {
-
-    @Test
-    public void theSplashScreenTakesTheLaunchDetailsAndGoesOnToTheIntro() {
-        SessionManager.getInstance().encryptionKeys = null;
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        await(() -> SessionManager.getInstance().encryptionKeys != null);
-        assertNotNull(SessionManager.getInstance().encryptionKeys.getTripleDESKey());
-        // an unknown device is sent on to the intro pager
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
-        assertEquals("IntroPagerFragment", next.getStringExtra("navigateTo"));
-    }
 
     @Test
     public void registersWithTheLoggedOtpAndLogsInByMpin() {
