@@ -65,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 int notificationIcon = this.notificationIcon;
                 NotificationCompat.Builder notificationBuilder;
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    notificationBuilder = new NotificationCompat.Builder(this, FirebaseRemoteConfig.getInstance().getString("app_name")).setLargeIcon(largeIcon).setSmallIcon(notificationIcon).setColor(getResources().getColor(R.color.white)).setContentTitle(deepLink.getTitle()).setContentText(deepLink.getMessage()).setStyle(new NotificationCompat.BigTextStyle().bigText(deepLink.getMessage())).setPriority(NotificationManager.IMPORTANCE_HIGH).setCategory(Notification.CATEGORY_SERVICE);
+                    notificationBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.default_notification_channel_id)).setLargeIcon(largeIcon).setSmallIcon(notificationIcon).setColor(getResources().getColor(R.color.white)).setContentTitle(deepLink.getTitle()).setContentText(deepLink.getMessage()).setStyle(new NotificationCompat.BigTextStyle().bigText(deepLink.getMessage())).setPriority(NotificationManager.IMPORTANCE_HIGH).setCategory(Notification.CATEGORY_SERVICE);
                 } else {
                     notificationBuilder = new NotificationCompat.Builder(this, FirebaseRemoteConfig.getInstance().getString("app_name"))
                             .setSmallIcon(notificationIcon).setLargeIcon(largeIcon)
