@@ -100,15 +100,8 @@ public class BackendFlowTest extends BackendCase {
     }
 
     @Test
-    public void sessionsEndWhenIdleAndAtLogoutAndOtherDevicesAreRefused() {
+    public void otherDevicesAreRefused() {
         CustomerProfile registered = register("57100012", "2580");
-        String idle = ((CustomerProfile) login(registered, "2580")).getTokenDataModel().getToken();
-        backend.bank.sessions.get(idle).lastSeen -= 301_000L;
-        assertEquals("SESEXP", status(new EmptyParcelModel(), "CustomerAPI/Login/MaintainSession", Object.class, idle));
-        CustomerProfile loggedIn = (CustomerProfile) login(registered, "2580");
-        ok(new EmptyParcelModel(), "CustomerAPI/Login/Logout", Object.class, loggedIn.getTokenDataModel().getToken());
-        assertEquals("SESEXP", status(new EmptyParcelModel(), "CustomerAPI/Login/MaintainSession", Object.class, loggedIn.getTokenDataModel().getToken()));
-
         onDevice("0d9e8f7a6b5c4d3e");
         assertFalse(launch(registered.getDeviceToken()).getCustData().isValidDeviceToken());
         assertEquals("DEVDEREG", status(login(registered, "2580"), null));

@@ -342,6 +342,8 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
     public final void onConfirmed() {
         dismissDialog();
         ((HomeFragment) fragmentPresenter).dismissCoachMark();
+        // a keep-alive that failed: the session is checked as on every screen
+        checkSession();
     }
 
     public final void init() {

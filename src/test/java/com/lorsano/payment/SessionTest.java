@@ -62,6 +62,14 @@ public class SessionTest extends BackendCase {
         await(() -> shown(main) instanceof LoginFragment);
         assertTrue(shown(main) instanceof LoginFragment);
         assertFalse(SessionManager.getInstance().loggedIn);
+
+        // the keep-alive after a touch meets the expired session too, and the app logs out
+        MainActivity touched = home("57100304");
+        session.lastSeen -= timeoutSeconds() * 1000L + 1000L;
+        touched.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(timeoutSeconds(), TimeUnit.SECONDS);
+        await(() -> shown(touched) instanceof LoginFragment);
+        assertTrue(shown(touched) instanceof LoginFragment);
     }
 
     @Test
