@@ -54,18 +54,7 @@ public class Start {
     public void launch() throws Exception {
         BackendServer backend = BackendServer.start(Integer.getInteger("backend.port", 8443), Paths.get(System.getProperty("backend.dir", "stubs/backend")));
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = null;
-        for (int quiet = 0; quiet < 5000; quiet += 10) {
-            if (intent != null && intent.getComponent() != null) {
-                screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-                quiet = 0;
-            }
-            // the replies of the backend come in real time
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-            intent = Shadows.shadowOf(app).getNextStartedActivity();
-        }
+        Activity screen = follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null, 5000);
         Files.createDirectories(OUT);
         View window = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
@@ -83,6 +72,22 @@ public class Start {
         Files.write(OUT.resolve("screen.txt"), texts);
         texts.forEach(System.out::println);
         backend.stop();
+    }
+
+    // Builds each activity of the app that the intent, then the activity before, starts, until none has started for
+    // quietMillis of the main looper; returns the last one
+    public static Activity follow(Intent intent, Activity current, int quietMillis) throws Exception {
+        for (int quiet = 0; quiet < quietMillis; quiet += 10) {
+            if (intent != null && intent.getComponent() != null) {
+                current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                quiet = 0;
+            }
+            // the replies of the backend come in real time
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return current;
     }
 
     static void visibleTexts(View view, List<String> texts) {

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
+import androidx.fragment.app.Fragment;
 import app.api.ApiCallbacks;
+import app.base2.OnBoardingActivity;
 import app.main.AppUtils;
 import app.model2.CustomerDetailsModel;
 import app.model2.Debitor;
@@ -32,12 +34,15 @@ import app.model4.StartupData;
 import app.model4.TransactionDetails;
 import app.model4.ValidationResult;
 import app.session.SessionManager;
+import backend.Bank;
 import backend.BackendServer;
+import host.Start;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorsano.networklayer.ApiApplication;
 import com.lorsano.networklayer.AppLifecycleResponsePayloadObserver;
+import com.lorsano.payment.MainActivity;
 import com.lorsano.payment.R;
 import e4.DeviceUtils;
 import java.math.BigDecimal;
@@ -58,7 +63,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -108,20 +112,26 @@ public abstract class BackendCase {
     }
 
     protected static Activity follow(Intent intent, Activity current) {
-        for (int quiet = 0; quiet < 3000; quiet += 10) {
-            if (intent != null && intent.getComponent() != null) {
-                try {
-                    current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-                } catch (ClassNotFoundException e) {
-                    throw new AssertionError(e);
-                }
-                quiet = 0;
-            }
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            return Start.follow(intent, current, 3000);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
-        return current;
+    }
+
+    // A customer registered on this device by the network (registration's screens are J4-J7), whose tokens the app
+    // keeps as it does after Step4; the next start is a new process with no profile in memory
+    protected Bank.Customer registeredHere(String mobileNo) {
+        Robolectric.buildActivity(OnBoardingActivity.class).get().handleUser(register(mobileNo, "2580"));
+        SessionManager.getInstance().customerProfile = null;
+        SessionManager.getInstance().loggedIn = false;
+        return backend.bank.customerByMobile(mobileNo);
+    }
+
+    // The fragment that MainActivity shows
+    protected static Fragment shown(Activity main) {
+        assertTrue(main instanceof MainActivity);
+        return ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     protected static void onDevice(String androidId) {

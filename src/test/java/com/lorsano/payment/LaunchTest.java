@@ -11,8 +11,6 @@ import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.widget.Button;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import app.base2.OnBoardingActivity;
 import app.home.ChangeMpinFragment;
 import app.network.BackendCase;
 import app.session.SessionManager;
@@ -22,7 +20,6 @@ import com.lorsano.onboarding.LoginFragment;
 import intro.IntroPagerFragment;
 import java.util.regex.Pattern;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -103,22 +100,9 @@ public class LaunchTest extends BackendCase {
         assertTrue(shown(follow(null, null)) instanceof ChangeMpinFragment);
     }
 
-    // Registration's screens are J4-J7: the customer registers by the network and the app keeps the profile's
-    // tokens as it does after Step4; the next start is a new process with no profile in memory
-    private Bank.Customer registeredHere(String mobileNo) {
-        Robolectric.buildActivity(OnBoardingActivity.class).get().handleUser(register(mobileNo, "2580"));
-        SessionManager.getInstance().customerProfile = null;
-        return backend.bank.customerByMobile(mobileNo);
-    }
-
     private static AlertDialog dialogOn(Activity last) {
         assertTrue(last instanceof SplashActivity);
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static Fragment shown(Activity last) {
-        assertTrue(last instanceof MainActivity);
-        return ((MainActivity) last).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private static String rc(String key) {

@@ -9,8 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import androidx.fragment.app.Fragment;
-import app.base2.OnBoardingActivity;
 import app.deeplink.DeepLink;
 import app.network.BackendCase;
 import app.session.SessionManager;
@@ -33,7 +31,7 @@ public class PushTest extends BackendCase {
 
     @Test
     public void aTappedPushOpensTheHistoryAfterTheLogin() {
-        Bank.Customer customer = closedAppOf("57100200");
+        Bank.Customer customer = registeredHere("57100200");
         Push push = backend.bank.push(customer, "Money received", "You received MUR 150 from Ada.", "sendmoney", "150", "FT1");
         Intent tap = notify(push);
 
@@ -48,7 +46,7 @@ public class PushTest extends BackendCase {
 
     @Test
     public void pushesWhileTheAppRunsOpenTheirScreens() {
-        Bank.Customer customer = closedAppOf("57100201");
+        Bank.Customer customer = registeredHere("57100201");
         MainActivity main = (MainActivity) launchApp();
         ((LoginFragment) shown(main)).binding.otpView.setText("2580");
         await(() -> SessionManager.getInstance().loggedIn);
@@ -74,14 +72,6 @@ public class PushTest extends BackendCase {
         await(() -> paid.isRead && shown(main) instanceof TransactionPagerFragment);
         assertTrue(shown(main) instanceof TransactionPagerFragment);
         assertTrue(main.binding.bottomNav.getMenu().findItem(R.id.menu_my_money).isChecked());
-    }
-
-    // A customer registered on this device (registration's screens are J4-J7), the app closed since
-    private Bank.Customer closedAppOf(String mobileNo) {
-        Robolectric.buildActivity(OnBoardingActivity.class).get().handleUser(register(mobileNo, "2580"));
-        SessionManager.getInstance().customerProfile = null;
-        SessionManager.getInstance().loggedIn = false;
-        return backend.bank.customerByMobile(mobileNo);
     }
 
     // The push as a data message to the messaging service; returns the intent of the notification it posts
@@ -119,10 +109,5 @@ public class PushTest extends BackendCase {
         Intent next = Shadows.shadowOf(entry.get()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main.onNewIntent(next);
-    }
-
-    private static Fragment shown(Activity main) {
-        assertTrue(main instanceof MainActivity);
-        return ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

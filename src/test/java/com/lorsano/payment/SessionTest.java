@@ -9,9 +9,7 @@ import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import app.api.ApiCallbacks;
-import app.base2.OnBoardingActivity;
 import app.home.HomeFragment;
 import app.home.ProfileFragment;
 import app.network.BackendCase;
@@ -20,7 +18,6 @@ import backend.Bank;
 import com.lorsano.onboarding.LoginFragment;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import timeout.SessionTimeoutManager;
@@ -104,11 +101,8 @@ public class SessionTest extends BackendCase {
 
     // A customer registered on this device, who types the MPIN on the login screen that the app opens at its start
     private MainActivity home(String mobileNo) {
-        // registration's screens are J4-J7: the customer registers by the network, the app keeps its tokens as after
-        // Step4, and has logged in before (the first login shows J8's success screen)
-        Robolectric.buildActivity(OnBoardingActivity.class).get().handleUser(register(mobileNo, "2580"));
-        backend.bank.customerByMobile(mobileNo).firstLogin = false;
-        SessionManager.getInstance().customerProfile = null;
+        // who has logged in before (the first login shows J8's success screen)
+        registeredHere(mobileNo).firstLogin = false;
         MainActivity main = (MainActivity) launchApp();
         ((LoginFragment) shown(main)).binding.otpView.setText("2580");
         await(() -> shown(main) instanceof HomeFragment);
@@ -119,9 +113,5 @@ public class SessionTest extends BackendCase {
 
     private long timeoutSeconds() {
         return backend.bank.sessionTimeoutSeconds();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }
