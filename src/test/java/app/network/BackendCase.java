@@ -37,10 +37,14 @@ import app.session.SessionManager;
 import backend.Bank;
 import backend.BackendServer;
 import host.Start;
+import intro.IntroPagerFragment;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorsano.networklayer.ApiApplication;
+import com.lorsano.onboarding.OtpFragment;
+import com.lorsano.onboarding.OtpSuccessFragment;
+import com.lorsano.onboarding.RegistrationFragment;
 import com.lorsano.networklayer.AppLifecycleResponsePayloadObserver;
 import com.lorsano.payment.MainActivity;
 import com.lorsano.payment.R;
@@ -295,5 +299,33 @@ public abstract class BackendCase {
         confirm.setRequestMoneyCustomerId(requestId);
         confirm.setPreValidationModel(mpinCheck(mpin));
         ok(confirm, "CustomerAPI/FundTransfers/FTStep2", TransactionDetails.class, ApiCallbacks.authToken);
+    }
+
+    // The registration form that the intro's skip opens on a new device's first screen
+    protected static RegistrationFragment form(Activity main) {
+        ((IntroPagerFragment) shown(main)).binding.skipText.performClick();
+        ShadowLooper.idleMainLooper();
+        return (RegistrationFragment) shown(main);
+    }
+
+    // The registration form filled in as a citizen and sent; returns the OTP screen
+    protected static OtpFragment toOtp(Activity main, String mobileNo) {
+        RegistrationFragment form = form(main);
+        form.binding.addressEditText.setText("Ana Test");
+        form.binding.nameEditText.setText("ana@mail.example");
+        form.binding.pasteEditText.setText(mobileNo);
+        form.binding.idEditText.setText("A0101900123456");
+        form.binding.agreeCheckBox.setChecked(true);
+        form.binding.submitButton.performClick();
+        await(() -> shown(main) instanceof OtpFragment);
+        return (OtpFragment) shown(main);
+    }
+
+    // Then the OTP from the SMS typed and sent: the OTP success screen is shown
+    protected void verifiedMobile(Activity main, String mobileNo) {
+        OtpFragment otp = toOtp(main, mobileNo);
+        otp.binding.otpView.setText(otpFor(SessionManager.getInstance().refCode));
+        otp.binding.primaryButton.performClick();
+        await(() -> shown(main) instanceof OtpSuccessFragment);
     }
 }
