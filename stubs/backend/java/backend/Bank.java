@@ -217,6 +217,8 @@ public final class Bank {
         otps.remove(refCode);
         Otp fresh = sendOtp(otp.customer, deviceId, otp.purpose, otp.pending);
         fresh.resends = otp.resends + 1;
+        // the wrong entries count across resends: the app takes one entry for each OTP
+        fresh.attempts = otp.attempts;
         return fresh;
     }
 
