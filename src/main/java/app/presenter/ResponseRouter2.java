@@ -306,8 +306,8 @@ public final class ResponseRouter2 extends RequestPresenter {
                     }
                 }
                 break;
-            // The token, kycStatus and registration id are stored before the Step2 request is
-            // built, so they are in place when it is sent.
+            // The token, kycStatus, registration id and isDocUploaded are stored before the Step2
+            // request is built, so they are in place when it is sent.
             case 4:
                 ((CoreFragment) view12).hideLoading();
                 if (requestCode == 3) {
@@ -317,6 +317,7 @@ public final class ResponseRouter2 extends RequestPresenter {
                         SessionManager.getInstance().setTokenData(reff.getTokenData());
                         PrefsHelper.getInstance(ApiCallbacks.appContext).putBoolean("kycStatus", reff.getKycStatus());
                         fragment.registrationId = reff.getMobileNo();
+                        fragment.flag = Boolean.TRUE.equals(reff.getIsDocUploaded());
                         SessionManager.getInstance().registrationId = reff.getMobileNo();
                         // Step2 goes through the fragment's own presenter with request code 4, so
                         // its response is handled there and not by this instance.
