@@ -1,0 +1,266 @@
+package com.lorsano.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import app.network.BackendCase;
+import app.session.SessionManager;
+import backend.Bank;
+import bottomsheet.CountryCodeDialog;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.lorsano.onboarding.CitizenFormFragment;
+import com.lorsano.onboarding.NonCitizenFormFragment;
+import com.lorsano.onboarding.OtpFragment;
+import com.lorsano.onboarding.OtpSuccessFragment;
+import com.lorsano.onboarding.RegistrationFragment;
+import com.lorsano.onboarding.SetMpinFragment;
+import com.yalantis.ucrop.UCropActivity;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J6, the KYC documents after the OTP: the citizen and passport forms, each document sent as a file, then uploaded. */
+public class KycTest extends BackendCase {
+
+    private Uri photo;
+    private Uri pdf;
+
+    // A small photo and PDF on the device, as a gallery or a file manager hands them on, and a camera app
+    @Before
+    public void files() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
+        File png = new File(dir, "card.png");
+        ImageIO.write(new BufferedImage(40, 25, BufferedImage.TYPE_INT_RGB), "png", png);
+        photo = Uri.fromFile(png);
+        File doc = new File(dir, "bill.pdf");
+        Files.write(doc.toPath(), "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
+        pdf = Uri.fromFile(doc);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.example";
+        camera.activityInfo.name = "camera.example.Capture";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+    }
+
+    @Test
+    public void aCitizenUploadsTheNicAndAnAddressProof() throws Exception {
+        Activity main = launchApp();
+        verifiedMobile(main, "57100500");
+        CitizenFormFragment form = citizenForm(main);
+        form.binding.fullNameInput.setText("12 Royal Road, Port Louis");
+        form.binding.citizenshipIcon.performClick();
+        choose(main, "Upload from gallery", photo);
+        crop(main);
+        await(() -> form.nicDocumentPath != null);
+        form.binding.cameraIcon.performClick();
+        choose(main, "Upload PDF", pdf);
+        await(() -> form.addressProofPath != null);
+        form.binding.termsCheckBox.setChecked(true);
+        assertTrue(form.binding.submitButton.isEnabled());
+        form.binding.submitButton.performClick();
+        await(() -> shown(main) instanceof SetMpinFragment);
+
+        Bank.Customer customer = backend.bank.customerByMobile("57100500");
+        assertTrue(customer.docUploaded);
+        assertTrue(customer.documentVerified);
+
+        // registering again on the app's next start, the documents are in: straight to the MPIN
+        Activity again = launchApp();
+        verifiedMobile(again, "57100500");
+        ((OtpSuccessFragment) shown(again)).binding.primaryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(again) instanceof SetMpinFragment);
+    }
+
+    @Test
+    public void aPassportHolderUploadsThePassportAndAnAddressProof() throws Exception {
+        Activity main = launchApp();
+        verifiedPassport(main, "57100501");
+        NonCitizenFormFragment form = passportForm(main);
+        form.binding.inputEditText.setText("Flat 3, Rue Royale, Victoria");
+        form.binding.thirdIconImage.performClick();
+        choose(main, "Take a photo", null);
+        crop(main);
+        await(() -> form.passportPath != null);
+        form.binding.leftImage.performClick();
+        choose(main, "Upload from gallery", photo);
+        crop(main);
+        await(() -> form.addressProofPath != null);
+        // the lease agreement, which the form sends when there is one
+        form.binding.secondaryThumbnailImage.performClick();
+        choose(main, "Upload PDF", pdf);
+        await(() -> form.leaseAgreementPath != null);
+        form.binding.termsCheckBox.setChecked(true);
+        assertTrue(form.binding.submitButton.isEnabled());
+        form.binding.submitButton.performClick();
+        await(() -> shown(main) instanceof SetMpinFragment);
+
+        Bank.Customer customer = backend.bank.customerByMobile("57100501");
+        assertEquals("PASSPORT", customer.idType);
+        assertTrue(customer.docUploaded);
+        assertTrue(customer.documentVerified);
+    }
+
+    @Test
+    public void theCitizenFormAsksForWhatIsMissing() throws Exception {
+        Activity main = launchApp();
+        verifiedMobile(main, "57100502");
+        CitizenFormFragment form = citizenForm(main);
+        // an address typed, then taken back
+        form.binding.fullNameInput.setText("12 Royal Road, Port Louis");
+        form.binding.fullNameInput.setText("");
+        assertEquals(text("err_enter_residential_address"), form.binding.termsLabel.getText().toString());
+        form.binding.fullNameInput.setText("12 Royal Road, Port Louis");
+
+        // a PDF over 2 MB is not sent; an empty one the bank refuses
+        form.binding.cameraIcon.performClick();
+        choose(main, "Upload PDF", file("statement.pdf", 3 << 20));
+        assertEquals(text("err_filesize"), message());
+        form.binding.cameraIcon.performClick();
+        choose(main, "Upload PDF", file("empty.pdf", 0));
+        await(() -> message().contains("fileString"));
+        assertNull(form.addressProofPath);
+
+        // the NIC alone: the address proof is missing
+        form.binding.citizenshipIcon.performClick();
+        choose(main, "Upload from gallery", photo);
+        crop(main);
+        await(() -> form.nicDocumentPath != null);
+        assertEquals(text("err_upload_address_proof"), form.binding.idLabel.getText().toString());
+        assertFalse(form.binding.submitButton.isEnabled());
+
+        // both documents in, the declaration not yet accepted
+        form.binding.cameraIcon.performClick();
+        choose(main, "Upload PDF", pdf);
+        await(() -> form.addressProofPath != null);
+        assertFalse(form.binding.submitButton.isEnabled());
+        form.binding.termsCheckBox.setChecked(true);
+        assertTrue(form.binding.submitButton.isEnabled());
+    }
+
+    @Test
+    public void thePassportFormAsksForThePassportAndAValidAddress() throws Exception {
+        Activity main = launchApp();
+        verifiedPassport(main, "57100503");
+        NonCitizenFormFragment form = passportForm(main);
+        form.binding.inputEditText.setText("Flat 3 <Rue Royale>");
+        assertEquals(text("err_enter_valid_address"), form.binding.actionText.getText().toString());
+        form.binding.inputEditText.setText("Flat 3, Rue Royale, Victoria");
+        // the address proof alone: the passport is missing
+        form.binding.leftImage.performClick();
+        choose(main, "Upload PDF", pdf);
+        await(() -> form.addressProofPath != null);
+        assertEquals(text("err_upload_passport"), form.binding.statusText.getText().toString());
+        form.binding.termsCheckBox.setChecked(true);
+        assertFalse(form.binding.submitButton.isEnabled());
+    }
+
+    // The form that the OTP success screen's button opens, once the document types are in
+    private static CitizenFormFragment citizenForm(Activity main) {
+        ((OtpSuccessFragment) shown(main)).binding.primaryButton.performClick();
+        await(() -> shown(main) instanceof CitizenFormFragment && !((CitizenFormFragment) shown(main)).citizenTypes.isEmpty());
+        return (CitizenFormFragment) shown(main);
+    }
+
+    private static NonCitizenFormFragment passportForm(Activity main) {
+        ((OtpSuccessFragment) shown(main)).binding.primaryButton.performClick();
+        await(() -> shown(main) instanceof NonCitizenFormFragment && !((NonCitizenFormFragment) shown(main)).nationalities.isEmpty());
+        return (NonCitizenFormFragment) shown(main);
+    }
+
+    // A file of that size on the device
+    private static Uri file(String name, int size) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        Files.write(file.toPath(), new byte[size]);
+        return Uri.fromFile(file);
+    }
+
+    // The message of the dialog last shown
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    private static String text(String key) {
+        return FirebaseRemoteConfig.getInstance().getString(key);
+    }
+
+    // The registration form filled in with a passport from a country of the picker, then the OTP from the SMS
+    private void verifiedPassport(Activity main, String mobileNo) {
+        RegistrationFragment form = form(main);
+        form.binding.addressEditText.setText("Jean Visitor");
+        form.binding.nameEditText.setText("jean@mail.example");
+        form.binding.pasteEditText.setText(mobileNo);
+        form.binding.maleRadioButton.performClick();
+        form.binding.idEditText.setText("P1234567");
+        form.binding.subheadingText.performClick();
+        await(() -> picker(main) != null && picker(main).adapter.getItemCount() > 1);
+        RecyclerView countries = picker(main).binding.countriesList;
+        countries.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("RE", form.selectedCountryCode);
+        form.binding.agreeCheckBox.setChecked(true);
+        form.binding.submitButton.performClick();
+        await(() -> shown(main) instanceof OtpFragment);
+        OtpFragment otp = (OtpFragment) shown(main);
+        otp.binding.otpView.setText(otpFor(SessionManager.getInstance().refCode));
+        otp.binding.primaryButton.performClick();
+        await(() -> shown(main) instanceof OtpSuccessFragment);
+    }
+
+    private static CountryCodeDialog picker(Activity main) {
+        return (CountryCodeDialog) ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("CountryCodeBottomSheet");
+    }
+
+    // Picks the option of the upload dialog, then answers the picker with the file, or the camera with the photo
+    private void choose(Activity main, String option, Uri file) throws Exception {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < dialog.getListView().getCount(); i++) {
+            if (option.equals(dialog.getListView().getItemAtPosition(i).toString())) {
+                dialog.getListView().performItemClick(null, i, i);
+            }
+        }
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        Intent request = shadow.getNextStartedActivityForResult().intent;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            // the camera writes where the app asks
+            try (OutputStream out = main.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(new File(photo.getPath()).toPath(), out);
+            }
+        }
+        shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(file));
+    }
+
+    // The crop that the app starts runs, and its result comes back
+    private static void crop(Activity main) {
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        ShadowActivity cropped = Shadows.shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
+        shadow.receiveResult(crop, cropped.getResultCode(), cropped.getResultIntent());
+    }
+}
