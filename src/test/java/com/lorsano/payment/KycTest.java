@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.BackendCase;
 import app.session.SessionManager;
@@ -30,8 +31,10 @@ import com.yalantis.ucrop.UCropActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +68,10 @@ public class KycTest extends BackendCase {
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        // FileProvider keeps the folders of the first test that used it, and each test has its own
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
@@ -74,7 +81,7 @@ public class KycTest extends BackendCase {
         CitizenFormFragment form = citizenForm(main);
         form.binding.fullNameInput.setText("12 Royal Road, Port Louis");
         form.binding.citizenshipIcon.performClick();
-        choose(main, "Upload from gallery", photo);
+        choose(main, "Take a photo", null);
         crop(main);
         await(() -> form.nicDocumentPath != null);
         form.binding.cameraIcon.performClick();
