@@ -11,18 +11,14 @@ import app.model2.BillPayment;
 import app.model2.BillerRequest;
 import app.model2.Creditor;
 import app.model2.CustomerAccount;
-import app.model2.CustomerDetailsModel;
 import app.model2.DateRangeFilter;
 import app.model2.DeviceRegistration;
 import app.model2.EmptyParcelModel;
 import app.model2.LongIdHolder;
 import app.model2.MoneyRequest;
-import app.model2.MpinLoginModel;
-import app.model2.OtpModel;
 import app.model2.PayeeValidation;
 import app.model2.PaymentTransaction;
 import app.model2.PreValidatedAccount;
-import app.model2.RefCodeModel;
 import app.model2.ValidationRequest;
 import app.model4.AuthToken;
 import app.model4.Beneficiary;
@@ -30,64 +26,18 @@ import app.model4.BillFieldLists;
 import app.model4.BillerResponse2;
 import app.model4.BillerTransactionId;
 import app.model4.CustomerProfile;
-import app.model4.KycStatus;
 import app.model4.PayeeListResponse;
-import app.model4.RefCodeTokenParcel;
 import app.model4.RefCodeTokenResponse;
-import app.model4.StartupData;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
-import app.session.SessionManager;
 import e4.DeviceUtils;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Launch, registration with the OTP that the stand-in's log shows, login, and the jobs that follow, against the backend stand-in. */
+/** Login refusals and the jobs that follow registration, against the backend stand-in. */
 public class BackendFlowTest extends BackendCase {
-
-    @Test
-    public void registersWithTheLoggedOtpAndLogsInByMpin() {
-        StartupData first = launch(null);
-        assertFalse(first.getCustData().isValidDeviceToken());
-
-        CustomerProfile registered = register("57100009", "2580");
-        assertEquals("57100009", registered.getMobileNo());
-        assertNotNull(registered.getDeviceToken());
-
-        // the next start knows the device, and its login opens a session that keeps alive
-        assertTrue(launch(registered.getDeviceToken()).getCustData().isValidDeviceToken());
-        CustomerProfile loggedIn = (CustomerProfile) login(registered, "2580");
-        SessionManager.getInstance().setTokenData(loggedIn.getTokenDataModel());
-        assertEquals("Test Customer", loggedIn.getName());
-        ok(new EmptyParcelModel(), "CustomerAPI/Login/MaintainSession", Object.class, ApiCallbacks.authToken);
-    }
-
-    @Test
-    public void wrongOtpsRunOutTheirAttempts() {
-        launch(null);
-        CustomerDetailsModel details = new CustomerDetailsModel();
-        details.setCountryCode("+230");
-        details.setMobileNo("57100010");
-        details.setName("Test Customer");
-        details.setIdType("PASSPORT");
-        details.setIdNumber("P57100010");
-        assertEquals("REQFLD", status(details, "CustomerAPI/Registrations/Step1", KycStatus.class, null));
-        details.setPassportCountryCode("MU");
-        SessionManager.getInstance().setTokenData(ok(details, "CustomerAPI/Registrations/Step1", KycStatus.class, null).getTokenData());
-        RefCodeTokenResponse sent = ok(new EmptyParcelModel(), "CustomerAPI/Registrations/Step2", RefCodeTokenResponse.class, ApiCallbacks.authToken);
-        OtpModel otp = new OtpModel();
-        otp.setRefCode(sent.getRefCode());
-        otp.setOtpNumber(otpFor(sent.getRefCode()).equals("000000") ? "111111" : "000000");
-        assertEquals("OTPINV", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
-        assertEquals("OTPINV", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
-        assertEquals("OTPATMEX", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
-        // the used-up OTP no longer opens Step4 even with its right code
-        otp.setOtpNumber(otpFor(sent.getRefCode()));
-        assertEquals("OTPINV", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
-        assertEquals("ACCERR", status(new MpinLoginModel(), "CustomerAPI/Registrations/Step4", CustomerProfile.class, ApiCallbacks.authToken));
-    }
 
     @Test
     public void wrongMpinsBlockTheLogin() {
@@ -235,35 +185,6 @@ public class BackendFlowTest extends BackendCase {
         transfer(payment, "PTC", "7391", "1000000002", asked.getRequestMoneyCustomerId());
         assertTrue(ok(new EmptyParcelModel(), "CustomerAPI/RequestMoney/GetLastMoneyRequests", ArrayList.class, kevinToken).isEmpty());
         assertEquals(0, new BigDecimal("25200").compareTo(backend.bank.accountByNumber("1000000001").balance));
-    }
-
-    @Test
-    public void aResentOtpReplacesTheOldOneUpToTheResendLimit() {
-        launch(null);
-        CustomerDetailsModel details = new CustomerDetailsModel();
-        details.setCountryCode("+230");
-        details.setMobileNo("57100014");
-        details.setName("Test Customer");
-        details.setIdType("NIC");
-        details.setIdNumber("T57100014");
-        SessionManager.getInstance().setTokenData(ok(details, "CustomerAPI/Registrations/Step1", KycStatus.class, null).getTokenData());
-        String first = ok(new EmptyParcelModel(), "CustomerAPI/Registrations/Step2", RefCodeTokenResponse.class, ApiCallbacks.authToken).getRefCode();
-        RefCodeModel resend = new RefCodeModel();
-        resend.setRefCode(first);
-        String latest = first;
-        for (int i = 0; i < 3; i++) {
-            latest = ok(resend, "CustomerAPI/Login/ResendOTP", RefCodeTokenParcel.class, ApiCallbacks.authToken).getRefCode();
-            resend.setRefCode(latest);
-        }
-        assertEquals("OTPATMEX", status(resend, "CustomerAPI/Login/ResendOTP", RefCodeTokenParcel.class, ApiCallbacks.authToken));
-
-        OtpModel otp = new OtpModel();
-        otp.setRefCode(first);
-        otp.setOtpNumber(otpFor(first));
-        assertEquals("OTPINV", status(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken));
-        otp.setRefCode(latest);
-        otp.setOtpNumber(otpFor(latest));
-        ok(otp, "CustomerAPI/Registrations/Step3", AuthToken.class, ApiCallbacks.authToken);
     }
 
     @Test

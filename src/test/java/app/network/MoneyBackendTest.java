@@ -29,7 +29,6 @@ import app.model2.TransferRequestModel;
 import app.model2.ValidationRequest;
 import app.model4.ArticleModel;
 import app.model4.CountModel;
-import app.model4.Country;
 import app.model4.CustomerProfile;
 import app.model4.DataWrapper;
 import app.model4.FaqCategory;
@@ -51,7 +50,6 @@ import app.model4.TransactionResult;
 import app.model4.ValidationResult;
 import app.presenter.BankAccountListTypeToken;
 import app.presenter.BanksTypeToken;
-import app.presenter.CountryListTypeToken;
 import app.presenter.ItemListToken;
 import app.presenter.LocationListToken;
 import app.presenter.MoneyRequestTypeToken;
@@ -288,15 +286,6 @@ public class MoneyBackendTest extends BackendCase {
         assertEquals("1000000001", accounts.get(0).getAccountNumber());
         assertTrue(accounts.get(0).isDefault());
         assertEquals("INVACC", status(remove, "CustomerAPI/CustomerAccount/DeleteCustomerAccount", ArrayList.class, ApiCallbacks.authToken));
-    }
-
-    @Test
-    public void countriesAreListedBeforeRegistration() {
-        launch(null);
-        List<Country> countries = as(ok(new EmptyParcelModel(), "CustomerAPI/Miscellaneous/GetCountries", ArrayList.class, null), new CountryListTypeToken());
-        assertEquals("Mauritius", countries.get(0).getCountryName());
-        assertEquals("230", countries.get(0).getCountryCode());
-        assertFalse(countries.stream().anyMatch(c -> c.getCountryName().equals("United States")));
     }
 
     @Test

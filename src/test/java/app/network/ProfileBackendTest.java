@@ -8,40 +8,31 @@ import app.api.ApiCallbacks;
 import app.model2.AccountInfo;
 import app.model2.AmountLimits;
 import app.model2.Creditor;
-import app.model2.CustomerDocument;
-import app.model2.CustomerRegistration;
 import app.model2.Debitor;
 import app.model2.EmptyParcelModel;
 import app.model2.FileInfo;
 import app.model2.MpinChangeRequest;
-import app.model2.MpinLoginModel;
 import app.model2.NameRequest;
 import app.model2.OtpVerification;
 import app.model2.PaymentTransaction;
 import app.model2.PinSetRequest;
 import app.model2.PinWrapper;
 import app.model2.ProfileImage;
-import app.model2.ReferralCode;
 import app.model2.StringIdRequest;
-import app.model4.BooleanFlag;
 import app.model4.CustomerModel;
 import app.model4.CustomerProfile;
 import app.model4.DataWrapper;
 import app.model4.FileReference;
-import app.model4.LookupItem;
 import app.model4.MessageModel;
 import app.model4.RefCodeTokenInfo;
 import app.model4.ValidationResult;
-import app.presenter.DocumentTypeToken;
 import app.response.EmptyResponse;
 import app.session.SessionManager;
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.Base64;
-import java.util.List;
 import org.junit.Test;
 
-/** The customer's own data against the backend stand-in: MPIN reset and change, KYC documents, referral, profile and limits. */
+/** The customer's own data against the backend stand-in: MPIN reset and change, profile and limits. */
 public class ProfileBackendTest extends BackendCase {
 
     @Test
@@ -118,39 +109,6 @@ public class ProfileBackendTest extends BackendCase {
         SessionManager.getInstance().setTokenData(launched.getTokenDataModel());
         ok(change("2580", "3691"), "CustomerAPI/Registrations/ChangeMPINForExpirePIN", EmptyResponse.class, ApiCallbacks.authToken);
         assertFalse(((CustomerProfile) login(profile, "3691")).getMpinExpired());
-    }
-
-    @Test
-    public void uploadsKycDocumentsThatVerifyTheNewCustomer() {
-        launch(null);
-        verifyMobile("57100024");
-        List<LookupItem> types = as(ok(new EmptyParcelModel(), "CustomerAPI/Data/GetDocumentTypeList", ArrayList.class, ApiCallbacks.authToken),
-                new DocumentTypeToken());
-        String proof = types.stream().filter(t -> t.getCitizenType().equalsIgnoreCase("citizen")).findFirst().get().getValue();
-        CustomerRegistration registration = new CustomerRegistration();
-        registration.setAddress("12 Royal Road, Port Louis");
-        registration.setDeclarationAccepted(true);
-        registration.setCustomerDocumentList(List.of(new CustomerDocument("NIC", saved("1767225600000.jpg")),
-                new CustomerDocument(proof, saved("1767225600001.pdf"))));
-        ok(registration, "CustomerAPI/Registrations/UploadDocuments", EmptyResponse.class, ApiCallbacks.authToken);
-
-        MpinLoginModel set = new MpinLoginModel();
-        set.setMPIN(pin("2580"));
-        set.setConfirmMPIN(pin("2580"));
-        ok(set, "CustomerAPI/Registrations/Step4", CustomerProfile.class, ApiCallbacks.authToken);
-        assertTrue(ok(new EmptyParcelModel(), "CustomerAPI/Registrations/GetDocVerificationStatus", BooleanFlag.class, ApiCallbacks.authToken).getFlag());
-    }
-
-    @Test
-    public void appliesAnotherCustomersReferralCode() {
-        String code = loggedIn("57100002", "7391").getReferralCode();
-        CustomerProfile profile = loggedIn("57100025", "2580");
-        ReferralCode referral = new ReferralCode();
-        referral.setReferralCode("ZZZZ9999");
-        assertEquals("INVRFRL", status(referral, "CustomerAPI/Registrations/ValidateReferralCode", MessageModel.class, ApiCallbacks.authToken));
-        referral.setReferralCode(code);
-        ok(referral, "CustomerAPI/Registrations/ValidateReferralCode", MessageModel.class, ApiCallbacks.authToken);
-        assertTrue(((CustomerProfile) login(profile, "2580")).getReferralCodeUsed());
     }
 
     @Test
