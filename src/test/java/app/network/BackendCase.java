@@ -323,7 +323,10 @@ public abstract class BackendCase {
 
     // Then the OTP from the SMS typed and sent: the OTP success screen is shown
     protected void verifiedMobile(Activity main, String mobileNo) {
-        OtpFragment otp = toOtp(main, mobileNo);
+        verify(main, toOtp(main, mobileNo));
+    }
+
+    protected void verify(Activity main, OtpFragment otp) {
         otp.binding.otpView.setText(otpFor(SessionManager.getInstance().refCode));
         otp.binding.primaryButton.performClick();
         await(() -> shown(main) instanceof OtpSuccessFragment);

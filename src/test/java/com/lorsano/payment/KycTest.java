@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.BackendCase;
-import app.session.SessionManager;
 import backend.Bank;
 import bottomsheet.CountryCodeDialog;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -234,10 +233,7 @@ public class KycTest extends BackendCase {
         form.binding.agreeCheckBox.setChecked(true);
         form.binding.submitButton.performClick();
         await(() -> shown(main) instanceof OtpFragment);
-        OtpFragment otp = (OtpFragment) shown(main);
-        otp.binding.otpView.setText(otpFor(SessionManager.getInstance().refCode));
-        otp.binding.primaryButton.performClick();
-        await(() -> shown(main) instanceof OtpSuccessFragment);
+        verify(main, (OtpFragment) shown(main));
     }
 
     private static CountryCodeDialog picker(Activity main) {

@@ -19,6 +19,7 @@ import app.main.PrefsHelper;
 import app.network.BackendCase;
 import app.session.SessionManager;
 import backend.Bank;
+import host.DeviceKeyStore;
 import com.lorsano.onboarding.OtpSuccessFragment;
 import com.lorsano.onboarding.RegistrationSuccessFragment;
 import com.lorsano.onboarding.SelectBankFragment;

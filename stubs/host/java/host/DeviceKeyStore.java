@@ -1,4 +1,4 @@
-package com.lorsano.payment;
+package host;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -17,7 +17,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The device's key store, AndroidKeyStore, which Robolectric's JVM lacks: it keeps the AES key that
+ * Stand-in for the device's key store, AndroidKeyStore, which Robolectric's JVM lacks: it keeps the AES key that
  * BiometricAuthenticator generates for the fingerprint prompt's cipher (the last one, under any alias).
  */
 public final class DeviceKeyStore extends Provider {
