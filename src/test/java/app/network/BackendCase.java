@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import app.api.ApiCallbacks;
+import app.home.HomeFragment;
 import app.base2.OnBoardingActivity;
 import app.main.AppUtils;
 import app.model2.CustomerDetailsModel;
@@ -42,6 +43,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorsano.networklayer.ApiApplication;
+import com.lorsano.onboarding.LoginFragment;
 import com.lorsano.onboarding.OtpFragment;
 import com.lorsano.onboarding.OtpSuccessFragment;
 import com.lorsano.onboarding.RegistrationFragment;
@@ -330,5 +332,16 @@ public abstract class BackendCase {
         otp.binding.otpView.setText(otpFor(SessionManager.getInstance().refCode));
         otp.binding.primaryButton.performClick();
         await(() -> shown(main) instanceof OtpSuccessFragment);
+    }
+
+    // A customer registered on this device, who has logged in before (a first login opens the registration success
+    // screen) and types the MPIN on the login screen that the app opens at its start: the home screen
+    protected MainActivity loggedInHome(String mobileNo) {
+        registeredHere(mobileNo).firstLogin = false;
+        MainActivity main = (MainActivity) launchApp();
+        ((LoginFragment) shown(main)).binding.otpView.setText("2580");
+        await(() -> shown(main) instanceof HomeFragment);
+        assertTrue(shown(main) instanceof HomeFragment);
+        return main;
     }
 }

@@ -99,14 +99,8 @@ public class SessionTest extends BackendCase {
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    // A customer registered on this device, who types the MPIN on the login screen that the app opens at its start
     private MainActivity home(String mobileNo) {
-        // who has logged in before (the first login shows J8's success screen)
-        registeredHere(mobileNo).firstLogin = false;
-        MainActivity main = (MainActivity) launchApp();
-        ((LoginFragment) shown(main)).binding.otpView.setText("2580");
-        await(() -> shown(main) instanceof HomeFragment);
-        assertTrue(shown(main) instanceof HomeFragment);
+        MainActivity main = loggedInHome(mobileNo);
         session = backend.bank.sessions.get(ApiCallbacks.authToken);
         return main;
     }
