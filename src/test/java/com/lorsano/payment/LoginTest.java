@@ -111,6 +111,17 @@ public class LoginTest extends BackendCase {
         assertEquals("", PrefsHelper.getInstance(again).getString("deviceToken"));
         assertEquals("", ApiCallbacks.authToken);
         registersAgain(again);
+
+        // INVTKN to the fingerprint: the bank holds another fingerprint token for the customer
+        Bank.Customer other = registeredHere("57100755");
+        ShadowFingerprintManager sensor = sensor();
+        Activity third = launchApp();
+        PrefsHelper.getInstance(third).putBoolean("isFingerPrintEnable", true);
+        other.fpDeviceToken = "0";
+        ((LoginFragment) shown(third)).binding.fingerprintImage.performClick();
+        sensor.authenticationSucceeds();
+        assertEquals("Fingerprint login is not set up on this device. Please log in with your MPIN.", awaitMessage());
+        registersAgain(third);
     }
 
     // Types the MPIN; returns the message that the refusal shows once the field is cleared
