@@ -61,7 +61,13 @@ final class Money {
                     || !((Bank.Account) sent.pending).accountNumber.equals(number.trim())) {
                 throw new Fail("OTPINV", "Invalid OTP.");
             }
-            Bank.Account account = (Bank.Account) bank.checkOtp(sent.refCode, check.need("otpNumber"), call.deviceId).pending;
+            Bank.Account account;
+            try {
+                account = (Bank.Account) bank.checkOtp(sent.refCode, check.need("otpNumber"), call.deviceId).pending;
+            } catch (Fail wrong) {
+                // the OTP went to the bank's mobile: a wrong code is refused through the IPS
+                throw "OTPINV".equals(wrong.code) ? new Fail("OTPINVIPS", wrong.getMessage()) : wrong;
+            }
             if (account.customerAccountId != 0) {
                 throw new Fail("DUPREC", "This bank account is already linked.");
             }
