@@ -5,15 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.provider.Settings;
 import androidx.fragment.app.Fragment;
 import app.api.ApiCallbacks;
 import app.home.HomeFragment;
 import app.base2.OnBoardingActivity;
 import app.main.AppUtils;
+import app.main.PrefsHelper;
 import app.model2.CustomerDetailsModel;
 import app.model2.Debitor;
 import app.model2.DeviceInfo;
@@ -37,6 +41,7 @@ import app.model4.ValidationResult;
 import app.session.SessionManager;
 import backend.Bank;
 import backend.BackendServer;
+import host.DeviceKeyStore;
 import host.Start;
 import intro.IntroPagerFragment;
 import com.android.volley.VolleyError;
@@ -69,6 +74,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -93,6 +101,8 @@ public abstract class BackendCase {
         backend = BackendServer.start(URI.create(ApiCallbacks.baseUrl).getPort(), Paths.get("stubs/backend"));
         Logger.getLogger("backend").addHandler(logHandler);
         onDevice("5f0c2a9e71d3b846");
+        // each test is a new device, whose preferences the app reads from that device's own files
+        PrefsHelper.instance = null;
         AppLifecycleResponsePayloadObserver.getInstance().onResume();
     }
 
@@ -343,5 +353,17 @@ public abstract class BackendCase {
         await(() -> shown(main) instanceof HomeFragment);
         assertTrue(shown(main) instanceof HomeFragment);
         return main;
+    }
+
+    // The device's fingerprint sensor, with this many fingerprints enrolled; the permission is granted at install
+    protected static ShadowFingerprintManager sensor(int fingerprints) {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        DeviceKeyStore.install();
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(fingerprints);
+        return sensor;
     }
 }

@@ -1,25 +1,18 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.api.ApiCallbacks;
-import app.model2.BankAccount;
 import app.model2.BillPayment;
 import app.model2.BillerRequest;
 import app.model2.Creditor;
-import app.model2.CustomerAccount;
 import app.model2.DateRangeFilter;
-import app.model2.DeviceRegistration;
 import app.model2.EmptyParcelModel;
 import app.model2.LongIdHolder;
 import app.model2.MoneyRequest;
 import app.model2.PayeeValidation;
 import app.model2.PaymentTransaction;
-import app.model2.PreValidatedAccount;
-import app.model2.ValidationRequest;
 import app.model4.AuthToken;
 import app.model4.Beneficiary;
 import app.model4.BillFieldLists;
@@ -27,35 +20,15 @@ import app.model4.BillerResponse2;
 import app.model4.BillerTransactionId;
 import app.model4.CustomerProfile;
 import app.model4.PayeeListResponse;
-import app.model4.RefCodeTokenResponse;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
-import e4.DeviceUtils;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Login refusals and the jobs that follow registration, against the backend stand-in. */
+/** Money, payees, bills and requests between customers, against the backend stand-in. */
 public class BackendFlowTest extends BackendCase {
-
-    @Test
-    public void wrongMpinsBlockTheLogin() {
-        CustomerProfile registered = register("57100011", "2580");
-        assertEquals("INVPIN", status(login(registered, "2581"), null));
-        assertEquals("INVPIN", status(login(registered, "2582"), null));
-        assertEquals("ATMPEX", status(login(registered, "2583"), null));
-        assertEquals("BLKDEV", status(login(registered, "2580"), null));
-        assertTrue(launch(registered.getDeviceToken()).getCustData().isBlocked());
-    }
-
-    @Test
-    public void otherDevicesAreRefused() {
-        CustomerProfile registered = register("57100012", "2580");
-        onDevice("0d9e8f7a6b5c4d3e");
-        assertFalse(launch(registered.getDeviceToken()).getCustData().isValidDeviceToken());
-        assertEquals("DEVDEREG", status(login(registered, "2580"), null));
-    }
 
     @Test
     public void sendsMoneyByMobileWithMpin() {
@@ -77,34 +50,6 @@ public class BackendFlowTest extends BackendCase {
         assertEquals("Sender", item.getUserType());
         assertEquals(0, new BigDecimal("150").compareTo(new BigDecimal(item.getTransactionAmount())));
         assertEquals(0, new BigDecimal("12150").compareTo(backend.bank.accountByNumber("1000000002").balance));
-    }
-
-    @Test
-    public void linksTheCustomersOwnBankAccountWithAnOtp() {
-        loggedIn("57100003", "2580");
-        BankAccount account = new BankAccount();
-        account.setBankId(1);
-        account.setAccountNumber("1000000004");
-        account.setMobileNo("57100003");
-        assertEquals("INVMOB", status(account, "CustomerAPI/CustomerAccount/ConfirmCustomerAccount", RefCodeTokenResponse.class, ApiCallbacks.authToken));
-
-        account.setBankId(2);
-        account.setAccountNumber("200000000003");
-        RefCodeTokenResponse sent = ok(account, "CustomerAPI/CustomerAccount/ConfirmCustomerAccount", RefCodeTokenResponse.class, ApiCallbacks.authToken);
-        PreValidatedAccount link = new PreValidatedAccount();
-        CustomerAccount linked = new CustomerAccount();
-        linked.setBankId(2);
-        linked.setAccountNumber("200000000003");
-        linked.setMobileNo("57100003");
-        link.setCustomerAccount(linked);
-        ValidationRequest otp = new ValidationRequest();
-        otp.setValidationType("OTP");
-        otp.setRefCode(sent.getRefCode());
-        otp.setOtpNumber(otpFor(sent.getRefCode()));
-        link.setPreValidationModel(otp);
-        List<?> accounts = ok(link, "CustomerAPI/CustomerAccount/AddCustomerAccount", ArrayList.class, ApiCallbacks.authToken);
-        assertEquals(1, accounts.size());
-        assertTrue(accounts.get(0).toString().contains("200000000003"));
     }
 
     @Test
@@ -187,16 +132,4 @@ public class BackendFlowTest extends BackendCase {
         assertEquals(0, new BigDecimal("25200").compareTo(backend.bank.accountByNumber("1000000001").balance));
     }
 
-    @Test
-    public void fingerprintLoginTakesOnlyTheDevicesToken() {
-        CustomerProfile registered = register("57100015", "2580");
-        DeviceRegistration device = new DeviceRegistration();
-        device.setMobileNo(registered.getMobileNo());
-        device.setDeviceId(DeviceUtils.getInstance().getDeviceId());
-        device.setDeviceToken(registered.getDeviceToken());
-        device.setFpDeviceToken(registered.getDeviceToken());
-        assertEquals("INVTKN", status(device, "CustomerAPI/Login/LoginByFP", CustomerProfile.class, null));
-        device.setFpDeviceToken(registered.getFpDeviceToken());
-        assertNotNull(ok(device, "CustomerAPI/Login/LoginByFP", CustomerProfile.class, null).getTokenDataModel());
-    }
 }

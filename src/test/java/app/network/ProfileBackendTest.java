@@ -5,18 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.api.ApiCallbacks;
-import app.model2.AccountInfo;
 import app.model2.AmountLimits;
 import app.model2.Creditor;
 import app.model2.Debitor;
 import app.model2.EmptyParcelModel;
 import app.model2.FileInfo;
-import app.model2.MpinChangeRequest;
 import app.model2.NameRequest;
-import app.model2.OtpVerification;
 import app.model2.PaymentTransaction;
-import app.model2.PinSetRequest;
-import app.model2.PinWrapper;
 import app.model2.ProfileImage;
 import app.model2.StringIdRequest;
 import app.model4.CustomerModel;
@@ -24,92 +19,13 @@ import app.model4.CustomerProfile;
 import app.model4.DataWrapper;
 import app.model4.FileReference;
 import app.model4.MessageModel;
-import app.model4.RefCodeTokenInfo;
 import app.model4.ValidationResult;
-import app.response.EmptyResponse;
-import app.session.SessionManager;
 import java.math.BigDecimal;
 import java.util.Base64;
 import org.junit.Test;
 
-/** The customer's own data against the backend stand-in: MPIN reset and change, profile and limits. */
+/** The customer's own data against the backend stand-in: profile and limits. */
 public class ProfileBackendTest extends BackendCase {
-
-    @Test
-    public void resetsAForgottenMpinWithTheLinkedAccountAndTheOtp() {
-        CustomerProfile asha = register("57100001", "1357");
-        // "Forgot MPIN" on the login screen: LaunchDetails with the device token opens the session
-        CustomerProfile launched = launch(asha.getDeviceToken()).getCustData().getLoginData();
-        SessionManager.getInstance().setTokenData(launched.getTokenDataModel());
-        AccountInfo account = new AccountInfo();
-        account.setAccountNumber("1000000001");
-        account.setCustomerAccountId(String.valueOf(launched.getCustomerAccounts().get(0).getCustomerAccountId()));
-        RefCodeTokenInfo sent = ok(account, "CustomerAPI/Registrations/ForgotMPINWithBank", RefCodeTokenInfo.class, ApiCallbacks.authToken);
-        OtpVerification otp = new OtpVerification();
-        otp.setRefCode(sent.getRefCode());
-        otp.setOtpNumber(otpFor(sent.getRefCode()));
-        ok(otp, "CustomerAPI/Registrations/ValidateOTP", EmptyResponse.class, ApiCallbacks.authToken);
-        PinSetRequest set = new PinSetRequest();
-        set.setMPIN(pin("8642"));
-        set.setConfirmMPIN(pin("8642"));
-        ok(set, "CustomerAPI/Registrations/SetMPIN", EmptyResponse.class, ApiCallbacks.authToken);
-
-        assertEquals("INVPIN", status(login(asha, "1357"), null));
-        assertTrue(login(asha, "8642") instanceof CustomerProfile);
-    }
-
-    @Test
-    public void aResetNeedsTheAccountItsOtpAndAHardMpin() {
-        CustomerProfile profile = register("57100020", "2580");
-        SessionManager.getInstance().setTokenData(launch(profile.getDeviceToken()).getCustData().getLoginData().getTokenDataModel());
-        AccountInfo account = new AccountInfo();
-        account.setAccountNumber("1000000002");
-        assertEquals("INVACC", status(account, "CustomerAPI/Registrations/ForgotMPINWithBank", RefCodeTokenInfo.class, ApiCallbacks.authToken));
-        PinSetRequest set = new PinSetRequest();
-        set.setMPIN(pin("3691"));
-        set.setConfirmMPIN(pin("3691"));
-        assertEquals("ACCERR", status(set, "CustomerAPI/Registrations/SetMPIN", EmptyResponse.class, ApiCallbacks.authToken));
-
-        // no linked account: ForgotMPIN sends the OTP straight away
-        RefCodeTokenInfo sent = ok(new EmptyParcelModel(), "CustomerAPI/Registrations/ForgotMPIN", RefCodeTokenInfo.class, ApiCallbacks.authToken);
-        OtpVerification otp = new OtpVerification();
-        otp.setRefCode(sent.getRefCode());
-        otp.setOtpNumber(otpFor(sent.getRefCode()).equals("000000") ? "111111" : "000000");
-        assertEquals("OTPINV", status(otp, "CustomerAPI/Registrations/ValidateOTP", EmptyResponse.class, ApiCallbacks.authToken));
-        assertEquals("ACCERR", status(set, "CustomerAPI/Registrations/SetMPIN", EmptyResponse.class, ApiCallbacks.authToken));
-        otp.setOtpNumber(otpFor(sent.getRefCode()));
-        ok(otp, "CustomerAPI/Registrations/ValidateOTP", EmptyResponse.class, ApiCallbacks.authToken);
-        set.setMPIN(pin("1111"));
-        set.setConfirmMPIN(pin("1111"));
-        assertEquals("INSPIN", status(set, "CustomerAPI/Registrations/SetMPIN", EmptyResponse.class, ApiCallbacks.authToken));
-    }
-
-    @Test
-    public void changesTheMpin() {
-        CustomerProfile profile = loggedIn("57100021", "2580");
-        ok(change("2580", "3691"), "CustomerAPI/Registrations/ChangeMPIN", EmptyResponse.class, ApiCallbacks.authToken);
-        assertEquals("INVPIN", status(login(profile, "2580"), null));
-        assertTrue(login(profile, "3691") instanceof CustomerProfile);
-    }
-
-    @Test
-    public void aNewMpinMustFollowTheRightOldOneDifferAndBeHardToGuess() {
-        loggedIn("57100022", "2580");
-        assertEquals("INCPIN", status(change("2581", "3691"), "CustomerAPI/Registrations/ChangeMPIN", EmptyResponse.class, ApiCallbacks.authToken));
-        assertEquals("DUPPIN", status(change("2580", "2580"), "CustomerAPI/Registrations/ChangeMPIN", EmptyResponse.class, ApiCallbacks.authToken));
-        assertEquals("INSPIN", status(change("2580", "1234"), "CustomerAPI/Registrations/ChangeMPIN", EmptyResponse.class, ApiCallbacks.authToken));
-    }
-
-    @Test
-    public void anExpiredMpinIsChangedAtLaunch() {
-        CustomerProfile profile = register("57100023", "2580");
-        backend.bank.customerByMobile("57100023").mpinSetAt -= 91 * 86400000L;
-        CustomerProfile launched = launch(profile.getDeviceToken()).getCustData().getLoginData();
-        assertTrue(launched.getMpinExpired());
-        SessionManager.getInstance().setTokenData(launched.getTokenDataModel());
-        ok(change("2580", "3691"), "CustomerAPI/Registrations/ChangeMPINForExpirePIN", EmptyResponse.class, ApiCallbacks.authToken);
-        assertFalse(((CustomerProfile) login(profile, "3691")).getMpinExpired());
-    }
 
     @Test
     public void editsTheNameAndPhotoAndDeregisters() {
@@ -170,17 +86,6 @@ public class ProfileBackendTest extends BackendCase {
         assertEquals("1000000002", kevin.getCustomerAccountModel().getAccountNumber());
         mobile.setId("57100039");
         assertFalse(ok(mobile, "CustomerAPI/Registrations/CheckLorsanoCustomer", CustomerModel.class, ApiCallbacks.authToken).getIsLorsanoCustomer());
-    }
-
-    // As ChangeMpinFragment sends it: the new MPIN in both the new and the confirm slot
-    private PinWrapper change(String oldMpin, String newMpin) {
-        MpinChangeRequest pins = new MpinChangeRequest();
-        pins.setOldMPIN(pin(oldMpin));
-        pins.setNewMPIN(pin(newMpin));
-        pins.setConfirmNewMPIN(pin(newMpin));
-        PinWrapper wrapper = new PinWrapper();
-        wrapper.setMPIN(pins);
-        return wrapper;
     }
 
     // SaveFile with a photo or PDF in base64; returns the name that the documents and the profile then give

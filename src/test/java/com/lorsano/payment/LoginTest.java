@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.pm.PackageManager;
-import android.hardware.fingerprint.FingerprintManager;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.api.ApiCallbacks;
@@ -25,10 +20,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorsano.onboarding.LoginFragment;
 import com.lorsano.onboarding.RegistrationFragment;
 import com.lorsano.onboarding.RegistrationSuccessFragment;
-import host.DeviceKeyStore;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -60,7 +52,7 @@ public class LoginTest extends BackendCase {
     @Test
     public void theFingerprintLogsInOnceItIsEnabled() {
         registeredHere("57100751").firstLogin = false;
-        ShadowFingerprintManager sensor = sensor();
+        ShadowFingerprintManager sensor = sensor(1);
         Activity main = launchApp();
         LoginFragment login = (LoginFragment) shown(main);
         // not enabled: the customer is told to enable it from the profile
@@ -114,7 +106,7 @@ public class LoginTest extends BackendCase {
 
         // INVTKN to the fingerprint: the bank holds another fingerprint token for the customer
         Bank.Customer other = registeredHere("57100755");
-        ShadowFingerprintManager sensor = sensor();
+        ShadowFingerprintManager sensor = sensor(1);
         Activity third = launchApp();
         PrefsHelper.getInstance(third).putBoolean("isFingerPrintEnable", true);
         other.fpDeviceToken = "0";
@@ -157,15 +149,4 @@ public class LoginTest extends BackendCase {
         return FirebaseRemoteConfig.getInstance().getString(key);
     }
 
-    // The device's fingerprint sensor with one fingerprint enrolled; the permission is granted at install
-    private static ShadowFingerprintManager sensor() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        DeviceKeyStore.install();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(1);
-        return sensor;
-    }
 }

@@ -7,27 +7,20 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
-import android.content.pm.PackageManager;
-import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import app.home.HomeFragment;
 import app.main.PrefsHelper;
 import app.network.BackendCase;
 import app.session.SessionManager;
 import backend.Bank;
-import host.DeviceKeyStore;
 import com.lorsano.onboarding.OtpSuccessFragment;
 import com.lorsano.onboarding.RegistrationSuccessFragment;
 import com.lorsano.onboarding.SelectBankFragment;
 import com.lorsano.onboarding.SetBiometricsFragment;
 import com.lorsano.onboarding.SetMpinFragment;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -172,15 +165,4 @@ public class MpinSetupTest extends BackendCase {
         return (RegistrationSuccessFragment) shown(main);
     }
 
-    // The device's fingerprint sensor, with this many fingerprints enrolled; the permission is granted at install
-    private static ShadowFingerprintManager sensor(int fingerprints) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
-        DeviceKeyStore.install();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        sensor.setIsHardwareDetected(true);
-        sensor.setDefaultFingerprints(fingerprints);
-        return sensor;
-    }
 }
