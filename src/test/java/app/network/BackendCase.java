@@ -45,6 +45,7 @@ import host.DeviceKeyStore;
 import host.Start;
 import intro.IntroPagerFragment;
 import com.android.volley.VolleyError;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorsano.networklayer.ApiApplication;
@@ -148,6 +149,11 @@ public abstract class BackendCase {
     protected static Fragment shown(Activity main) {
         assertTrue(main instanceof MainActivity);
         return ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    // A text of the app's remote configuration
+    protected static String rc(String key) {
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 
     protected static void onDevice(String androidId) {

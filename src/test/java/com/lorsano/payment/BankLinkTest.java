@@ -14,7 +14,6 @@ import app.home.HomeFragment;
 import app.network.BackendCase;
 import app.session.SessionManager;
 import backend.Bank;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorsano.onboarding.BankLinkingSuccessFragment;
 import com.lorsano.onboarding.LinkBankAccountFragment;
 import com.lorsano.onboarding.OtpFragment;
@@ -64,11 +63,11 @@ public class BankLinkTest extends BackendCase {
         // the numbers differ
         type(form, "1000000004", "1000000040", "57100701");
         form.binding.proceedButton.performClick();
-        assertEquals(text("err_reenter_number_not_same"), form.binding.reEnterBankNumberErrorText.getText().toString());
+        assertEquals(rc("err_reenter_number_not_same"), form.binding.reEnterBankNumberErrorText.getText().toString());
         // a mobile number that is not local
         type(form, "1000000004", "1000000004", "47100701");
         form.binding.proceedButton.performClick();
-        assertEquals(text("err_enter_valid_mobile_no"), form.binding.mobileNumberErrorText.getText().toString());
+        assertEquals(rc("err_enter_valid_mobile_no"), form.binding.mobileNumberErrorText.getText().toString());
         // another customer's account: the bank refuses it (INVMOB)
         type(form, "1000000004", "1000000004", "57100701");
         form.binding.proceedButton.performClick();
@@ -114,7 +113,7 @@ public class BankLinkTest extends BackendCase {
         LinkBankAccountFragment again = form(main, 1);
         type(again, ACCOUNT, ACCOUNT, "57100700");
         again.binding.proceedButton.performClick();
-        assertEquals(text("err_bank_already_added"), message());
+        assertEquals(rc("err_bank_already_added"), message());
         assertEquals(1, backend.bank.customerByMobile("57100700").accounts.size());
     }
 
@@ -128,7 +127,7 @@ public class BankLinkTest extends BackendCase {
     // at that position is picked and the form filled in
     private LinkBankAccountFragment account(MainActivity main, int bank, String number, String again, String mobileNo) {
         ((HomeFragment) shown(main)).binding.iconFive.performClick();
-        assertEquals(text("msg_no_bank"), message());
+        assertEquals(rc("msg_no_bank"), message());
         ok();
         LinkBankAccountFragment form = form(main, bank);
         type(form, number, again, mobileNo);
@@ -161,9 +160,5 @@ public class BankLinkTest extends BackendCase {
     // Its positive button
     private static void ok() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    private static String text(String key) {
-        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 }

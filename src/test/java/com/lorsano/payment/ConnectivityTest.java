@@ -46,11 +46,11 @@ public class ConnectivityTest extends BackendCase {
         network(false);
         Activity splash = launchApp();
         AlertDialog retry = retryDialog(null);
-        assertEquals(text("msg_no_internet_connection"), message(retry));
-        assertEquals(text("msg_offline"), bannerOnChange(splash));
+        assertEquals(rc("msg_no_internet_connection"), message(retry));
+        assertEquals(rc("msg_offline"), bannerOnChange(splash));
 
         network(true);
-        assertEquals(text("msg_online"), bannerOnChange(splash));
+        assertEquals(rc("msg_online"), bannerOnChange(splash));
         retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(follow(null, splash) instanceof MainActivity);
     }
@@ -93,7 +93,7 @@ public class ConnectivityTest extends BackendCase {
     }
 
     private static String message(AlertDialog dialog) {
-        assertEquals(text("btn_retry"), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals(rc("btn_retry"), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
@@ -114,10 +114,6 @@ public class ConnectivityTest extends BackendCase {
                 find(((ViewGroup) view).getChildAt(i), last);
             }
         }
-    }
-
-    private static String text(String key) {
-        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 
     // Remote Config's parameters, where a test sets the reply timeout

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network.BackendCase;
 import backend.Bank;
 import bottomsheet.CountryCodeDialog;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorsano.onboarding.CitizenFormFragment;
 import com.lorsano.onboarding.NonCitizenFormFragment;
 import com.lorsano.onboarding.OtpFragment;
@@ -140,13 +139,13 @@ public class KycTest extends BackendCase {
         // an address typed, then taken back
         form.binding.fullNameInput.setText("12 Royal Road, Port Louis");
         form.binding.fullNameInput.setText("");
-        assertEquals(text("err_enter_residential_address"), form.binding.termsLabel.getText().toString());
+        assertEquals(rc("err_enter_residential_address"), form.binding.termsLabel.getText().toString());
         form.binding.fullNameInput.setText("12 Royal Road, Port Louis");
 
         // a PDF over 2 MB is not sent; an empty one the bank refuses
         form.binding.cameraIcon.performClick();
         choose(main, "Upload PDF", file("statement.pdf", 3 << 20));
-        assertEquals(text("err_filesize"), message());
+        assertEquals(rc("err_filesize"), message());
         form.binding.cameraIcon.performClick();
         choose(main, "Upload PDF", file("empty.pdf", 0));
         await(() -> message().contains("fileString"));
@@ -157,7 +156,7 @@ public class KycTest extends BackendCase {
         choose(main, "Upload from gallery", photo);
         crop(main);
         await(() -> form.nicDocumentPath != null);
-        assertEquals(text("err_upload_address_proof"), form.binding.idLabel.getText().toString());
+        assertEquals(rc("err_upload_address_proof"), form.binding.idLabel.getText().toString());
         assertFalse(form.binding.submitButton.isEnabled());
 
         // both documents in, the declaration not yet accepted
@@ -175,13 +174,13 @@ public class KycTest extends BackendCase {
         verifiedPassport(main, "57100503");
         NonCitizenFormFragment form = passportForm(main);
         form.binding.inputEditText.setText("Flat 3 <Rue Royale>");
-        assertEquals(text("err_enter_valid_address"), form.binding.actionText.getText().toString());
+        assertEquals(rc("err_enter_valid_address"), form.binding.actionText.getText().toString());
         form.binding.inputEditText.setText("Flat 3, Rue Royale, Victoria");
         // the address proof alone: the passport is missing
         form.binding.leftImage.performClick();
         choose(main, "Upload PDF", pdf);
         await(() -> form.addressProofPath != null);
-        assertEquals(text("err_upload_passport"), form.binding.statusText.getText().toString());
+        assertEquals(rc("err_upload_passport"), form.binding.statusText.getText().toString());
         form.binding.termsCheckBox.setChecked(true);
         assertFalse(form.binding.submitButton.isEnabled());
     }
@@ -211,10 +210,6 @@ public class KycTest extends BackendCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
-    }
-
-    private static String text(String key) {
-        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 
     // The registration form filled in with a passport from a country of the picker, then the OTP from the SMS

@@ -15,7 +15,6 @@ import app.home.ChangeMpinFragment;
 import app.network.BackendCase;
 import app.session.SessionManager;
 import backend.Bank;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorsano.onboarding.LoginFragment;
 import intro.IntroPagerFragment;
 import java.util.regex.Pattern;
@@ -103,9 +102,5 @@ public class LaunchTest extends BackendCase {
     private static AlertDialog dialogOn(Activity last) {
         assertTrue(last instanceof SplashActivity);
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    private static String rc(String key) {
-        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 }

@@ -16,7 +16,6 @@ import app.main.PrefsHelper;
 import app.network.BackendCase;
 import app.session.SessionManager;
 import backend.Bank;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorsano.onboarding.LoginFragment;
 import com.lorsano.onboarding.RegistrationFragment;
 import com.lorsano.onboarding.RegistrationSuccessFragment;
@@ -144,9 +143,4 @@ public class LoginTest extends BackendCase {
         assertEquals("", PrefsHelper.getInstance(main).getString("fpDeviceToken"));
         assertFalse(SessionManager.getInstance().loggedIn);
     }
-
-    private static String rc(String key) {
-        return FirebaseRemoteConfig.getInstance().getString(key);
-    }
-
 }

@@ -17,7 +17,6 @@ import app.home.ProfileFragment;
 import app.network.BackendCase;
 import app.session.SessionManager;
 import backend.Bank;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorsano.onboarding.AccountValidationFragment;
 import com.lorsano.onboarding.LoginFragment;
 import com.lorsano.onboarding.MpinResetSuccessFragment;
@@ -219,9 +218,5 @@ public class MpinChangeTest extends BackendCase {
 
     private static String message(Dialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static String rc(String key) {
-        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 }

@@ -15,7 +15,6 @@ import app.network.BackendCase;
 import app.session.SessionManager;
 import backend.Bank;
 import bottomsheet.CountryCodeDialog;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.lorsano.onboarding.OtpFragment;
 import com.lorsano.onboarding.OtpSuccessFragment;
 import com.lorsano.onboarding.RegistrationFragment;
@@ -251,9 +250,5 @@ public class RegistrationTest extends BackendCase {
 
     private static String text(AlertDialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String rc(String key) {
-        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 }
