@@ -356,7 +356,6 @@ public class ShowroomsFragment extends CoreFragment implements BillerEventListen
                     if (mapIntent.resolveActivity(fragment.activity.getPackageManager()) != null) {
                         fragment.startActivity(mapIntent);
                     }
-                    fragment.startActivity(mapIntent);
                 }
 
             } else if (fragment.action.equals("Direction")) {
