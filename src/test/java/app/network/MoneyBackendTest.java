@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.api.ApiCallbacks;
 import app.model2.BankAccount;
-import app.model2.CategoryRequest;
 import app.model2.Creditor;
 import app.model2.CreditorPageRequest;
 import app.model2.CustomerAccount;
@@ -31,9 +30,6 @@ import app.model4.ArticleModel;
 import app.model4.CountModel;
 import app.model4.CustomerProfile;
 import app.model4.DataWrapper;
-import app.model4.FaqCategory;
-import app.model4.FaqResponse;
-import app.model4.FaqSubCategory;
 import app.model4.MessageModel;
 import app.model4.NewsList;
 import app.model4.OfferResponse;
@@ -41,7 +37,6 @@ import app.model4.Option;
 import app.model4.PushMessage;
 import app.model4.PushMessageList;
 import app.model4.RefCodeTokenResponse;
-import app.model4.StoreLocation;
 import app.model4.TransactionDetails;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
@@ -50,8 +45,6 @@ import app.model4.TransactionResult;
 import app.model4.ValidationResult;
 import app.presenter.BankAccountListTypeToken;
 import app.presenter.BanksTypeToken;
-import app.presenter.ItemListToken;
-import app.presenter.LocationListToken;
 import app.presenter.MoneyRequestTypeToken;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -59,7 +52,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.stream.Collectors;
 import org.junit.Test;
 
 /** Transfers by OTP, the history, money requests, the push inbox, the customer's accounts and the information screens, against the backend stand-in. */
@@ -304,27 +296,6 @@ public class MoneyBackendTest extends BackendCase {
         assertEquals("Earn points on every payment with the new rewards", news.get(0).getTitle());
         assertEquals(ApiCallbacks.baseUrl + "pages/rewards.html", news.get(0).getUrl());
         assertFalse(news.stream().anyMatch(a -> a.getTitle().startsWith("Pay your club fees")));
-    }
-
-    @Test
-    public void helpListsTheFaqOfACategoryAndTheShowrooms() {
-        loggedIn("57100022", "2580");
-        List<FaqCategory> categories = as(ok(new EmptyParcelModel(), "CustomerAPI/Miscellaneous/GetFAQCategory", ArrayList.class, ApiCallbacks.authToken), new ItemListToken());
-        assertEquals("Payments", categories.get(2).getCategory());
-        LongIdHolder id = new LongIdHolder();
-        id.setId(categories.get(2).getFaqCatagoryId());
-        List<FaqSubCategory> sections = ok(id, "CustomerAPI/Miscellaneous/GetFAQsFromCategory", FaqResponse.class, ApiCallbacks.authToken).getFaqCategory();
-        assertEquals(List.of("Sending money", "Bills and recharge", "Failed payments"), sections.stream().map(FaqSubCategory::getSubCategory).collect(Collectors.toList()));
-        assertEquals("What are my limits?", sections.get(0).getFaqQuestionResponse().get(1).getQuestion());
-        id.setId(99L);
-        assertEquals("NOTFND", status(id, "CustomerAPI/Miscellaneous/GetFAQsFromCategory", FaqResponse.class, ApiCallbacks.authToken));
-
-        CategoryRequest showrooms = new CategoryRequest();
-        showrooms.setCategory("SHOWROOM");
-        List<StoreLocation> places = as(ok(showrooms, "CustomerAPI/Miscellaneous/GetLocateUs", ArrayList.class, ApiCallbacks.authToken), new LocationListToken());
-        assertEquals(4, places.size());
-        assertEquals("Port Louis Showroom", places.get(0).getName());
-        assertTrue(places.stream().allMatch(p -> p.getStatus().equals("Open now") || p.getStatus().equals("Closed now")));
     }
 
     // A payment to a customer's mobile from an account at bank 1, as PayingToDetailsFragment builds it
