@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.ApiCallbacks;
 import app.home.ContactUsFragment;
 import app.bank.CheckBalanceBanksFragment;
 import app.billdetails.BillPaymentFragment;
@@ -37,9 +39,11 @@ import com.lorsano.sendandrequestmoney.AddBankDetailsFragment;
 import com.lorsano.sendandrequestmoney.ScanQrFragment;
 import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import org.junit.Test;
+import recharge.RechargeFragment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +75,7 @@ public class HomeTest extends BackendCase {
         assertEquals(5, home.binding.secondaryList.getAdapter().getItemCount());
         assertEquals("2", home.binding.subtitleText.getText().toString());
         assertEquals(rc("lbl_new_payment_request"), home.binding.actionText.getText().toString());
+        assertTrue(home.binding.titleText.getText().toString().contains("150"));
         assertEquals(rc("lbl_from") + " Test Customer", home.binding.priceText.getText().toString());
         assertTrue(home.coachMark.isShowing);
 
@@ -82,10 +87,7 @@ public class HomeTest extends BackendCase {
 
     @Test
     public void eachBottomTabAndDrawerEntryOpensItsScreen() {
-        Bank.Customer customer = registeredHere("57100902");
-        customer.documentVerified = true;
-        link(customer, "1000000004");
-        MainActivity main = loggedInHome("57100902");
+        MainActivity main = allSet("57100902");
 
         // the bottom navigation
         tab(main, R.id.menu_my_money);
@@ -169,6 +171,41 @@ public class HomeTest extends BackendCase {
         assertTrue(tap(set, b -> b.iconThree) instanceof BillPaymentFragment);
         assertTrue(tap(set, b -> b.iconFour) instanceof ScanQrFragment);
         assertTrue(tap(set, b -> b.sectionOneLayout) instanceof AddBankDetailsFragment);
+    }
+
+    @Test
+    public void anOfferOpensItsCategorysScreenOrItsPageAndAnArticleItsPage() {
+        MainActivity main = allSet("57100905");
+        // the stand-in's offers in order; the last one's category has no screen
+        List<Class<?>> screens = List.of(SendMoneyFragment.class, BillPaymentFragment.class, RechargeFragment.class,
+                ScanQrFragment.class, RewardsFragment.class, ReferralFragment.class);
+        for (int i = 0; i < screens.size(); i++) {
+            assertEquals(screens.get(i), item(main, b -> b.primaryList, i).getClass());
+        }
+        item(main, b -> b.primaryList, 6);
+        assertEquals(ApiCallbacks.baseUrl + "pages/microloan.html", chosen(main));
+        item(main, b -> b.secondaryList, 0);
+        assertEquals(ApiCallbacks.baseUrl + "pages/rewards.html", Shadows.shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    // A customer at home whose documents are verified, with a bank linked and no limits of their own
+    private MainActivity allSet(String mobileNo) {
+        Bank.Customer customer = registeredHere(mobileNo);
+        customer.documentVerified = true;
+        link(customer, "1000000004");
+        return loggedInHome(mobileNo);
+    }
+
+    // An item of one of home's lists, once loaded, tapped; returns the screen shown then
+    private static Fragment item(MainActivity main, Function<ServicesScreenBinding, RecyclerView> list, int position) {
+        tab(main, R.id.menu_home);
+        RecyclerView items = list.apply(((HomeFragment) shown(main)).binding);
+        await(() -> items.getAdapter().getItemCount() > position);
+        items.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        items.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return shown(main);
     }
 
     // Launched on this device, the MPIN typed on the login screen: home
