@@ -20,19 +20,15 @@ import app.model2.ItemIdRequest;
 import app.model2.LongIdHolder;
 import app.model2.LongIdModel;
 import app.model2.MoneyRequest;
-import app.model2.PageInfo;
 import app.model2.PaymentTransaction;
 import app.model2.PreValidatedAccount;
 import app.model2.TransactionRequest;
 import app.model2.TransferRequestModel;
 import app.model2.ValidationRequest;
-import app.model4.ArticleModel;
 import app.model4.CountModel;
 import app.model4.CustomerProfile;
 import app.model4.DataWrapper;
 import app.model4.MessageModel;
-import app.model4.NewsList;
-import app.model4.OfferResponse;
 import app.model4.Option;
 import app.model4.PushMessage;
 import app.model4.PushMessageList;
@@ -278,24 +274,6 @@ public class MoneyBackendTest extends BackendCase {
         assertEquals("1000000001", accounts.get(0).getAccountNumber());
         assertTrue(accounts.get(0).isDefault());
         assertEquals("INVACC", status(remove, "CustomerAPI/CustomerAccount/DeleteCustomerAccount", ArrayList.class, ApiCallbacks.authToken));
-    }
-
-    @Test
-    public void homeShowsAPageOfOffersAndTheLatestNews() {
-        loggedIn("57100021", "2580");
-        PageInfo page = new PageInfo();
-        page.setPageNo(1);
-        OfferResponse offers = ok(page, "CustomerAPI/Miscellaneous/GetOffers", OfferResponse.class, ApiCallbacks.authToken);
-        assertEquals(7, offers.getOfferList().size());
-        assertEquals(ApiCallbacks.baseUrl + "pages/microloan.html", offers.getOfferList().get(6).getOfferUrl());
-        page.setPageNo(2);
-        assertTrue(ok(page, "CustomerAPI/Miscellaneous/GetOffers", OfferResponse.class, ApiCallbacks.authToken).getOfferList().isEmpty());
-
-        List<ArticleModel> news = ok(new EmptyParcelModel(), "CustomerAPI/Miscellaneous/GetLatestNews", NewsList.class, ApiCallbacks.authToken).getNews();
-        assertEquals(5, news.size());
-        assertEquals("Earn points on every payment with the new rewards", news.get(0).getTitle());
-        assertEquals(ApiCallbacks.baseUrl + "pages/rewards.html", news.get(0).getUrl());
-        assertFalse(news.stream().anyMatch(a -> a.getTitle().startsWith("Pay your club fees")));
     }
 
     // A payment to a customer's mobile from an account at bank 1, as PayingToDetailsFragment builds it

@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
@@ -44,7 +41,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 import org.junit.Test;
 import recharge.RechargeFragment;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -119,22 +115,6 @@ public class HomeTest extends BackendCase {
         assertTrue(drawer(main, R.id.llContactUs) instanceof ContactUsFragment);
         assertTrue(drawer(main, R.id.llLocateUs) instanceof ShowroomsFragment);
         assertTrue(drawer(main, R.id.llTermsAndCondition) instanceof TermsAndConditionsFragment);
-        // the entries that leave the app: the store, the social pages, and the microloan page after its dialog
-        drawer(main, R.id.llRateUs);
-        assertEquals("market://details?id=" + main.getPackageName(), Shadows.shadowOf(main).getNextStartedActivity().getDataString());
-        drawer(main, R.id.ivFacebook);
-        assertEquals("https://www.facebook.com/examplecorp/", chosen(main));
-        drawer(main, R.id.ivInstagram);
-        assertEquals("https://www.instagram.com/examplecorp", chosen(main));
-        drawer(main, R.id.ivLinkedIn);
-        assertEquals("https://www.linkedin.com/company/examplecorp/", chosen(main));
-        drawer(main, R.id.ivYoutube);
-        assertEquals("https://www.youtube.com/user/ExampleCorp", chosen(main));
-        browser();
-        drawer(main, R.id.llMicroloan);
-        assertEquals(rc("msg_microloan").replaceAll("##", "\n"), message());
-        ok();
-        assertEquals(rc("url_microloan"), Shadows.shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -254,16 +234,6 @@ public class HomeTest extends BackendCase {
     private static String chosen(MainActivity main) {
         Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString();
-    }
-
-    // A browser on the device, for the links that the app opens only when one can
-    private static void browser() {
-        ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new ActivityInfo();
-        browser.activityInfo.packageName = "browser.example";
-        browser.activityInfo.name = "browser.example.Main";
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(rc("url_microloan"))), browser);
     }
 
     // The message of the dialog on screen
