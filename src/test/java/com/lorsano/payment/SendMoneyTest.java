@@ -1,24 +1,35 @@
 package com.lorsano.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import actions.BankAccountConfirmSheet;
+import actions.ServiceChargeSheet;
+import app.banklist.BankListFragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
 import app.payee.ui.ContactsAndPayeesSheet;
 import app.sendmoney.otp.MpinFragment;
+import app.sendmoney.otp.SendMoneyOtpFragment;
 import app.sendmoney.otp.SendMoneySuccessFragment;
 import backend.Bank;
+import backend.Txn;
+import com.google.gson.JsonObject;
+import com.lorsano.sendandrequestmoney.AddBankDetailsFragment;
+import com.lorsano.sendandrequestmoney.AddUserDetailsFragment;
 import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
 import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 import com.lorsano.sendandrequestmoney.SendMoneyFragment;
@@ -27,6 +38,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -42,16 +54,8 @@ public class SendMoneyTest extends BackendCase {
 
     @Test
     public void aContactWhoIsACustomerIsPaidWithTheMpinAndTheMoneyMoves() {
-        contact("Kevin", "+230 5710 0002");
         MainActivity main = allSet("57101100");
-        ContactsAndPayeesSheet sheet = sheet(main);
-        await(() -> sheet.contactsFragment.contactAdapter != null);
-        tap(sheet.contactsFragment.binding.contactsList, 0);
-        await(() -> shown(main) instanceof ContactDetailsFragment);
-        ((ContactDetailsFragment) shown(main)).binding.sendMoneyButton.performClick();
-        ShadowLooper.idleMainLooper();
-
-        PayingToDetailsFragment paying = (PayingToDetailsFragment) shown(main);
+        PayingToDetailsFragment paying = payingToKevin(main);
         assertEquals("Kevin Li", paying.binding.nameText.getText().toString());
         pay(main, paying, "150", "Lunch");
         await(() -> shown(main) instanceof MpinFragment);
@@ -65,14 +69,140 @@ public class SendMoneyTest extends BackendCase {
         assertEquals(0, new BigDecimal("12150").compareTo(backend.bank.accountByNumber(KEVIN).balance));
     }
 
-    // A customer at home whose documents are verified, with a bank linked and no limits of their own
-    private MainActivity allSet(String mobileNo) {
+    @Test
+    public void aContactWhoIsNoCustomerIsPaidIntoTheBankAccountTyped() {
+        MainActivity main = allSet("57101105");
+        AddUserDetailsFragment details = (AddUserDetailsFragment) picked(main, "Nadia", "5710 1149");
+        assertEquals("Nadia", details.binding.lblBankNameEdit.getText().toString());
+        assertEquals("57101149", details.binding.etNumber.getText().toString());
+        details.binding.tvBankNameEtLabel.performClick();
+        bankPicked(main, 1);
+        details.binding.etName.setText("200000000003");
+        details.binding.lblBankNumber.setText("200000000003");
+        details.binding.btnSave.performClick();
+        ShadowLooper.idleMainLooper();
+        pay(main, (PayingToDetailsFragment) shown(main), "200", "Gift");
+        await(() -> shown(main) instanceof MpinFragment);
+
+        // a transfer to a person (PTC) into the account at Harbour Savings Bank, for the contact's mobile
+        Txn txn = backend.bank.ledger.get(0);
+        assertEquals("PTC", txn.typeCode);
+        assertSame(backend.bank.accountByNumber("200000000003"), txn.to);
+        assertEquals("57101149", txn.toMobileNo);
+    }
+
+    @Test
+    public void thePayingToScreenChecksTheAmountWithinTheCustomersOwnLimitsAndTheRemarks() {
+        MainActivity main = allSet("57101103", "100", "500");
+        PayingToDetailsFragment paying = payingToKevin(main);
+
+        // zero, then no amount: refused within the customer's own limits, which come before the bank's
+        String range = String.format(rc("err_amount_exceed"), "100", "500");
+        proceed(paying, "0", "Lunch");
+        assertEquals(range, paying.binding.amountErrorText.getText().toString());
+        proceed(paying, "", "Lunch");
+        assertEquals(range, paying.binding.amountErrorText.getText().toString());
+        // the remarks are needed, and kept within val_descriptionLimit
+        proceed(paying, "150", "");
+        assertEquals(rc("err_enter_remarks"), paying.binding.remarksErrorText.getText().toString());
+        paying.binding.remarksEdit.setText("x".repeat(60));
+        assertEquals(Integer.parseInt(rc("val_descriptionLimit")), paying.binding.remarksEdit.length());
+        assertEquals(rc("err_remark_length"), paying.binding.remarksErrorText.getText().toString());
+        assertNull(confirmSheet(main));
+        assertTrue(backend.bank.ledger.isEmpty());
+    }
+
+    @Test
+    public void aTransferThatTheBankRefusesShowsItsMessageAndStaysOnTheScreen() {
+        MainActivity main = allSet("57101104");
+        PayingToDetailsFragment paying = payingToKevin(main);
+        // the customer's limits changed at the bank since the login: FTStep1 refuses the amount (TXNLMT)
+        backend.bank.customerByMobile("57101104").maxLimit = new BigDecimal("100");
+        backend.bank.customerByMobile("57101104").minLimit = new BigDecimal("10");
+        pay(main, paying, "150", "Lunch");
+        await(() -> message().length() > 0);
+        assertEquals("The amount must be between MUR 10 and MUR 100.", message());
+        assertSame(paying, shown(main));
+        assertTrue(backend.bank.ledger.isEmpty());
+    }
+
+    @Test
+    public void aPayeeIsPaidAsAPayeeTransferAndALargeAmountAsksForTheOtp() {
+        MainActivity main = allSet("57101101");
+        // Kevin's account, a payee of the sender (adding payees through the screens is J22)
+        JsonObject payee = new JsonObject();
+        payee.addProperty("beneficiaryId", 77);
+        payee.addProperty("bankId", 1);
+        payee.addProperty("accountNo", KEVIN);
+        payee.addProperty("name", "Kevin at Island");
+        payee.addProperty("mobileNo", "57100002");
+        payee.addProperty("isDisabled", false);
+        backend.bank.customerByMobile("57101101").payees.add(payee);
+
+        ContactsAndPayeesSheet sheet = sheet(main);
+        sheet.binding.tabLayout.getTabAt(1).view.performClick();
+        await(() -> sheet.payeesFragment.payeeAdapter != null);
+        tap(sheet.payeesFragment.binding.payeeRecyclerView, 0);
+        ((ContactDetailsFragment) shown(main)).binding.sendMoneyButton.performClick();
+        ShadowLooper.idleMainLooper();
+        pay(main, (PayingToDetailsFragment) shown(main), "6000", "Rent");
+        await(() -> shown(main) instanceof SendMoneyOtpFragment);
+
+        // a transfer to the payee's account (SMA) above the stand-in's OTP threshold: the OTP went to the sender
+        Txn txn = backend.bank.ledger.get(0);
+        assertEquals("SMA", txn.typeCode);
+        assertSame(backend.bank.accountByNumber(KEVIN), txn.to);
+        assertEquals("PENDING", txn.status);
+        assertEquals(txn.transactionNumber, ((SendMoneyOtpFragment) shown(main)).detailsModel.getTransactionNumber());
+    }
+
+    @Test
+    public void anyBankAccountIsPaidAfterTheFeeSheet() {
+        MainActivity main = allSet("57101102");
+        ((HomeFragment) shown(main)).binding.sectionOneLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        AddBankDetailsFragment bank = (AddBankDetailsFragment) shown(main);
+        bank.binding.lblEnterRecipientName.performClick();
+        bankPicked(main, 1);
+        bank.binding.etBankNumber.setText("200000000003");
+        bank.binding.etRecipientName.setText("200000000003");
+        bank.binding.etReEnterBankNo.setText("Nadia Peerun");
+        bank.binding.btnContinue.performClick();
+        ShadowLooper.idleMainLooper();
+
+        PayingToDetailsFragment paying = (PayingToDetailsFragment) shown(main);
+        assertEquals("Nadia Peerun", paying.binding.nameText.getText().toString());
+        // an inter-bank transfer's fee sheet cancelled: back on the screen, nothing authorised
+        pay(main, paying, "1000", "Books");
+        feeSheet(main).binding.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("ServiceChargeBottomSheetFragment"));
+        assertSame(paying, shown(main));
+        pay(main, paying, "1000", "Books");
+        // an inter-bank transfer (PTA) costs 10 and 0.25 %: the sheet shows the amount, the fee and the total
+        ServiceChargeSheet fee = feeSheet(main);
+        assertEquals("MUR 12.50", fee.binding.serviceFeeText.getText().toString());
+        assertEquals("MUR 1,012.50", fee.binding.totalAmountText.getText().toString());
+        fee.binding.continueButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof MpinFragment);
+        Txn txn = backend.bank.ledger.get(1);
+        assertEquals("PTA", txn.typeCode);
+        assertSame(backend.bank.accountByNumber("200000000003"), txn.to);
+    }
+
+    // A customer at home whose documents are verified, with a bank linked, and limits of their own when given
+    private MainActivity allSet(String mobileNo, String... limits) {
         Bank.Customer customer = registeredHere(mobileNo);
         customer.documentVerified = true;
         Bank.Account account = backend.bank.accountByNumber(FROM);
         account.customerAccountId = backend.bank.nextId();
         account.isDefault = true;
         customer.accounts.add(account);
+        if (limits.length == 2) {
+            customer.minLimit = new BigDecimal(limits[0]);
+            customer.maxLimit = new BigDecimal(limits[1]);
+        }
         return loggedInHome(mobileNo);
     }
 
@@ -85,14 +215,61 @@ public class SendMoneyTest extends BackendCase {
         return (ContactsAndPayeesSheet) main.getSupportFragmentManager().findFragmentByTag("ContactsAndPayeesBottomSheetFragment");
     }
 
-    // The amount and the remarks typed on the paying-to screen, proceed, and the account confirmed on the sheet
-    private static void pay(MainActivity main, PayingToDetailsFragment paying, String amount, String remarks) {
+    // A contact in the device's contacts picked on the sheet; returns the screen that the customer check opens
+    private static Fragment picked(MainActivity main, String name, String number) {
+        contact(name, number);
+        ContactsAndPayeesSheet sheet = sheet(main);
+        await(() -> sheet.contactsFragment.contactAdapter != null);
+        tap(sheet.contactsFragment.binding.contactsList, 0);
+        await(() -> !(shown(main) instanceof SendMoneyFragment));
+        return shown(main);
+    }
+
+    // Kevin, a customer, picked, then his screen's send money
+    private static PayingToDetailsFragment payingToKevin(MainActivity main) {
+        ((ContactDetailsFragment) picked(main, "Kevin", "+230 5710 0002")).binding.sendMoneyButton.performClick();
+        ShadowLooper.idleMainLooper();
+        return (PayingToDetailsFragment) shown(main);
+    }
+
+    // The amount and the remarks typed on the paying-to screen, proceed
+    private static void proceed(PayingToDetailsFragment paying, String amount, String remarks) {
         paying.binding.amountEdit.setText(amount);
         paying.binding.remarksEdit.setText(remarks);
         paying.binding.proceedButton.performClick();
         ShadowLooper.idleMainLooper();
-        ((BankAccountConfirmSheet) main.getSupportFragmentManager().findFragmentByTag("ConfirmBankAccountBottomSheetFragment")).binding.yesButton.performClick();
+    }
+
+    // Then the account confirmed on the sheet that proceed opens
+    private static void pay(MainActivity main, PayingToDetailsFragment paying, String amount, String remarks) {
+        proceed(paying, amount, remarks);
+        confirmSheet(main).binding.yesButton.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    private static BankAccountConfirmSheet confirmSheet(MainActivity main) {
+        return (BankAccountConfirmSheet) main.getSupportFragmentManager().findFragmentByTag("ConfirmBankAccountBottomSheetFragment");
+    }
+
+    // The fee sheet, once FTStep1 has answered
+    private static ServiceChargeSheet feeSheet(MainActivity main) {
+        await(() -> main.getSupportFragmentManager().findFragmentByTag("ServiceChargeBottomSheetFragment") != null);
+        return (ServiceChargeSheet) main.getSupportFragmentManager().findFragmentByTag("ServiceChargeBottomSheetFragment");
+    }
+
+    // The bank at this position picked on the bank list's sheet
+    private static void bankPicked(MainActivity main, int position) {
+        ShadowLooper.idleMainLooper();
+        BankListFragment banks = (BankListFragment) main.getSupportFragmentManager().findFragmentByTag("BankListBottomSheet");
+        await(() -> banks.adapter != null);
+        tap(banks.binding.bankList, position);
+    }
+
+    // The message of the dialog on screen
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     private static void tap(RecyclerView list, int position) {
