@@ -92,6 +92,28 @@ public class SendMoneyTest extends BackendCase {
     }
 
     @Test
+    public void aMobileTypedOnTheSendMoneyScreenIsCheckedThenPaid() {
+        MainActivity main = allSet("57101106");
+        ((HomeFragment) shown(main)).binding.iconFive.performClick();
+        ShadowLooper.idleMainLooper();
+        SendMoneyFragment send = (SendMoneyFragment) shown(main);
+        send.binding.mobileInput.setText("5710000");
+        send.binding.nameInput.setText("150");
+        send.binding.extraInput.setText("Lunch");
+        send.binding.nextButton.performClick();
+        assertEquals(rc("err_enter_valid_mobile_no"), send.binding.balanceText.getText().toString());
+        // Kevin's mobile: the customer check, the account confirmed, then FTStep1 asks for the MPIN
+        send.binding.mobileInput.setText("57100002");
+        send.binding.nextButton.performClick();
+        await(() -> confirmSheet(main) != null);
+        confirmSheet(main).binding.yesButton.performClick();
+        await(() -> shown(main) instanceof MpinFragment);
+        Txn txn = backend.bank.ledger.get(0);
+        assertEquals("PTC", txn.typeCode);
+        assertSame(backend.bank.accountByNumber(KEVIN), txn.to);
+    }
+
+    @Test
     public void thePayingToScreenChecksTheAmountWithinTheCustomersOwnLimitsAndTheRemarks() {
         MainActivity main = allSet("57101103", "100", "500");
         PayingToDetailsFragment paying = payingToKevin(main);
