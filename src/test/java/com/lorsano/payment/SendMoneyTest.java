@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J16, send money from home's send-money icon behind the transaction gate: to a contact that is a customer, to a
- * payee, to any bank account; the paying-to screen's checks, the fee sheet and FTStep1's refusals, up to the
- * authorisation screen that FTStep1 asks for (J17 goes on from there).
+ * J16, send money from home behind the transaction gate: to a mobile typed or a contact picked (a customer, or not:
+ * then into a bank account typed), to a payee, to any bank account; the paying-to screen's checks, the fee sheet and
+ * FTStep1's refusals, up to the authorisation screen that FTStep1 asks for (J17 goes on from there).
  */
 public class SendMoneyTest extends BackendCase {
 
