@@ -100,7 +100,7 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
       // Granting from this request does not resume the save or share. The user has to tap again.
       permissionLauncher.launch(permissions);
     } else {
-      // shareImage sets this flag to true and downloadImage sets it to false.
+      // downloadImage sets this flag to true and shareImage sets it to false.
       if (saveImage) {
         if (hasStoragePermissions()) {
           UiHelper.getInstance().saveImage(binding.mainLayout, context);
@@ -156,11 +156,11 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
     }
     
     if (v == binding.shareImage) {
-      saveImage = true;
+      saveImage = false;
       saveOrShareReceipt();
     }
     if (v == binding.downloadImage) {
-      saveImage = false;
+      saveImage = true;
       saveOrShareReceipt();
     }
   }
