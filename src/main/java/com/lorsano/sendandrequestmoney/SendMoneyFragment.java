@@ -421,6 +421,8 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
                 // present when that screen starts.
                 SessionManager.getInstance().cardHash = cardHash;
                 SessionManager.getInstance().setPhoneNumber(phoneNo);
+                // the OTP screen sends and resends the code under the session's reference
+                SessionManager.getInstance().refCode = serviceChargeModel.getOtpToken().getReference();
                 Bundle otpBndl = new Bundle();
 
                 otpBndl.putString("cameFrom", "SendMoneyFragment");

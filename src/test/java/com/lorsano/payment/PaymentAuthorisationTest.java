@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
+import app.session.SessionManager;
 import app.payee.EnterMpinFragment;
 import app.sendmoney.otp.MpinFragment;
 import app.sendmoney.otp.SendMoneyOtpFragment;
@@ -24,6 +25,7 @@ import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 import java.io.File;
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J17, a transfer's authorisation (FTStep2) by MPIN, or by the SMS's OTP above the bank's threshold of MUR 5000, then
+ * J17, a transfer's authorisation (FTStep2) by MPIN, or by the SMS's OTP (sent again once expired) above the bank's threshold of MUR 5000, then
  * its final status (GetFTStatus) on the receipt, reached by paying Kevin Li's mobile from Home's send money.
  */
 public class PaymentAuthorisationTest extends BackendCase {
@@ -60,12 +62,31 @@ public class PaymentAuthorisationTest extends BackendCase {
     public void theOtpFromTheSmsAuthorisesATransferAboveTheThreshold() {
         MainActivity main = allSet("57101151");
         SendMoneyOtpFragment otp = (SendMoneyOtpFragment) pay(main, "6000");
-        otp.binding.otpInput.setText(sms(main));
+        otp.binding.otpInput.setText(sms());
         otp.binding.continueButton.performClick();
         SendMoneySuccessFragment receipt = receipt(main);
         assertEquals(rc("lbl_money_sent_sucessfully"), receipt.binding.successMessageText.getText().toString());
         assertEquals(new BigDecimal("9000"), balance(FROM));
         assertEquals(new BigDecimal("18000"), balance(TO));
+    }
+
+    @Test
+    public void anExpiredCodeIsSentAgainAndTheNewOneAuthorises() {
+        MainActivity main = allSet("57101156");
+        SendMoneyOtpFragment otp = (SendMoneyOtpFragment) pay(main, "6000");
+        String first = sms();
+        // the bank's two minutes pass on the screen's timer: only a resend is left
+        ShadowLooper.idleMainLooper(2, TimeUnit.MINUTES);
+        assertEquals(rc("err_otp_expired"), otp.binding.errorText.getText().toString());
+        assertFalse(otp.binding.otpInput.isEnabled());
+        assertTrue(otp.binding.resendText.isEnabled());
+        // ResendOTP: a new SMS, whose code authorises the transfer
+        otp.binding.resendText.performClick();
+        await(() -> !first.equals(sms()));
+        otp.binding.otpInput.setText(sms());
+        otp.binding.continueButton.performClick();
+        receipt(main);
+        assertEquals(new BigDecimal("9000"), balance(FROM));
     }
 
     @Test
@@ -130,8 +151,7 @@ public class PaymentAuthorisationTest extends BackendCase {
     public void aWrongOtpIsRefusedWithNoMoneyMovedAndTooManyEndTheCode() {
         MainActivity main = allSet("57101154");
         SendMoneyOtpFragment otp = (SendMoneyOtpFragment) pay(main, "6000");
-        String code = sms(main);
-        String wrong = code.equals("000000") ? "111111" : "000000";
+        String wrong = sms().equals("000000") ? "111111" : "000000";
         // OTPINV: the message shown, the field emptied
         otp.binding.otpInput.setText(wrong);
         otp.binding.continueButton.performClick();
@@ -139,11 +159,11 @@ public class PaymentAuthorisationTest extends BackendCase {
         assertEquals("Invalid OTP. 2 attempts left.", otp.binding.errorText.getText().toString());
         assertEquals("", otp.binding.otpInput.getText().toString());
         // OTPATMEX at the third: the code is dead, only a resend is left
-        for (int i = 0; i < 2; i++) {
-            otp.binding.otpInput.setText(wrong);
-            otp.binding.continueButton.performClick();
-            ShadowLooper.idleMainLooper();
-        }
+        otp.binding.otpInput.setText(wrong);
+        otp.binding.continueButton.performClick();
+        await(() -> otp.binding.errorText.getText().toString().contains("1 attempts left"));
+        otp.binding.otpInput.setText(wrong);
+        otp.binding.continueButton.performClick();
         await(() -> !otp.binding.otpInput.isEnabled());
         assertEquals("You have entered a wrong OTP too many times.", otp.binding.errorText.getText().toString());
         assertTrue(otp.binding.resendText.isEnabled());
@@ -183,9 +203,13 @@ public class PaymentAuthorisationTest extends BackendCase {
         return shown(main);
     }
 
-    // The OTP of the SMS that FTStep1 sent, by the reference that send money received
-    private String sms(MainActivity main) {
-        return otpFor(((SendMoneyFragment) main.getSupportFragmentManager().findFragmentByTag("SendMoneyFragment")).serviceChargeModel.getOtpToken().getReference());
+    // The OTP of the SMS that the OTP screen's reference names, "" before it is sent
+    private String sms() {
+        try {
+            return otpFor(SessionManager.getInstance().refCode);
+        } catch (AssertionError none) {
+            return "";
+        }
     }
 
     private static SendMoneySuccessFragment receipt(MainActivity main) {
