@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J17, a transfer's authorisation (FTStep2) by MPIN, or by the SMS's OTP (sent again once expired) above the bank's threshold of MUR 5000, then
- * its final status (GetFTStatus) on the receipt, reached by paying Kevin Li's mobile from Home's send money.
+ * J17, a transfer's authorisation (FTStep2) by MPIN, or above the bank's threshold of MUR 5000 by the SMS's OTP (sent
+ * again once expired), then its final status (GetFTStatus) on the receipt, reached by paying Kevin Li's mobile from
+ * Home's send money.
  */
 public class PaymentAuthorisationTest extends BackendCase {
 
