@@ -44,6 +44,8 @@ import backend.BackendServer;
 import host.DeviceKeyStore;
 import host.Start;
 import intro.IntroPagerFragment;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.VolleyError;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
@@ -111,6 +113,15 @@ public abstract class BackendCase {
     public void stopBackend() {
         Logger.getLogger("backend").removeHandler(logHandler);
         backend.stop();
+        // ApiApplication builds a request queue for each request, whose threads wait for more: the device ends them with
+        // the app's process, and the tests, which share one, end them with the test
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher) {
+                ((NetworkDispatcher) thread).quit();
+            } else if (thread instanceof CacheDispatcher) {
+                ((CacheDispatcher) thread).quit();
+            }
+        }
     }
 
     // Runs the main looper, in real time too, for up to ten seconds until done
@@ -353,12 +364,38 @@ public abstract class BackendCase {
     // A customer registered on this device, who has logged in before (a first login opens the registration success
     // screen) and types the MPIN on the login screen that the app opens at its start: the home screen
     protected MainActivity loggedInHome(String mobileNo) {
-        registeredHere(mobileNo).firstLogin = false;
+        return loggedInHome(registeredHere(mobileNo));
+    }
+
+    protected static MainActivity loggedInHome(Bank.Customer customer) {
+        customer.firstLogin = false;
         MainActivity main = (MainActivity) launchApp();
         ((LoginFragment) shown(main)).binding.otpView.setText("2580");
         await(() -> shown(main) instanceof HomeFragment);
         assertTrue(shown(main) instanceof HomeFragment);
         return main;
+    }
+
+    // A customer registered on this device who passes the transaction gate: documents verified and the stand-in's
+    // account 1000000004 linked as the default (their screens are KycTest's and BankLinkTest's)
+    protected Bank.Customer gatePassed(String mobileNo) {
+        Bank.Customer customer = registeredHere(mobileNo);
+        customer.documentVerified = true;
+        link(customer, "1000000004");
+        return customer;
+    }
+
+    // Logged in, at home
+    protected MainActivity allSet(String mobileNo) {
+        return loggedInHome(gatePassed(mobileNo));
+    }
+
+    // An account that the bank holds, linked to the customer as the default
+    protected void link(Bank.Customer customer, String accountNumber) {
+        Bank.Account account = backend.bank.accountByNumber(accountNumber);
+        account.customerAccountId = backend.bank.nextId();
+        account.isDefault = true;
+        customer.accounts.add(account);
     }
 
     // The device's fingerprint sensor, with this many fingerprints enrolled; the permission is granted at install

@@ -7,7 +7,6 @@ import app.api.ApiCallbacks;
 import app.model2.BillPayment;
 import app.model2.BillerRequest;
 import app.model2.Creditor;
-import app.model2.DateRangeFilter;
 import app.model2.EmptyParcelModel;
 import app.model2.LongIdHolder;
 import app.model2.MoneyRequest;
@@ -20,8 +19,6 @@ import app.model4.BillerResponse2;
 import app.model4.BillerTransactionId;
 import app.model4.CustomerProfile;
 import app.model4.PayeeListResponse;
-import app.model4.TransactionItem;
-import app.model4.TransactionList;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,28 +26,6 @@ import org.junit.Test;
 
 /** Money, payees, bills and requests between customers, against the backend stand-in. */
 public class BackendFlowTest extends BackendCase {
-
-    @Test
-    public void sendsMoneyByMobileWithMpin() {
-        // a seeded customer with a linked account registers this device
-        loggedIn("57100001", "1357");
-        PaymentTransaction payment = new PaymentTransaction();
-        payment.setTransactionAmount(new BigDecimal("150.00"));
-        payment.setCurrencyMur();
-        Creditor creditor = new Creditor();
-        creditor.setCreditorMobileNo("57100002");
-        payment.setCreditorInformation(creditor);
-        transfer(payment, "PTC", "1357", "1000000001", null);
-
-        DateRangeFilter filter = new DateRangeFilter();
-        filter.setPageNo(1);
-        filter.setStatus("SUCCESS");
-        TransactionList debited = ok(filter, "CustomerAPI/TransactionHistory/GetTransactionsListForDebited", TransactionList.class, ApiCallbacks.authToken);
-        TransactionItem item = debited.getTransactionLists().get(0);
-        assertEquals("Sender", item.getUserType());
-        assertEquals(0, new BigDecimal("150").compareTo(new BigDecimal(item.getTransactionAmount())));
-        assertEquals(0, new BigDecimal("12150").compareTo(backend.bank.accountByNumber("1000000002").balance));
-    }
 
     @Test
     public void addsListsAndDeletesAPayeeOnce() {

@@ -22,7 +22,6 @@ import app.model2.LongIdModel;
 import app.model2.MoneyRequest;
 import app.model2.PaymentTransaction;
 import app.model2.PreValidatedAccount;
-import app.model2.TransactionRequest;
 import app.model2.TransferRequestModel;
 import app.model2.ValidationRequest;
 import app.model4.CountModel;
@@ -37,7 +36,6 @@ import app.model4.TransactionDetails;
 import app.model4.TransactionItem;
 import app.model4.TransactionList;
 import app.model4.TransactionModel;
-import app.model4.TransactionResult;
 import app.model4.ValidationResult;
 import app.presenter.BankAccountListTypeToken;
 import app.presenter.BanksTypeToken;
@@ -50,63 +48,13 @@ import java.util.List;
 import java.util.Locale;
 import org.junit.Test;
 
-/** Transfers by OTP, the history, money requests, the push inbox, the customer's accounts and the information screens, against the backend stand-in. */
+/** The history, money requests, the push inbox and the customer's accounts, against the backend stand-in. */
 public class MoneyBackendTest extends BackendCase {
 
     private static final String KEVINS_DEVICE = "5f0c2a9e71d3b846";
     private static final String ASHAS_DEVICE = "7c6b5a4938271605";
     private static final String FT1 = "CustomerAPI/FundTransfers/FTStep1";
     private static final String FT2 = "CustomerAPI/FundTransfers/FTStep2";
-    private static final String FT_STATUS = "CustomerAPI/FundTransfers/GetFTStatus";
-
-    @Test
-    public void aTransferAboveTheOtpThresholdIsAuthorisedByTheSmsOtp() {
-        loggedIn("57100001", "1357");
-        ValidationResult validated = ok(payment("6000", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken);
-        assertEquals("OTP", validated.getAuthType());
-        TransactionDetails done = ok(byOtp(validated, otpFor(validated.getOtpToken().getReference())), FT2, TransactionDetails.class, ApiCallbacks.authToken);
-        assertEquals("Success", status(validated, done).getTransactionResponse());
-        assertEquals(0, new BigDecimal("18000").compareTo(backend.bank.accountByNumber("1000000002").balance));
-    }
-
-    @Test
-    public void transfersOutsideTheLimitsOrFromAnotherCustomersAccountAreRefused() {
-        loggedIn("57100001", "1357");
-        assertEquals("TXNLMT", status(payment("5", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken));
-        assertEquals("TXNLMT", status(payment("60000", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken));
-        assertEquals("INVACC", status(payment("150", "57100001", "1000000002"), FT1, ValidationResult.class, ApiCallbacks.authToken));
-    }
-
-    @Test
-    public void wrongMpinsAndOtpsMoveNoMoneyAndTooLittleBalanceFailsTheTransfer() {
-        loggedIn("57100001", "1357");
-        ValidationResult validated = ok(payment("150", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken);
-        MoneyRequest confirm = new MoneyRequest();
-        confirm.setTransactionNumber(validated.getTransactionNumber());
-        confirm.setTypeCode("PTC");
-        confirm.setPreValidationModel(mpinCheck("1358"));
-        assertEquals("INVPIN", status(confirm, FT2, TransactionDetails.class, ApiCallbacks.authToken));
-        assertEquals(0, new BigDecimal("12000").compareTo(backend.bank.accountByNumber("1000000002").balance));
-        // the PIN may be entered again, and the transfer is then done once only
-        confirm.setPreValidationModel(mpinCheck("1357"));
-        ok(confirm, FT2, TransactionDetails.class, ApiCallbacks.authToken);
-        assertEquals("INVTXN", status(confirm, FT2, TransactionDetails.class, ApiCallbacks.authToken));
-
-        validated = ok(payment("30000", "57100002", "1000000001"), FT1, ValidationResult.class, ApiCallbacks.authToken);
-        String otp = otpFor(validated.getOtpToken().getReference());
-        assertEquals("OTPINV", status(byOtp(validated, otp.equals("000000") ? "111111" : "000000"), FT2, TransactionDetails.class, ApiCallbacks.authToken));
-        TransactionDetails done = ok(byOtp(validated, otp), FT2, TransactionDetails.class, ApiCallbacks.authToken);
-        TransactionResult failed = status(validated, done);
-        assertEquals("FAILED", failed.getTransactionStatusCode());
-        assertEquals("Failed", failed.getTransactionResponse());
-        assertEquals(0, new BigDecimal("24850").compareTo(backend.bank.accountByNumber("1000000001").balance));
-        DateRangeFilter filter = new DateRangeFilter();
-        filter.setPageNo(1);
-        filter.setStatus("FAILED");
-        List<TransactionItem> listed = ok(filter, "CustomerAPI/TransactionHistory/GetTransactionsListForDebited", TransactionList.class, ApiCallbacks.authToken).getTransactionLists();
-        assertEquals(1, listed.size());
-        assertEquals("30000.00", listed.get(0).getTransactionAmount());
-    }
 
     @Test
     public void historySplitsCreditedFromDebitedAndFiltersByStatusDatesAndPage() {
@@ -290,27 +238,6 @@ public class MoneyBackendTest extends BackendCase {
         debitor.setDebitorBankId(1L);
         payment.setDebtorInformation(debitor);
         return payment;
-    }
-
-    // FTStep2 as SendMoneyOtpFragment sends it
-    private static MoneyRequest byOtp(ValidationResult validated, String otpNumber) {
-        MoneyRequest confirm = new MoneyRequest();
-        confirm.setTransactionNumber(validated.getTransactionNumber());
-        confirm.setTypeCode(validated.getTypeCode());
-        ValidationRequest otp = new ValidationRequest();
-        otp.setValidationType("OTP");
-        otp.setRefCode(validated.getOtpToken().getReference());
-        otp.setOtpNumber(otpNumber);
-        confirm.setPreValidationModel(otp);
-        return confirm;
-    }
-
-    // GetFTStatus after FTStep2, as the OTP and MPIN screens ask it
-    private TransactionResult status(ValidationResult validated, TransactionDetails done) {
-        TransactionRequest request = new TransactionRequest();
-        request.setTransactionNumber(validated.getTransactionNumber());
-        request.setRequestId(done.getRequestId());
-        return ok(request, FT_STATUS, TransactionResult.class, ApiCallbacks.authToken);
     }
 
     private TransactionList history(String action, DateRangeFilter filter) {

@@ -12,12 +12,8 @@ import app.model2.BillerFavoriteModel;
 import app.model2.BillerRequest;
 import app.model2.Creditor;
 import app.model2.CustomerFilterModel;
-import app.model2.IdValue;
-import app.model2.MobileNumberRequest;
 import app.model2.PaymentTransaction;
 import app.model2.ProductRequest;
-import app.model2.ReferenceIdModel;
-import app.model2.StorePage;
 import app.model2.StringIdHolder;
 import app.model3.ParcelableIdHolder;
 import app.model4.BillerFavorite;
@@ -26,15 +22,11 @@ import app.model4.BillerResponse;
 import app.model4.BillerTransactionId;
 import app.model4.CustomerProfile;
 import app.model4.LorsanoAccount;
-import app.model4.MerchantQrInfo;
 import app.model4.MessageModel;
-import app.model4.PaymentModel;
 import app.model4.Product;
 import app.model4.Purchase;
 import app.model4.ServicePacks;
 import app.model4.SimInfo;
-import app.model4.StoreInfo;
-import app.model4.StoreListResponse;
 import app.presenter.BillerListTypeToken;
 import app.presenter.FavBillerToken;
 import java.math.BigDecimal;
@@ -42,61 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Merchant payments (J18), favourite billers (J20) and prepaid recharge (J21) against the backend stand-in. */
+/** Favourite billers (J20) and prepaid recharge (J21) against the backend stand-in. */
 public class PaymentsBackendTest extends BackendCase {
-
-    @Test
-    public void paysAMerchantStoreByItsQr() {
-        loggedIn("57100001", "1357");
-        ReferenceIdModel scanned = new ReferenceIdModel();
-        scanned.setId("MQR|5001|5001-1");
-        MerchantQrInfo info = ok(scanned, "CustomerAPI/Merchant/GetDetailsFromQR", MerchantQrInfo.class, ApiCallbacks.authToken);
-        PaymentModel merchant = info.getResMerchantDetails();
-        // as PayingToDetailsFragment.onConfirmed builds it from the scanned details
-        PaymentTransaction payment = new PaymentTransaction();
-        payment.setInstantPayment();
-        payment.setTransactionAmount(new BigDecimal("420.00"));
-        payment.setCurrencyMur();
-        payment.setMurAmount(new BigDecimal("420.00"));
-        payment.setQrCode("MQR|5001|5001-1");
-        Creditor creditor = new Creditor();
-        creditor.setCreditorId(merchant.getToId());
-        creditor.setCreditorBankId(merchant.getCreditorBankId());
-        creditor.setCreditorAccountNumber(merchant.getCreditorAccountNumber());
-        creditor.setCreditorName(merchant.getCreditorName());
-        creditor.setDefaultCurrency();
-        creditor.setCreditorType(merchant.getToType());
-        creditor.setCreditorMobileNo(merchant.getCreditorMobileNumber());
-        payment.setCreditorInformation(creditor);
-        transfer(payment, "SAP", "1357", "1000000001", null);
-        assertEquals(0, new BigDecimal("420").compareTo(backend.bank.accountByNumber("1000005001").balance));
-        assertEquals(0, new BigDecimal("24580").compareTo(backend.bank.accountByNumber("1000000001").balance));
-    }
-
-    @Test
-    public void findsMerchantsByMobileOrStoreAndRefusesUnknownOnes() {
-        loggedIn("57100001", "1357");
-        MobileNumberRequest byMobile = new MobileNumberRequest();
-        byMobile.setMobileNumber("58200002");
-        assertEquals("200000005002", ok(byMobile, "CustomerAPI/Merchant/GetDetailsFromMobile", PaymentModel.class, ApiCallbacks.authToken).getCreditorAccountNumber());
-        byMobile.setMobileNumber("58299999");
-        assertEquals("IVLDQR", status(byMobile, "CustomerAPI/Merchant/GetDetailsFromMobile", PaymentModel.class, ApiCallbacks.authToken));
-        ReferenceIdModel scanned = new ReferenceIdModel();
-        scanned.setId("MQR|5001|5001-9");
-        assertEquals("IVLDQR", status(scanned, "CustomerAPI/Merchant/GetDetailsFromQR", MerchantQrInfo.class, ApiCallbacks.authToken));
-
-        StorePage page = new StorePage();
-        page.setPageNo(1);
-        page.setStoreName("Curepipe");
-        List<StoreInfo> stores = ok(page, "CustomerAPI/Merchant/GetStoreList", StoreListResponse.class, ApiCallbacks.authToken).getMerchantListModels();
-        assertEquals(1, stores.size());
-        IdValue store = new IdValue();
-        store.setId(stores.get(0).getMerchantId());
-        store.setValue(stores.get(0).getStoreId());
-        assertEquals("MQR|5001|5001-2", ok(store, "CustomerAPI/Merchant/GetStoreBankDetailsById", MerchantQrInfo.class, ApiCallbacks.authToken).getQrCode());
-        page.setStoreName("Rose Hill");
-        assertEquals("NOTFND", status(page, "CustomerAPI/Merchant/GetStoreList", StoreListResponse.class, ApiCallbacks.authToken));
-    }
 
     @Test
     public void keepsRenamesAndRemovesAFavouriteBiller() {

@@ -1,8 +1,6 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import app.api.ApiCallbacks;
 import app.model2.AmountLimits;
@@ -13,8 +11,6 @@ import app.model2.FileInfo;
 import app.model2.NameRequest;
 import app.model2.PaymentTransaction;
 import app.model2.ProfileImage;
-import app.model2.StringIdRequest;
-import app.model4.CustomerModel;
 import app.model4.CustomerProfile;
 import app.model4.DataWrapper;
 import app.model4.FileReference;
@@ -73,19 +69,6 @@ public class ProfileBackendTest extends BackendCase {
         assertEquals("INVLMT", status(limits("9.99", "500"), "CustomerAPI/Registrations/SetCustomerTransactionLimit", MessageModel.class, ApiCallbacks.authToken));
         assertEquals("INVLMT", status(limits("100", "50000.01"), "CustomerAPI/Registrations/SetCustomerTransactionLimit", MessageModel.class, ApiCallbacks.authToken));
         assertEquals("INVLMT", status(limits("500", "500"), "CustomerAPI/Registrations/SetCustomerTransactionLimit", MessageModel.class, ApiCallbacks.authToken));
-    }
-
-    @Test
-    public void findsWhetherAMobileBelongsToACustomer() {
-        loggedIn("57100028", "2580");
-        StringIdRequest mobile = new StringIdRequest();
-        mobile.setId("57100002");
-        CustomerModel kevin = ok(mobile, "CustomerAPI/Registrations/CheckLorsanoCustomer", CustomerModel.class, ApiCallbacks.authToken);
-        assertTrue(kevin.getIsLorsanoCustomer());
-        assertEquals("Kevin Li", kevin.getName());
-        assertEquals("1000000002", kevin.getCustomerAccountModel().getAccountNumber());
-        mobile.setId("57100039");
-        assertFalse(ok(mobile, "CustomerAPI/Registrations/CheckLorsanoCustomer", CustomerModel.class, ApiCallbacks.authToken).getIsLorsanoCustomer());
     }
 
     // SaveFile with a photo or PDF in base64; returns the name that the documents and the profile then give

@@ -168,14 +168,6 @@ public class HomeTest extends BackendCase {
         assertEquals(ApiCallbacks.baseUrl + "pages/rewards.html", Shadows.shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    // A customer at home whose documents are verified, with a bank linked and no limits of their own
-    private MainActivity allSet(String mobileNo) {
-        Bank.Customer customer = registeredHere(mobileNo);
-        customer.documentVerified = true;
-        link(customer, "1000000004");
-        return loggedInHome(mobileNo);
-    }
-
     // An item of one of home's lists, once loaded, tapped; returns the screen shown then
     private static Fragment item(MainActivity main, Function<ServicesScreenBinding, RecyclerView> list, int position) {
         tab(main, R.id.menu_home);
@@ -249,11 +241,4 @@ public class HomeTest extends BackendCase {
         ShadowLooper.idleMainLooper();
     }
 
-    // An account that the bank holds, linked to the customer as the default
-    private void link(Bank.Customer customer, String accountNumber) {
-        Bank.Account account = backend.bank.accountByNumber(accountNumber);
-        account.customerAccountId = backend.bank.nextId();
-        account.isDefault = true;
-        customer.accounts.add(account);
-    }
 }

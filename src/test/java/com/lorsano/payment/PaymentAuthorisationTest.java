@@ -19,7 +19,6 @@ import app.payee.EnterMpinFragment;
 import app.sendmoney.otp.MpinFragment;
 import app.sendmoney.otp.SendMoneyOtpFragment;
 import app.sendmoney.otp.SendMoneySuccessFragment;
-import backend.Bank;
 import backend.Txn;
 import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 import java.io.File;
@@ -229,14 +228,4 @@ public class PaymentAuthorisationTest extends BackendCase {
         return message == null ? "" : message.getText().toString();
     }
 
-    // A customer at home whose documents are verified, with Ravi Sookun's account linked (HomeTest's allSet)
-    private MainActivity allSet(String mobileNo) {
-        Bank.Customer customer = registeredHere(mobileNo);
-        customer.documentVerified = true;
-        Bank.Account account = backend.bank.accountByNumber(FROM);
-        account.customerAccountId = backend.bank.nextId();
-        account.isDefault = true;
-        customer.accounts.add(account);
-        return loggedInHome(mobileNo);
-    }
 }

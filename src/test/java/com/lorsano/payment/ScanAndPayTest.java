@@ -24,7 +24,6 @@ import app.home.MerchantsFragment;
 import app.network.BackendCase;
 import app.sendmoney.otp.MpinFragment;
 import app.sendmoney.otp.SendMoneySuccessFragment;
-import backend.Bank;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -158,17 +157,6 @@ public class ScanAndPayTest extends BackendCase {
         stores.binding.searchField.setText("");
         await(() -> stores.binding.recycler.getVisibility() == View.VISIBLE);
         assertEquals(4, stores.adapter.getItemCount());
-    }
-
-    // A customer at home whose documents are verified, with a bank linked and no limits of their own
-    private MainActivity allSet(String mobileNo) {
-        Bank.Customer customer = registeredHere(mobileNo);
-        customer.documentVerified = true;
-        Bank.Account account = backend.bank.accountByNumber("1000000004");
-        account.customerAccountId = backend.bank.nextId();
-        account.isDefault = true;
-        customer.accounts.add(account);
-        return loggedInHome(mobileNo);
     }
 
     // Home's scan icon: the scan screen, its live scanner open

@@ -115,7 +115,10 @@ public class SendMoneyTest extends BackendCase {
 
     @Test
     public void thePayingToScreenChecksTheAmountWithinTheCustomersOwnLimitsAndTheRemarks() {
-        MainActivity main = allSet("57101103", "100", "500");
+        Bank.Customer customer = gatePassed("57101103");
+        customer.minLimit = new BigDecimal("100");
+        customer.maxLimit = new BigDecimal("500");
+        MainActivity main = loggedInHome(customer);
         PayingToDetailsFragment paying = payingToKevin(main);
 
         // zero, then no amount: refused within the customer's own limits, which come before the bank's
@@ -211,21 +214,6 @@ public class SendMoneyTest extends BackendCase {
         Txn txn = backend.bank.ledger.get(1);
         assertEquals("PTA", txn.typeCode);
         assertSame(backend.bank.accountByNumber("200000000003"), txn.to);
-    }
-
-    // A customer at home whose documents are verified, with a bank linked, and limits of their own when given
-    private MainActivity allSet(String mobileNo, String... limits) {
-        Bank.Customer customer = registeredHere(mobileNo);
-        customer.documentVerified = true;
-        Bank.Account account = backend.bank.accountByNumber(FROM);
-        account.customerAccountId = backend.bank.nextId();
-        account.isDefault = true;
-        customer.accounts.add(account);
-        if (limits.length == 2) {
-            customer.minLimit = new BigDecimal(limits[0]);
-            customer.maxLimit = new BigDecimal(limits[1]);
-        }
-        return loggedInHome(mobileNo);
     }
 
     // Home's send-money icon, then the send-money screen's icon: the sheet of contacts and payees
