@@ -18,10 +18,10 @@ public final class FilterBinding extends RadioSelectionBase {
         viewIds = new android.util.SparseIntArray();
         viewIds.put(R.id.tvTitle, 1);
         viewIds.put(R.id.radioGroup, 2);
-        viewIds.put(R.id.radioButtonAll, 3);
-        viewIds.put(R.id.radioButtonComplete, 4);
-        viewIds.put(R.id.radioButtonPending, 5);
-        viewIds.put(R.id.radioButtonFailed, 6);
+        viewIds.put(R.id.radioButtonFailed, 3);
+        viewIds.put(R.id.radioButtonPending, 4);
+        viewIds.put(R.id.radioButtonComplete, 5);
+        viewIds.put(R.id.radioButtonAll, 6);
     }
 
     public FilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -1,16 +1,32 @@
 package com.lorsano.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
 
 import app.model4.TransactionItem;
 import app.network.BackendCase;
+import app.transaction.AllTransactionFragment;
 import app.transaction.TransactionPagerFragment;
 import backend.Bank;
 import backend.Txn;
+import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
+import com.lorsano.sendandrequestmoney.PreviousTransactionalDetailsFragment;
+import java.io.File;
 import java.math.BigDecimal;
+import java.util.Calendar;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import ui.sheet.TransactionFilterSheet;
 
 /** J23, the history under My Money: all, credited and debited transactions, their filters, pages and details. */
 public class HistoryTest extends BackendCase {
@@ -23,9 +39,7 @@ public class HistoryTest extends BackendCase {
         paid(me, backend.bank.customerByMobile("57100002"), "40", "FAILED");
         MainActivity main = loggedInHome(me);
 
-        main.binding.bottomNav.findViewById(R.id.menu_my_money).performClick();
-        ShadowLooper.idleMainLooper();
-        TransactionPagerFragment pager = (TransactionPagerFragment) shown(main);
+        TransactionPagerFragment pager = myMoney(main);
         await(() -> pager.successFragment.adapter.getItemCount() == 2);
         List<TransactionItem> all = pager.successFragment.adapter.items;
         assertEquals(2, all.size());
@@ -41,6 +55,87 @@ public class HistoryTest extends BackendCase {
         await(() -> pager.failedFragment.adapter.getItemCount() == 1);
         assertEquals("Sender", pager.failedFragment.adapter.items.get(0).getUserType());
         assertEquals("40.00", pager.failedFragment.adapter.items.get(0).getTransactionAmount());
+    }
+
+    @Test
+    public void theStatusAndDateFiltersNarrowTheListAndAScrollLoadsTheNextPage() {
+        Bank.Customer me = gatePassed("57101401");
+        // a failed debit, then 20 credits: two pages of the stand-in's 20, newest first
+        paid(me, backend.bank.customerByMobile("57100002"), "40", "FAILED");
+        for (int i = 0; i < 20; i++) {
+            paid(backend.bank.customerByMobile("57100001"), me, "10", "SUCCESS");
+        }
+        MainActivity main = loggedInHome(me);
+        TransactionPagerFragment pager = myMoney(main);
+        AllTransactionFragment all = pager.successFragment;
+        await(() -> all.adapter.getItemCount() == 20);
+
+        // scrolled to the end: the second page is appended
+        all.binding.listRecyclerView.smoothScrollToPosition(19);
+        await(() -> all.adapter.getItemCount() == 21);
+        assertEquals("Kevin Li", all.adapter.items.get(20).getName());
+
+        // the status sheet: failed ones only
+        pager.binding.tvThird.performClick();
+        ShadowLooper.idleMainLooper();
+        TransactionFilterSheet sheet = (TransactionFilterSheet) main.getSupportFragmentManager().findFragmentByTag("AllTransactionBottomSheetFragment");
+        sheet.getView().findViewById(R.id.radioButtonFailed).performClick();
+        await(() -> all.adapter.getItemCount() == 1);
+        assertEquals("Kevin Li", all.adapter.items.get(0).getName());
+        assertEquals("Failed", pager.binding.tvThird.getText().toString());
+
+        // the dates: from five days ago until yesterday, none
+        pager.binding.tvFirst.performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -5);
+        pick(main, day);
+        day.add(Calendar.DAY_OF_MONTH, 4);
+        pick(main, day);
+        await(() -> all.binding.emptyText.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, all.binding.listRecyclerView.getVisibility());
+    }
+
+    @Test
+    public void aTransactionsDetailsShareTheReceiptAndRepeatThePayment() {
+        Bank.Customer me = gatePassed("57101402");
+        paid(me, backend.bank.customerByMobile("57100002"), "40", "FAILED");
+        MainActivity main = loggedInHome(me);
+        AllTransactionFragment all = myMoney(main).successFragment;
+        await(() -> all.adapter.getItemCount() == 1);
+        ShadowLooper.idleMainLooper();
+        all.binding.listRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        PreviousTransactionalDetailsFragment details = (PreviousTransactionalDetailsFragment) shown(main);
+
+        // share: the chooser with the receipt's image
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        details.binding.tvTransactionIdLabel.performClick();
+        Intent share = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(new File(main.getExternalCacheDir(), rc("lbl_receipt") + ".png").length() > 0);
+
+        // repeat: the payment to Kevin, filled in
+        details.binding.tvRemarksLabel.performClick();
+        ShadowLooper.idleMainLooper();
+        PayingToDetailsFragment paying = (PayingToDetailsFragment) shown(main);
+        assertEquals("Kevin Li", paying.binding.nameText.getText().toString());
+        assertEquals("40", paying.binding.amountEdit.getText().toString());
+    }
+
+    // My Money, from the bottom navigation
+    private static TransactionPagerFragment myMoney(MainActivity main) {
+        main.binding.bottomNav.findViewById(R.id.menu_my_money).performClick();
+        ShadowLooper.idleMainLooper();
+        return (TransactionPagerFragment) shown(main);
+    }
+
+    // The day picked on the date picker that is shown
+    private static void pick(MainActivity main, Calendar day) {
+        ShadowLooper.idleMainLooper();
+        DatePickerDialog picker = (DatePickerDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("DatePicker")).getDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     // A transfer in the stand-in's ledger, authorised, from the payer's default account to the payee's
