@@ -34,6 +34,7 @@ import app.analytics.Analytics;
 import app.databinding.HomeBindingBase;
 import app.model3.PaymentTransfer;
 import app.listeners.BillerEventListener;
+import app.listeners.DispatchListener;
 import listeners.DeletePayeeListener;
 import app.model4.Beneficiary;
 import app.model4.DataWrapper;
@@ -548,7 +549,7 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Returns false for every item. "delete" and "blocked_payees" do nothing here.
+            // Returns false for the items handled here. "delete" and "blocked_payees" do nothing here.
             // "send_money" repeats the send button's flow.
             popupMenu.setOnMenuItemClickListener(item -> {
                 Bundle requestBundle = new Bundle();
@@ -599,7 +600,8 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
                         }
                         break;
                     default:
-                        break;
+                        // The menu's edit and delete: DispatchListener opens EditPayeeFragment or DeletePayeeSheet
+                        return new DispatchListener(this, 2).onMenuItemClick(item);
 
                 }
                 return false;

@@ -1,20 +1,37 @@
 package com.lorsano.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.banklist.BankListFragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
 import app.payee.AddPayeeFragment;
+import app.payee.EditPayeeFragment;
 import app.payee.EnterMpinFragment;
 import app.payee.PayeeAddedSuccessFragment;
+import app.payee.PayeeEditedSuccessFragment;
 import app.payee.PayeeFragment;
+import app.payee.ui.DeletePayeeSheet;
+import backend.Bank;
+import backend.Txn;
 import com.google.gson.JsonObject;
+import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
+import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 import com.skydoves.powermenu.PowerMenuItem;
+import java.math.BigDecimal;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -43,6 +60,107 @@ public class PayeeTest extends BackendCase {
         ShadowLooper.idleMainLooper();
         PayeeFragment list = (PayeeFragment) shown(main);
         await(() -> list.payeeAdapter.getItemCount() == 1);
+
+        // the same account again: ConfirmBeneficiary's DUPREC, lbl_payee_exists with the name, and no MPIN asked
+        list.binding.searchAddButton.performClick();
+        ShadowLooper.idleMainLooper();
+        AddPayeeFragment again = (AddPayeeFragment) shown(main);
+        fill(main, again, "Kevin", "57100002", "1000000002");
+        again.binding.submitButton.performClick();
+        await(() -> message().length() > 0);
+        assertEquals(String.format(rc("lbl_payee_exists"), "Kevin"), message());
+        assertSame(again, shown(main));
+        assertEquals(1, backend.bank.customerByMobile("57101350").payees.size());
+    }
+
+    @Test
+    public void aPayeeIsRenamedWithTheMpinThenDeleted() {
+        MainActivity main = allSet("57101351");
+        kevin("57101351");
+        ContactDetailsFragment detail = detail(main);
+        menuItem(detail, R.id.menu_edit);
+        EditPayeeFragment edit = (EditPayeeFragment) shown(main);
+        edit.binding.noteInput.setText("Kevin Li Junior");
+        edit.binding.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        EnterMpinFragment mpin = (EnterMpinFragment) shown(main);
+        mpin.binding.pinInput.setText("2580");
+        mpin.binding.continueButton.performClick();
+        await(() -> shown(main) instanceof PayeeEditedSuccessFragment);
+        JsonObject payee = backend.bank.customerByMobile("57101351").payees.get(0);
+        assertEquals("Kevin Li Junior", payee.get("name").getAsString());
+
+        // Done, the list, the payee's menu: delete confirmed on the sheet
+        ((PayeeEditedSuccessFragment) shown(main)).binding.primaryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        PayeeFragment list = (PayeeFragment) shown(main);
+        await(() -> list.payeeAdapter.getItemCount() == 1);
+        tap(list.binding.payeeRecyclerView, 0);
+        menuItem((ContactDetailsFragment) shown(main), R.id.menu_delete);
+        ShadowLooper.idleMainLooper();
+        ((DeletePayeeSheet) main.getSupportFragmentManager().findFragmentByTag("PMDeletePayeeBottomSheetFragment")).binding.secondButton.performClick();
+        await(() -> message().length() > 0);
+        assertEquals(String.format(rc("lbl_payee_deleted_success"), "Kevin Li Junior"), message());
+        assertTrue(backend.bank.customerByMobile("57101351").payees.isEmpty());
+    }
+
+    @Test
+    public void aPayeesDetailShowsTheTransfersToIt() {
+        MainActivity main = allSet("57101352");
+        kevin("57101352");
+        // a transfer to the payee's account made before (the payee's send money is J16)
+        Bank.Customer customer = backend.bank.customerByMobile("57101352");
+        Txn txn = new Txn(backend.bank, "SMA", customer, backend.bank.accountByNumber("1000000004"),
+                backend.bank.accountByNumber("1000000002"), backend.bank.customerByMobile("57100002"), new BigDecimal("150"));
+        txn.status = "SUCCESS";
+        backend.bank.ledger.add(txn);
+        ContactDetailsFragment detail = detail(main);
+        await(() -> detail.transactionAdapter.getItemCount() == 1);
+        assertEquals("Kevin Li", detail.binding.nameText.getText().toString());
+        detail.binding.sendMoneyButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof PayingToDetailsFragment);
+    }
+
+    // Kevin's account at Island Commercial Bank, a payee of this customer
+    private void kevin(String mobile) {
+        JsonObject payee = new JsonObject();
+        payee.addProperty("beneficiaryId", 77);
+        payee.addProperty("bankId", 1);
+        payee.addProperty("accountNo", "1000000002");
+        payee.addProperty("name", "Kevin Li");
+        payee.addProperty("mobileNo", "57100002");
+        payee.addProperty("isDisabled", false);
+        backend.bank.customerByMobile(mobile).payees.add(payee);
+    }
+
+    // Manage payees, the first payee tapped: its detail
+    private static ContactDetailsFragment detail(MainActivity main) {
+        PayeeFragment list = (PayeeFragment) menu(main, "lbl_manage_payee");
+        await(() -> list.payeeAdapter.getItemCount() == 1);
+        tap(list.binding.payeeRecyclerView, 0);
+        return (ContactDetailsFragment) shown(main);
+    }
+
+    // The detail's menu opened and this item picked
+    private static void menuItem(ContactDetailsFragment detail, int id) {
+        detail.binding.menuButton.performClick();
+        ShadowLooper.idleMainLooper();
+        View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView rows = content instanceof ListView ? (ListView) content : (ListView) ((ViewGroup) content).getChildAt(0);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (((MenuItem) rows.getItemAtPosition(i)).getItemId() == id) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    // The message of the dialog on screen
+    private static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
     }
 
     // The row with this label tapped in Home's payee menu; returns the screen it opens
