@@ -161,11 +161,14 @@ public final class Bank {
         return null;
     }
 
-    // The customer who has linked the account of this customerAccountId
-    public Customer customerByAccountId(long customerAccountId) {
+    // The customer of this customerId (as CheckLorsanoCustomer names it), or who has linked the account of this customerAccountId
+    public Customer customerByAccountId(long id) {
         for (Customer customer : customers) {
+            if (customer.customerId == id) {
+                return customer;
+            }
             for (Account account : customer.accounts) {
-                if (account.customerAccountId == customerAccountId) {
+                if (account.customerAccountId == id) {
                     return customer;
                 }
             }

@@ -16,18 +16,29 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import actions.BankAccountConfirmSheet;
+import app.adapter.PaymentRequestAdapter;
+import app.home.DashboardAlertsFragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
 import app.payee.ui.ContactsAndPayeesSheet;
+import app.sendmoney.otp.MpinFragment;
+import app.sendmoney.otp.SendMoneySuccessFragment;
+import backend.Bank;
 import backend.Push;
+import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
+import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
+import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 import com.lorsano.sendandrequestmoney.RequestMoneyMpinFragment;
 import com.lorsano.sendandrequestmoney.RequestPayingToDetailsFragment;
+import java.math.BigDecimal;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import transactions.TransactionsAdapter;
 
 /** J19, request money from another customer, and the payer's side of a request: pay, pay later, decline; the requester's cancel. */
 public class RequestMoneyTest extends BackendCase {
@@ -35,26 +46,126 @@ public class RequestMoneyTest extends BackendCase {
     @Test
     public void aContactWhoIsACustomerIsAskedForMoneyWithTheMpin() {
         MainActivity main = allSet("57101300");
-        RequestPayingToDetailsFragment asking = askingKevin(main);
-        asking.binding.etAmount.setText("150");
-        asking.binding.etRemarks.setText("Lunch");
-        asking.binding.continueButton.performClick();
-        await(() -> shown(main) instanceof RequestMoneyMpinFragment);
-        RequestMoneyMpinFragment mpin = (RequestMoneyMpinFragment) shown(main);
-        mpin.binding.mpinOtpView.setText("2580");
-        mpin.binding.continueButton.performClick();
-        await(() -> message().equals(rc("msg_request_money_success")));
+        askedKevin(main);
         assertEquals(rc("msg_request_money_success"), message());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        ok();
         assertTrue(shown(main) instanceof HomeFragment);
 
         // Kevin, the seeded customer 57100002, got the request's push
-        Push push = backend.bank.pushes.get(backend.bank.pushes.size() - 1);
+        Push push = lastPush();
         assertEquals("57100002", push.customer.mobileNo);
         assertEquals("requestmoney", push.deepLinkType);
         assertEquals("150.00", push.amount);
         assertEquals("57101300", push.mobileNo);
+    }
+
+    @Test
+    public void aRequestLeftForLaterOnHomesCardIsDeclinedInTheAlerts() {
+        MainActivity main = askedHome("57101301", "57101302", "150", "80");
+        HomeFragment home = (HomeFragment) shown(main);
+        await(() -> home.binding.titleText.getText().toString().contains("80"));
+        // the newest request, on the card, left for later: the card shows the other one
+        home.binding.rootLayout.performClick();
+        home.binding.statusText.performClick();
+        await(() -> home.binding.titleText.getText().toString().contains("150"));
+        assertTrue(home.binding.titleText.getText().toString().contains("150"));
+
+        // the alerts still list both; the one left for later declined, then the list holds the other
+        home.binding.summaryText.performClick();
+        ShadowLooper.idleMainLooper();
+        DashboardAlertsFragment alerts = (DashboardAlertsFragment) shown(main);
+        await(() -> alerts.adapter.getItemCount() == 2);
+        ShadowLooper.idleMainLooper();
+        ((PaymentRequestAdapter.PaymentRequestHolder) alerts.binding.alertsList.findViewHolderForAdapterPosition(0)).binding.declineButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(rc("msg_confirm_decline_req"), message());
+        ok();
+        await(() -> alerts.adapter.getItemCount() == 1);
+        assertEquals(1, alerts.adapter.getItemCount());
+        assertTrue(alerts.adapter.items.get(0).getTransactionAmount().startsWith("150"));
+        // the requester was told of the decline
+        assertEquals("57101302", lastPush().customer.mobileNo);
+        assertEquals("80", lastPush().amount);
+    }
+
+    @Test
+    public void aRequestOnHomesCardIsPaidOnThePayingScreenWithItsAmountAndTheMpin() {
+        BigDecimal before = backend.bank.accountByNumber("200000000003").balance;
+        MainActivity main = askedHome("57101303", "57101304", "150");
+        HomeFragment home = (HomeFragment) shown(main);
+        await(() -> home.binding.titleText.getText().toString().contains("150"));
+        home.binding.rootLayout.performClick();
+        home.binding.footerText.performClick();
+        await(() -> shown(main) instanceof PayingToDetailsFragment);
+        PayingToDetailsFragment paying = (PayingToDetailsFragment) shown(main);
+        assertEquals("Test Customer", paying.binding.nameText.getText().toString());
+        assertTrue(paying.binding.amountEdit.getText().toString().startsWith("150"));
+        assertTrue(!paying.binding.amountEdit.isEnabled());
+        paying.binding.remarksEdit.setText("Dinner");
+        paying.binding.proceedButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ((BankAccountConfirmSheet) main.getSupportFragmentManager().findFragmentByTag("ConfirmBankAccountBottomSheetFragment")).binding.yesButton.performClick();
+        await(() -> shown(main) instanceof MpinFragment);
+        MpinFragment mpin = (MpinFragment) shown(main);
+        mpin.binding.mpinInput.setText("2580");
+        mpin.binding.continueButton.performClick();
+        await(() -> shown(main) instanceof SendMoneySuccessFragment);
+
+        // the transfer paid the request: the money in the requester's account, the requester told
+        assertEquals(0, new BigDecimal("150").compareTo(backend.bank.accountByNumber("200000000003").balance.subtract(before)));
+        assertTrue(backend.bank.pushes.stream().anyMatch(p -> p.pushMessageTitle.equals("Request paid") && p.customer.mobileNo.equals("57101304")));
+    }
+
+    @Test
+    public void theRequesterCancelsARequestOnTheContactsScreen() {
+        MainActivity main = allSet("57101305");
+        askedKevin(main);
+        ok();
+
+        // Kevin's screen, from the send money sheet, lists the open request first: cancelled
+        ((HomeFragment) shown(main)).binding.iconFive.performClick();
+        ShadowLooper.idleMainLooper();
+        ((SendMoneyFragment) shown(main)).binding.iconView.performClick();
+        ShadowLooper.idleMainLooper();
+        ContactsAndPayeesSheet sheet = (ContactsAndPayeesSheet) main.getSupportFragmentManager().findFragmentByTag("ContactsAndPayeesBottomSheetFragment");
+        await(() -> sheet.contactsFragment.contactAdapter != null);
+        tap(sheet.contactsFragment.binding.contactsList, 0);
+        await(() -> shown(main) instanceof ContactDetailsFragment);
+        ContactDetailsFragment kevin = (ContactDetailsFragment) shown(main);
+        await(() -> kevin.transactionAdapter.getItemCount() > 0);
+        ShadowLooper.idleMainLooper();
+        ((TransactionsAdapter.RequestViewHolder) kevin.binding.detailsList.findViewHolderForAdapterPosition(0)).binding.cancelButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(rc("msg_confirm_cancel_req"), message());
+        ok();
+        await(() -> "Cancelled".equals(kevin.transactionAdapter.items.get(0).getTransactionMessage()));
+        assertEquals("Cancelled", kevin.transactionAdapter.items.get(0).getTransactionMessage());
+        // Kevin was told of the cancel
+        assertEquals("Request cancelled", lastPush().pushMessageTitle);
+        assertEquals("57100002", lastPush().customer.mobileNo);
+    }
+
+    // A payer at home on this device, whom a requester on another device asked for each amount (J19's precondition)
+    private MainActivity askedHome(String payer, String requester, String... amounts) {
+        Bank.Customer customer = gatePassed(payer);
+        onDevice("9e8d7c6b5a493827");
+        loggedIn(requester, "2580");
+        link(backend.bank.customerByMobile(requester), "200000000003");
+        for (String amount : amounts) {
+            ask(payer, amount, "2580");
+        }
+        onDevice("5f0c2a9e71d3b846");
+        return loggedInHome(customer);
+    }
+
+    private Push lastPush() {
+        return backend.bank.pushes.get(backend.bank.pushes.size() - 1);
+    }
+
+    // Its positive button
+    private static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     // Home's payee menu, its request money, then Kevin, a customer, picked in the contacts' sheet
@@ -71,6 +182,19 @@ public class RequestMoneyTest extends BackendCase {
         tap(sheet.contactsFragment.binding.contactsList, 0);
         await(() -> shown(main) instanceof RequestPayingToDetailsFragment);
         return (RequestPayingToDetailsFragment) shown(main);
+    }
+
+    // Kevin asked for 150 for lunch, with the MPIN: the success dialog
+    private static void askedKevin(MainActivity main) {
+        RequestPayingToDetailsFragment asking = askingKevin(main);
+        asking.binding.etAmount.setText("150");
+        asking.binding.etRemarks.setText("Lunch");
+        asking.binding.continueButton.performClick();
+        await(() -> shown(main) instanceof RequestMoneyMpinFragment);
+        RequestMoneyMpinFragment mpin = (RequestMoneyMpinFragment) shown(main);
+        mpin.binding.mpinOtpView.setText("2580");
+        mpin.binding.continueButton.performClick();
+        await(() -> message().equals(rc("msg_request_money_success")));
     }
 
     // The message of the dialog on screen
