@@ -1,6 +1,7 @@
 package com.lorsano.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -40,7 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import transactions.TransactionsAdapter;
 
-/** J19, request money from another customer, and the payer's side of a request: pay, pay later, decline; the requester's cancel. */
+/**
+ * J19, request money from a contact who is a customer, from Home's payee menu with the MPIN; on the payer's side, a request
+ * on Home's card left for later or paid on the paying screen, declined in the alerts; the requester's cancel on the contact's screen.
+ */
 public class RequestMoneyTest extends BackendCase {
 
     @Test
@@ -145,6 +149,48 @@ public class RequestMoneyTest extends BackendCase {
         assertEquals("57100002", lastPush().customer.mobileNo);
     }
 
+    @Test
+    public void aContactWhoIsNoCustomerIsRefusedAndTheRequestScreenChecksTheAmountTheRemarksAndTheMpin() {
+        Bank.Customer customer = gatePassed("57101306");
+        customer.minLimit = new BigDecimal("100");
+        customer.maxLimit = new BigDecimal("500");
+        MainActivity main = loggedInHome(customer);
+        // a contact who is no customer: back home with the message
+        contact("Nadia", "5710 1349");
+        ContactsAndPayeesSheet sheet = requestSheet(main);
+        await(() -> sheet.contactsFragment.contactAdapter != null);
+        tap(sheet.contactsFragment.binding.contactsList, 0);
+        await(() -> message().equals(rc("err_nonblink_user")));
+        assertEquals(rc("err_nonblink_user"), message());
+        ok();
+        assertTrue(shown(main) instanceof HomeFragment);
+
+        // an amount out of the customer's own limits, then no remarks: nothing asked
+        RequestPayingToDetailsFragment asking = askingKevin(main);
+        asking.binding.etAmount.setText("50");
+        asking.binding.etRemarks.setText("Lunch");
+        asking.binding.continueButton.performClick();
+        assertEquals(String.format(rc("err_amount_exceed"), "100", "500"), asking.binding.tvAmountError.getText().toString());
+        asking.binding.etAmount.setText("150");
+        asking.binding.etRemarks.setText("");
+        asking.binding.continueButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(rc("err_enter_remarks"), asking.binding.tvRequestTitle.getText().toString());
+        assertSame(asking, shown(main));
+
+        // a wrong MPIN (INVPIN): the message, the field cleared for another try, Kevin not asked
+        asking.binding.etRemarks.setText("Lunch");
+        asking.binding.continueButton.performClick();
+        await(() -> shown(main) instanceof RequestMoneyMpinFragment);
+        RequestMoneyMpinFragment mpin = (RequestMoneyMpinFragment) shown(main);
+        mpin.binding.mpinOtpView.setText("1111");
+        mpin.binding.continueButton.performClick();
+        await(() -> message().startsWith("Invalid MPIN"));
+        assertEquals("Invalid MPIN. 2 attempts left.", message());
+        assertEquals("", mpin.binding.mpinOtpView.getText().toString());
+        assertTrue(backend.bank.pushes.stream().noneMatch(p -> p.customer.mobileNo.equals("57100002")));
+    }
+
     // A payer at home on this device, whom a requester on another device asked for each amount (J19's precondition)
     private MainActivity askedHome(String payer, String requester, String... amounts) {
         Bank.Customer customer = gatePassed(payer);
@@ -171,17 +217,22 @@ public class RequestMoneyTest extends BackendCase {
     // Home's payee menu, its request money, then Kevin, a customer, picked in the contacts' sheet
     private static RequestPayingToDetailsFragment askingKevin(MainActivity main) {
         contact("Kevin", "+230 5710 0002");
+        ContactsAndPayeesSheet sheet = requestSheet(main);
+        await(() -> sheet.contactsFragment.contactAdapter != null);
+        tap(sheet.contactsFragment.binding.contactsList, 0);
+        await(() -> shown(main) instanceof RequestPayingToDetailsFragment);
+        return (RequestPayingToDetailsFragment) shown(main);
+    }
+
+    // The sheet of contacts that request money opens in Home's payee menu
+    private static ContactsAndPayeesSheet requestSheet(MainActivity main) {
         HomeFragment home = (HomeFragment) shown(main);
         home.binding.sectionFiveLayout.performClick();
         ShadowLooper.idleMainLooper();
         ListView menu = home.powerMenu.getMenuListView();
         menu.performItemClick(null, 1 + menu.getHeaderViewsCount(), 0);
         ShadowLooper.idleMainLooper();
-        ContactsAndPayeesSheet sheet = (ContactsAndPayeesSheet) main.getSupportFragmentManager().findFragmentByTag("ContactsAndPayeesBottomSheetFragment");
-        await(() -> sheet.contactsFragment.contactAdapter != null);
-        tap(sheet.contactsFragment.binding.contactsList, 0);
-        await(() -> shown(main) instanceof RequestPayingToDetailsFragment);
-        return (RequestPayingToDetailsFragment) shown(main);
+        return (ContactsAndPayeesSheet) main.getSupportFragmentManager().findFragmentByTag("ContactsAndPayeesBottomSheetFragment");
     }
 
     // Kevin asked for 150 for lunch, with the MPIN: the success dialog
