@@ -8,10 +8,17 @@ import static org.junit.Assert.fail;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.hardware.fingerprint.FingerprintManager;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.provider.Settings;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import app.api.ApiCallbacks;
 import app.home.HomeFragment;
@@ -59,11 +66,13 @@ import com.lorsano.networklayer.AppLifecycleResponsePayloadObserver;
 import com.lorsano.payment.MainActivity;
 import com.lorsano.payment.R;
 import e4.DeviceUtils;
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.URI;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
@@ -80,6 +89,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -104,8 +114,12 @@ public abstract class BackendCase {
         backend = BackendServer.start(URI.create(ApiCallbacks.baseUrl).getPort(), Paths.get("stubs/backend"));
         Logger.getLogger("backend").addHandler(logHandler);
         onDevice("5f0c2a9e71d3b846");
-        // each test is a new device, whose preferences the app reads from that device's own files
+        // each test is a new device, whose preferences the app reads from that device's own files, and whose folders
+        // FileProvider shares (it keeps the folders of the first test that used it)
         PrefsHelper.instance = null;
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         AppLifecycleResponsePayloadObserver.getInstance().onResume();
     }
 
@@ -408,5 +422,22 @@ public abstract class BackendCase {
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(fingerprints);
         return sensor;
+    }
+
+    // A contact with a phone number in the device's contacts, which the app may read
+    protected static void contact(String name, String number) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor rows = new MatrixCursor(projection);
+                rows.addRow(new Object[]{1L, name, number});
+                return rows;
+            }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
     }
 }
