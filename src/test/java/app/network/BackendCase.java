@@ -125,6 +125,8 @@ public abstract class BackendCase {
 
     @After
     public void stopBackend() {
+        // the frame that the last screen asked for is drawn while its app stands, not in the next test's setup
+        ShadowLooper.idleMainLooper();
         Logger.getLogger("backend").removeHandler(logHandler);
         backend.stop();
         // ApiApplication builds a request queue for each request, whose threads wait for more: the device ends them with
