@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -18,11 +19,13 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.Settings;
+import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiCallbacks;
-import app.home.HomeFragment;
 import app.base2.OnBoardingActivity;
+import app.home.HomeFragment;
 import app.main.AppUtils;
 import app.main.PrefsHelper;
 import app.model2.CustomerDetailsModel;
@@ -46,11 +49,8 @@ import app.model4.StartupData;
 import app.model4.TransactionDetails;
 import app.model4.ValidationResult;
 import app.session.SessionManager;
-import backend.Bank;
 import backend.BackendServer;
-import host.DeviceKeyStore;
-import host.Start;
-import intro.IntroPagerFragment;
+import backend.Bank;
 import com.android.volley.CacheDispatcher;
 import com.android.volley.NetworkDispatcher;
 import com.android.volley.VolleyError;
@@ -58,14 +58,17 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorsano.networklayer.ApiApplication;
+import com.lorsano.networklayer.AppLifecycleResponsePayloadObserver;
 import com.lorsano.onboarding.LoginFragment;
 import com.lorsano.onboarding.OtpFragment;
 import com.lorsano.onboarding.OtpSuccessFragment;
 import com.lorsano.onboarding.RegistrationFragment;
-import com.lorsano.networklayer.AppLifecycleResponsePayloadObserver;
 import com.lorsano.payment.MainActivity;
 import com.lorsano.payment.R;
 import e4.DeviceUtils;
+import host.DeviceKeyStore;
+import host.Start;
+import intro.IntroPagerFragment;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.URI;
@@ -83,13 +86,14 @@ import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -441,5 +445,18 @@ public abstract class BackendCase {
             @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
             @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
+    }
+
+    // The message of the dialog on screen
+    protected static String message() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    protected static void tap(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

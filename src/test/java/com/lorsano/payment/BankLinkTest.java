@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import app.home.HomeFragment;
 import app.network.BackendCase;
@@ -148,13 +146,6 @@ public class BankLinkTest extends BackendCase {
         form.binding.bankNumberEditText.setText(number);
         form.binding.reEnterBankNumberEditText.setText(again);
         form.binding.mobileNumberEditText.setText(mobileNo);
-    }
-
-    // The message of the dialog on screen
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
     }
 
     // Its positive button

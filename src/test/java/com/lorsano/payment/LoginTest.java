@@ -56,7 +56,7 @@ public class LoginTest extends BackendCase {
         LoginFragment login = (LoginFragment) shown(main);
         // not enabled: the customer is told to enable it from the profile
         login.binding.fingerprintImage.performClick();
-        assertEquals(rc("msg_enable_fingerprint_biometric_from_profile"), message());
+        assertEquals(rc("msg_enable_fingerprint_biometric_from_profile"), shownMessage());
         ShadowDialog.getLatestDialog().dismiss();
 
         // enabled as the registration's fingerprint screen leaves it: the token kept at registration logs in
@@ -120,15 +120,15 @@ public class LoginTest extends BackendCase {
         login.binding.otpView.setText(mpin);
         await(() -> login.binding.otpView.length() == 0);
         assertEquals(0, login.binding.otpView.length());
-        return message();
+        return shownMessage();
     }
 
     private static String awaitMessage() {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return message();
+        return shownMessage();
     }
 
-    private static String message() {
+    private static String shownMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();

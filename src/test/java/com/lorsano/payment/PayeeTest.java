@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.banklist.BankListFragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
@@ -31,7 +28,6 @@ import java.math.BigDecimal;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -156,13 +152,6 @@ public class PayeeTest extends BackendCase {
         ShadowLooper.idleMainLooper();
     }
 
-    // The message of the dialog on screen
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
-
     // The row with this label tapped in Home's payee menu; returns the screen it opens
     private static androidx.fragment.app.Fragment menu(MainActivity main, String label) {
         HomeFragment home = (HomeFragment) shown(main);
@@ -190,11 +179,5 @@ public class PayeeTest extends BackendCase {
         BankListFragment banks = (BankListFragment) main.getSupportFragmentManager().findFragmentByTag("BankListBottomSheet");
         await(() -> banks.adapter != null);
         tap(banks.binding.bankList, 0);
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

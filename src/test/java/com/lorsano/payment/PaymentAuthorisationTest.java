@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import actions.BankAccountConfirmSheet;
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
@@ -220,12 +218,4 @@ public class PaymentAuthorisationTest extends BackendCase {
     private BigDecimal balance(String accountNumber) {
         return backend.bank.accountByNumber(accountNumber).balance.setScale(0);
     }
-
-    // The message of the dialog on screen
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
-
 }

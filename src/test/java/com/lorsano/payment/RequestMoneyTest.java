@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.ListView;
-import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import actions.BankAccountConfirmSheet;
 import app.adapter.PaymentRequestAdapter;
 import app.home.DashboardAlertsFragment;
@@ -236,18 +233,5 @@ public class RequestMoneyTest extends BackendCase {
         mpin.binding.mpinOtpView.setText("2580");
         mpin.binding.continueButton.performClick();
         await(() -> message().equals(rc("msg_request_money_success")));
-    }
-
-    // The message of the dialog on screen
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import actions.BankAccountConfirmSheet;
 import actions.ServiceChargeSheet;
 import app.banklist.BankListFragment;
@@ -28,7 +25,6 @@ import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 import java.math.BigDecimal;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -263,18 +259,5 @@ public class SendMoneyTest extends BackendCase {
         BankListFragment banks = (BankListFragment) main.getSupportFragmentManager().findFragmentByTag("BankListBottomSheet");
         await(() -> banks.adapter != null);
         tap(banks.binding.bankList, position);
-    }
-
-    // The message of the dialog on screen
-    private static String message() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        ShadowLooper.idleMainLooper();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
     }
 }
