@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
 import app.banklist.BankListFragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
@@ -24,23 +28,34 @@ import com.google.gson.JsonObject;
 import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
 import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 import com.skydoves.powermenu.PowerMenuItem;
+import com.yalantis.ucrop.UCropActivity;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.math.BigDecimal;
+import javax.imageio.ImageIO;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J22, payees from Home's payee menu: added with the bank picked and the MPIN, listed, edited and deleted; a payee
+ * J22, payees from Home's payee menu: added with the bank picked, a photo and the MPIN, listed, edited and deleted; a payee
  * already saved refused; a payee's detail with its history.
  */
 public class PayeeTest extends BackendCase {
 
     @Test
-    public void aPayeeAddedWithTheMpinIsSavedAndListed() {
+    public void aPayeeAddedWithTheMpinIsSavedAndListed() throws Exception {
         MainActivity main = allSet("57101350");
         AddPayeeFragment add = (AddPayeeFragment) menu(main, "btn_add_payee");
         fill(main, add, "Kevin Li", "57100002", "1000000002");
+        // his photo from the gallery, cropped, sent by SaveFile
+        add.binding.formFrame.performClick();
+        photo(main);
+        await(() -> add.bankName != null);
         add.binding.submitButton.performClick();
         await(() -> shown(main) instanceof EnterMpinFragment);
         EnterMpinFragment mpin = (EnterMpinFragment) shown(main);
@@ -52,6 +67,7 @@ public class PayeeTest extends BackendCase {
         JsonObject payee = backend.bank.customerByMobile("57101350").payees.get(0);
         assertEquals("1000000002", payee.get("accountNo").getAsString());
         assertEquals("Kevin Li", payee.get("name").getAsString());
+        assertEquals(add.bankName, payee.get("profileImagePath").getAsString());
         ((PayeeAddedSuccessFragment) shown(main)).binding.doneButton.performClick();
         ShadowLooper.idleMainLooper();
         PayeeFragment list = (PayeeFragment) shown(main);
@@ -116,6 +132,20 @@ public class PayeeTest extends BackendCase {
         detail.binding.sendMoneyButton.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(shown(main) instanceof PayingToDetailsFragment);
+    }
+
+    // "Upload from gallery" picked in the dialog, a small photo handed back, and the crop that the app starts run
+    private static void photo(MainActivity main) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        File png = new File(main.getExternalFilesDir(null), "kevin.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        ShadowActivity cropped = Shadows.shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
+        shadow.receiveResult(crop, cropped.getResultCode(), cropped.getResultIntent());
     }
 
     // Kevin's account at Island Commercial Bank, a payee of this customer
