@@ -235,11 +235,11 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
             binding.optionImage.setOnClickListener(this);
             binding.noteText.setOnClickListener(this);
             binding.sectionOneLayout.setOnClickListener(this);
-            binding.sectionTwoLayout.setOnClickListener(this);
             binding.sectionThreeLayout.setOnClickListener(this);
             binding.sectionFourLayout.setOnClickListener(this);
             binding.sectionSixLayout.setOnClickListener(this);
             binding.sectionSevenLayout.setOnClickListener(this);
+            binding.sectionEightLayout.setOnClickListener(this);
             binding.copyPasteEditText.addTextChangedListener(new PrimaryFieldWatcher(this));
             binding.copyPasteEditText.setOnFocusChangeListener(new MobileFocusListener(this, 2));
             binding.copyPasteEditText.setOnCutCopyPasteListener(new CutCopyPasteCallback(this, 1));
@@ -316,15 +316,15 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
             isExistingPack = false;
             resetAndFetch();
         }
-        // Sections one to three pick recharge packs 0 to 2. Four, six and seven pick bundle packs
-        // 0 to 2.
+        // Sections one, four and three pick recharge packs 0 to 2. Six, eight and seven pick bundle
+        // packs 0 to 2, as the dashboard packs fill them.
         if (v == binding.sectionOneLayout) {
             rechargeType = "Existing packs";
             selectPack(0, false);
             resetAndFetch();
 
         }
-        if (v == binding.sectionTwoLayout) {
+        if (v == binding.sectionFourLayout) {
             rechargeType = "Existing packs";
             selectPack(1, false);
             resetAndFetch();
@@ -334,12 +334,12 @@ public class RechargeFragment extends CoreFragment implements View.OnClickListen
             selectPack(2, false);
             resetAndFetch();
         }
-        if (v == binding.sectionFourLayout) {
+        if (v == binding.sectionSixLayout) {
             rechargeType = "Existing packs";
             selectPack(0, true);
             resetAndFetch();
         }
-        if (v == binding.sectionSixLayout) {
+        if (v == binding.sectionEightLayout) {
             rechargeType = "Existing packs";
             selectPack(1, true);
             resetAndFetch();
