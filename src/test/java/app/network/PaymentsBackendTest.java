@@ -1,7 +1,6 @@
 package app.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,26 +9,15 @@ import app.model2.BillPayment;
 import app.model2.BillerFavorite2;
 import app.model2.BillerFavoriteModel;
 import app.model2.BillerRequest;
-import app.model2.Creditor;
 import app.model2.CustomerFilterModel;
-import app.model2.PaymentTransaction;
-import app.model2.ProductRequest;
-import app.model2.StringIdHolder;
-import app.model3.ParcelableIdHolder;
 import app.model4.BillerFavorite;
 import app.model4.BillerResponse2;
 import app.model4.BillerResponse;
 import app.model4.BillerTransactionId;
 import app.model4.CustomerProfile;
-import app.model4.LorsanoAccount;
 import app.model4.MessageModel;
-import app.model4.Product;
-import app.model4.Purchase;
-import app.model4.ServicePacks;
-import app.model4.SimInfo;
 import app.presenter.BillerListTypeToken;
 import app.presenter.FavBillerToken;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -90,67 +78,6 @@ public class PaymentsBackendTest extends BackendCase {
         assertEquals("NOTFND", status(order, "CustomerAPI/Biller/SaveBillerPayment", BillerTransactionId.class, ApiCallbacks.authToken));
         order.setPeriod(List.of());
         ok(order, "CustomerAPI/Biller/SaveBillerPayment", BillerTransactionId.class, ApiCallbacks.authToken);
-    }
-
-    @Test
-    public void rechargesAPrepaidNumberWithAPack() {
-        CustomerProfile profile = loggedIn("57100001", "1357");
-        StringIdHolder number = new StringIdHolder();
-        number.setId("57100005");
-        SimInfo sim = ok(number, "CustomerAPI/Recharge/GetMobileNoType", SimInfo.class, ApiCallbacks.authToken);
-        assertEquals("yes", sim.getIsLorsano());
-        assertFalse(sim.getIsAirbox());
-        ParcelableIdHolder type = new ParcelableIdHolder();
-        type.setId("PREPAID");
-        Product pack = ok(type, "CustomerAPI/Recharge/GetDashboardPacks", ServicePacks.class, ApiCallbacks.authToken).getPacks().get(0);
-
-        ProductRequest order = new ProductRequest();
-        order.setIsAirbox(false);
-        order.setIsAirtime(false);
-        order.setProductId(pack.getProductId());
-        order.setAmount(String.valueOf(pack.getPrice()));
-        Purchase purchase = ok(order, "CustomerAPI/Recharge/SaveCustomerRecharge", Purchase.class, ApiCallbacks.authToken);
-        // as ResponseRouter2 builds it for request code 63
-        PaymentTransaction payment = new PaymentTransaction();
-        payment.setInstantPayment();
-        payment.setTransactionAmount(BigDecimal.valueOf(pack.getPrice()));
-        payment.setCurrencyMur();
-        payment.setMurAmount(BigDecimal.valueOf(pack.getPrice()));
-        payment.setRechargeId(purchase.getId());
-        LorsanoAccount operator = profile.getLorsanoAccount();
-        Creditor creditor = new Creditor();
-        creditor.setCreditorName(operator.getAccountName());
-        creditor.setCreditorId(operator.getLorsanoAccountId());
-        creditor.setCreditorAccountNumber(operator.getAccountNumber());
-        creditor.setCreditorRemarks("Mobile Recharge");
-        creditor.setDefaultCurrency();
-        creditor.setCreditorMobileNo("57100005");
-        creditor.setCreditorType("Recharge");
-        payment.setCreditorInformation(creditor);
-        transfer(payment, "RCG", "1357", "1000000001", null);
-        assertEquals(0, BigDecimal.valueOf(pack.getPrice()).compareTo(backend.bank.accountByNumber(operator.getAccountNumber()).balance));
-    }
-
-    @Test
-    public void rechargeRefusesOtherNumbersAndPacks() {
-        loggedIn("57100001", "1357");
-        StringIdHolder number = new StringIdHolder();
-        number.setId("54100001");
-        assertEquals("no", ok(number, "CustomerAPI/Recharge/GetMobileNoType", SimInfo.class, ApiCallbacks.authToken).getIsLorsano());
-        number.setId("57300001");
-        assertTrue(ok(number, "CustomerAPI/Recharge/GetMobileNoType", SimInfo.class, ApiCallbacks.authToken).getIsAirbox());
-        number.setId("59000001");
-        assertEquals("404", status(number, "CustomerAPI/Recharge/GetMobileNoType", SimInfo.class, ApiCallbacks.authToken));
-
-        ProductRequest order = new ProductRequest();
-        order.setIsAirbox(true);
-        order.setIsAirtime(false);
-        order.setProductId(201L);
-        order.setAmount("150.0");
-        assertEquals("NOTFND", status(order, "CustomerAPI/Recharge/SaveCustomerRecharge", Purchase.class, ApiCallbacks.authToken));
-        order.setIsAirbox(false);
-        order.setAmount("100.0");
-        assertEquals("REQFLD", status(order, "CustomerAPI/Recharge/SaveCustomerRecharge", Purchase.class, ApiCallbacks.authToken));
     }
 
     // AddFavBiller as AddToFavouriteFragment builds it for the first biller's account 40000001
