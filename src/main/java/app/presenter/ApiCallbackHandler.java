@@ -495,7 +495,7 @@ public final class ApiCallbackHandler extends RequestPresenter {
                             BillPaymentFragment2 fragment2 = (BillPaymentFragment2) target;
                             // The transaction id is stored before the selection check, so it is
                             // kept even when the alert is shown instead.
-                            fragment2.sendMoneyDetails.setTransactionId(transactionId.getBillerTransationId());
+                            fragment2.sendMoneyDetails.setBillerTransationId(transactionId.getBillerTransationId());
                             // Continue only when both the biller and the bank are selected
                             if (fragment2.billerAdapter.getSelectedItem().getBankId() > 0L
                                     && !TextUtils.isEmpty(fragment2.billerAdapter.getSelectedItem().getAccountNumber())
