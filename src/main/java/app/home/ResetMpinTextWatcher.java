@@ -24,7 +24,7 @@ public final class ResetMpinTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         EditProfileFragment editProfileFragment = this.owner;
         // name is updated on every change, before validateName runs in afterTextChanged.
-        editProfileFragment.name = editProfileFragment.binding.nameInput.getText().toString();
+        editProfileFragment.name = editProfileFragment.binding.mobileInput.getText().toString();
         this.owner.binding.errorLabel.setText("");
     }
 

@@ -1,0 +1,211 @@
+package com.lorsano.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import app.adapter.BankAccountAdapter;
+import app.bank.CheckBalanceBanksFragment;
+import app.databinding2.ProfileHeaderBinding;
+import app.home.EditProfileFragment;
+import app.home.HomeFragment;
+import app.home.MyQrCodeFragment;
+import app.home.ProfileFragment;
+import app.main.PrefsHelper;
+import app.network.BackendCase;
+import app.session.SessionManager;
+import backend.Bank;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.lorsano.onboarding.RegistrationFragment;
+import com.yalantis.ucrop.UCropActivity;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J25, the profile: the name and photo changed, my QR code, my bank accounts, and deregistering. */
+public class ProfileTest extends BackendCase {
+
+    private Uri photo;
+
+    // A small photo in the gallery, a camera app, and the permissions that the profile asks for
+    @Before
+    public void device() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        photo = Uri.fromFile(png);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.example";
+        camera.activityInfo.name = "camera.example.Capture";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+    }
+
+    @Test
+    public void theNameIsEditedAndAPhotoTakenCroppedAndSaved() throws Exception {
+        MainActivity main = allSet("57101700");
+        ProfileFragment profile = profile(main);
+        profile.binding.editIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        EditProfileFragment edit = (EditProfileFragment) shown(main);
+        edit.binding.mobileInput.setText("Priya Doorgakant");
+        edit.binding.submitButton.performClick();
+        await(() -> shown(main) instanceof ProfileFragment && shown(main) != profile);
+        ProfileFragment updated = (ProfileFragment) shown(main);
+        assertEquals("Priya Doorgakant", updated.binding.profileNameText.getText().toString());
+        Bank.Customer customer = backend.bank.customerByMobile("57101700");
+        assertEquals("Priya Doorgakant", customer.name);
+
+        // the camera's photo, cropped, saved as a file then made the profile's photo
+        updated.binding.uploadPhotoIcon.performClick();
+        choose(main, "Take a photo", null);
+        crop(main);
+        await(() -> SessionManager.getInstance().customerProfile.getProfileImagePath() != null);
+        assertTrue(customer.profileImagePath.startsWith("Customer\\" + customer.customerId + "-"));
+        assertEquals(customer.profileImagePath, SessionManager.getInstance().customerProfile.getProfileImagePath());
+    }
+
+    @Test
+    public void myQrCodeFromHomesPhotoHoldsTheDefaultAccountsCodeAndIsSavedAndShared() throws Exception {
+        MainActivity main = allSet("57101701");
+        ((HomeFragment) shown(main)).binding.shapeImage.performClick();
+        ShadowLooper.idleMainLooper();
+        ((ProfileFragment) shown(main)).binding.myQrCodeLabel.performClick();
+        ShadowLooper.idleMainLooper();
+        MyQrCodeFragment qr = (MyQrCodeFragment) shown(main);
+        Bitmap image = ((BitmapDrawable) qr.binding.secondIconView.getDrawable()).getBitmap();
+        int[] pixels = new int[image.getWidth() * image.getHeight()];
+        image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+        assertEquals(backend.bank.accountByNumber("1000000004").json(backend.bank).get("qrCode").getAsString(), text);
+
+        // saved: a JPEG in the gallery; shared: the chooser with the image
+        qr.binding.firstIconView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(rc("msg_qr_saved"), message());
+        assertEquals("image/jpeg", Shadows.shadowOf(main.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        ShadowDialog.getLatestDialog().dismiss();
+        qr.binding.thirdIconView.performClick();
+        Intent share = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(new File(main.getExternalCacheDir(), "Share QR Code.png").length() > 0);
+    }
+
+    @Test
+    public void aSecondAccountIsMadePrimaryThenRemovedAndTheFirstTakesOver() {
+        Bank.Customer customer = gatePassed("57101702");
+        link(customer, "30000004");
+        backend.bank.accountByNumber("30000004").isDefault = false;
+        MainActivity main = loggedInHome(customer);
+        CheckBalanceBanksFragment banks = banks(main);
+        assertEquals(2, banks.adapter.getItemCount());
+        assertEquals(View.GONE, row(banks, 0).footerText.getVisibility());
+
+        // the second made primary
+        row(banks, 1).footerText.performClick();
+        await(() -> banks.adapter.banks.get(1).isDefault());
+        assertTrue(backend.bank.accountByNumber("30000004").isDefault);
+        assertFalse(backend.bank.accountByNumber("1000000004").isDefault);
+        assertEquals(View.VISIBLE, row(banks, 0).footerText.getVisibility());
+
+        // then removed, once confirmed: the first is the primary again, in the session too
+        row(banks, 1).iconImage.performClick();
+        assertEquals(rc("msg_remove_bank_account"), message());
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> banks.adapter.getItemCount() == 1);
+        assertEquals("1000000004", banks.adapter.banks.get(0).getAccountNumber());
+        assertTrue(banks.adapter.banks.get(0).isDefault());
+        assertEquals(1, customer.accounts.size());
+        assertTrue(SessionManager.getInstance().customerProfile.getCustomerAccounts().get(0).isDefault());
+    }
+
+    @Test
+    public void deregisteringClearsTheTokensAndOpensTheRegistration() {
+        MainActivity main = allSet("57101703");
+        profile(main).binding.deregisterLabel.performClick();
+        assertEquals(rc("msg_deregister"), message());
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> shown(main) instanceof RegistrationFragment);
+        assertEquals("", PrefsHelper.getInstance(main).getString("deviceToken"));
+        assertFalse(backend.bank.customerByMobile("57101703").registered);
+    }
+
+    // Profile's my bank accounts
+    private static CheckBalanceBanksFragment banks(MainActivity main) {
+        profile(main).binding.myBankAccountLabel.performClick();
+        ShadowLooper.idleMainLooper();
+        return (CheckBalanceBanksFragment) shown(main);
+    }
+
+    private static ProfileHeaderBinding row(CheckBalanceBanksFragment banks, int position) {
+        ShadowLooper.idleMainLooper();
+        return ((BankAccountAdapter.BankViewHolder) banks.binding.recycler.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    // A button of the dialog on screen
+    private static void button(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static ProfileFragment profile(MainActivity main) {
+        main.binding.bottomNav.findViewById(R.id.menu_profile).performClick();
+        ShadowLooper.idleMainLooper();
+        return (ProfileFragment) shown(main);
+    }
+
+    // Picks the option of the photo dialog, then answers the picker with the file, or the camera with the photo
+    private void choose(Activity main, String option, Uri file) throws Exception {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < dialog.getListView().getCount(); i++) {
+            if (option.equals(dialog.getListView().getItemAtPosition(i).toString())) {
+                dialog.getListView().performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        Intent request = shadow.getNextStartedActivityForResult().intent;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            // the camera writes where the app asks
+            try (OutputStream out = main.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(new File(photo.getPath()).toPath(), out);
+            }
+        }
+        shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(file));
+    }
+
+    // The crop that the app starts runs, and its result comes back
+    private static void crop(Activity main) {
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        ShadowActivity cropped = Shadows.shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
+        shadow.receiveResult(crop, cropped.getResultCode(), cropped.getResultIntent());
+    }
+}
