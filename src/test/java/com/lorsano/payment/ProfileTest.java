@@ -2,6 +2,8 @@ package com.lorsano.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,11 +33,13 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lorsano.onboarding.RegistrationFragment;
+import com.lorsano.onboarding.SelectBankFragment;
 import com.yalantis.ucrop.UCropActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.util.Random;
 import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
@@ -157,6 +161,75 @@ public class ProfileTest extends BackendCase {
         assertFalse(backend.bank.customerByMobile("57101703").registered);
     }
 
+    @Test
+    public void theNameAndThePhotoAreChecked() throws Exception {
+        MainActivity main = allSet("57101704");
+        profile(main).binding.editIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        EditProfileFragment edit = (EditProfileFragment) shown(main);
+        edit.binding.mobileInput.setText("");
+        assertEquals(rc("err_invalid_name"), edit.binding.errorLabel.getText().toString());
+        assertFalse(edit.binding.submitButton.isEnabled());
+        edit.binding.mobileInput.setText("7 Priya");
+        assertEquals(rc("err_enter_valid_name"), edit.binding.errorLabel.getText().toString());
+        assertFalse(edit.binding.submitButton.isEnabled());
+        // a hundred letters: the screen warns but sends, and the bank refuses it (REQFLD)
+        edit.binding.mobileInput.setText("P".repeat(100));
+        assertEquals(rc("err_name_limit"), edit.binding.errorLabel.getText().toString());
+        edit.binding.submitButton.performClick();
+        await(() -> message().length() > 0);
+        assertEquals("Please enter a valid name.", message());
+        assertSame(edit, shown(main));
+        assertEquals("Test Customer", backend.bank.customerByMobile("57101704").name);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // a photo over 2 MB from the gallery is not sent
+        profile(main).binding.uploadPhotoIcon.performClick();
+        choose(main, "Upload from gallery", noise());
+        assertEquals(rc("err_filesize"), message());
+        assertNull(backend.bank.customerByMobile("57101704").profileImagePath);
+    }
+
+    @Test
+    public void myQrCodeWaitsForTheDocumentsThenForABank() {
+        MainActivity main = loggedInHome("57101705");
+        profile(main).binding.myQrCodeLabel.performClick();
+        assertEquals(rc("msg_doc_verification"), message());
+        assertTrue(shown(main) instanceof ProfileFragment);
+
+        // documents verified, no bank: the dialog's button opens the banks to link one
+        registeredHere("57101706").documentVerified = true;
+        MainActivity verified = loggedInHome("57101706");
+        profile(verified).binding.myQrCodeLabel.performClick();
+        assertEquals(rc("msg_no_bank"), message());
+        button(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(shown(verified) instanceof SelectBankFragment);
+    }
+
+    @Test
+    public void aDeclinedRemovalOrDeregistrationChangesNothingAndAnAccountGoneAtTheBankIsRefused() {
+        Bank.Customer customer = gatePassed("57101707");
+        link(customer, "30000004");
+        backend.bank.accountByNumber("30000004").isDefault = false;
+        MainActivity main = loggedInHome(customer);
+        profile(main).binding.deregisterLabel.performClick();
+        button(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(shown(main) instanceof ProfileFragment);
+        assertTrue(customer.registered);
+
+        CheckBalanceBanksFragment banks = banks(main);
+        row(banks, 1).iconImage.performClick();
+        button(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(2, customer.accounts.size());
+        // removed at the bank meanwhile: INVACC, the list kept
+        customer.accounts.remove(1).customerAccountId = 0;
+        row(banks, 1).iconImage.performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
+        await(() -> message().equals("This bank account is not linked to your profile."));
+        assertEquals("This bank account is not linked to your profile.", message());
+        assertEquals(2, banks.adapter.getItemCount());
+    }
+
     // Profile's my bank accounts
     private static CheckBalanceBanksFragment banks(MainActivity main) {
         profile(main).binding.myBankAccountLabel.performClick();
@@ -173,6 +246,20 @@ public class ProfileTest extends BackendCase {
     private static void button(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    // A photo of noise, whose JPEG stays large
+    private static Uri noise() throws Exception {
+        BufferedImage image = new BufferedImage(2100, 2100, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(7);
+        for (int y = 0; y < 2100; y++) {
+            for (int x = 0; x < 2100; x++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        File png = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "noise.png");
+        ImageIO.write(image, "png", png);
+        return Uri.fromFile(png);
     }
 
     private static ProfileFragment profile(MainActivity main) {
