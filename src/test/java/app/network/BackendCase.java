@@ -1,6 +1,5 @@
 package app.network;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -11,15 +10,21 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
+import android.os.HandlerThread;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,14 +34,12 @@ import app.home.HomeFragment;
 import app.main.AppUtils;
 import app.main.PrefsHelper;
 import app.model2.CustomerDetailsModel;
-import app.model2.Debitor;
 import app.model2.DeviceInfo;
 import app.model2.EmptyParcelModel;
 import app.model2.LoginRequest;
 import app.model2.MoneyRequest;
 import app.model2.MpinLoginModel;
 import app.model2.OtpModel;
-import app.model2.PaymentTransaction;
 import app.model2.RequestMoneyModel;
 import app.model2.TransferRequestModel;
 import app.model2.ValidationRequest;
@@ -46,8 +49,6 @@ import app.model4.CustomerProfile;
 import app.model4.KycStatus;
 import app.model4.RefCodeTokenResponse;
 import app.model4.StartupData;
-import app.model4.TransactionDetails;
-import app.model4.ValidationResult;
 import app.session.SessionManager;
 import backend.BackendServer;
 import backend.Bank;
@@ -56,7 +57,6 @@ import com.android.volley.NetworkDispatcher;
 import com.android.volley.VolleyError;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.lorsano.networklayer.ApiApplication;
 import com.lorsano.networklayer.AppLifecycleResponsePayloadObserver;
 import com.lorsano.onboarding.LoginFragment;
@@ -65,13 +65,18 @@ import com.lorsano.onboarding.OtpSuccessFragment;
 import com.lorsano.onboarding.RegistrationFragment;
 import com.lorsano.payment.MainActivity;
 import com.lorsano.payment.R;
+import com.yalantis.ucrop.UCropActivity;
 import e4.DeviceUtils;
 import host.DeviceKeyStore;
 import host.Start;
 import intro.IntroPagerFragment;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.net.URI;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -83,6 +88,7 @@ import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -91,6 +97,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
@@ -129,7 +136,14 @@ public abstract class BackendCase {
 
     @After
     public void stopBackend() {
-        // the frame that the last screen asked for is drawn while its app stands, not in the next test's setup
+        // the image loads still under way deliver nothing after the test (their callbacks end each loader, whose
+        // receiver the next test's device doesn't know); the frame that the last screen asked for is drawn while its
+        // app stands, not in the next test's setup
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && thread.getName().startsWith("Picasso-")) {
+                ((HandlerThread) thread).quit();
+            }
+        }
         ShadowLooper.idleMainLooper();
         Logger.getLogger("backend").removeHandler(logHandler);
         backend.stop();
@@ -189,18 +203,6 @@ public abstract class BackendCase {
 
     protected static void onDevice(String androidId) {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, androidId);
-    }
-
-    // Back on a device whose customer is logged in: its MPIN keys and its session
-    protected void backTo(String androidId, CustomerProfile customer) {
-        onDevice(androidId);
-        launch(customer.getDeviceToken());
-        SessionManager.getInstance().setTokenData(customer.getTokenDataModel());
-    }
-
-    // An untyped list reply joined to its model as the app's presenters do
-    protected static <T> List<T> as(List<?> reply, TypeToken<? extends List<T>> type) {
-        return new Gson().fromJson(new Gson().toJson(reply), type.getType());
     }
 
     // RequestMoneyStep1, then Step2 with the requester's MPIN
@@ -333,23 +335,6 @@ public abstract class BackendCase {
         return check;
     }
 
-    // FTStep1 from a seeded account at bank 1, then FTStep2 with the MPIN that FTStep1 asks for
-    protected void transfer(PaymentTransaction payment, String typeCode, String mpin, String fromAccount, Long requestId) {
-        payment.setTransactionTypeCode(typeCode);
-        Debitor debitor = new Debitor();
-        debitor.setDebitorAccountNumber(fromAccount);
-        debitor.setDebitorBankId(1L);
-        payment.setDebtorInformation(debitor);
-        ValidationResult validated = ok(payment, "CustomerAPI/FundTransfers/FTStep1", ValidationResult.class, ApiCallbacks.authToken);
-        assertEquals("MPIN", validated.getAuthType());
-        MoneyRequest confirm = new MoneyRequest();
-        confirm.setTransactionNumber(validated.getTransactionNumber());
-        confirm.setTypeCode(typeCode);
-        confirm.setRequestMoneyCustomerId(requestId);
-        confirm.setPreValidationModel(mpinCheck(mpin));
-        ok(confirm, "CustomerAPI/FundTransfers/FTStep2", TransactionDetails.class, ApiCallbacks.authToken);
-    }
-
     // The registration form that the intro's skip opens on a new device's first screen
     protected static RegistrationFragment form(Activity main) {
         ((IntroPagerFragment) shown(main)).binding.skipText.performClick();
@@ -454,9 +439,61 @@ public abstract class BackendCase {
         return message == null ? "" : message.getText().toString();
     }
 
-    protected static void tap(RecyclerView list, int position) {
+    // The positive button of the dialog on screen, tapped
+    protected static void ok() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    // A list's row tapped, once the list has laid it out (a list filled again lays its rows out on the next frame)
+    protected static void tap(RecyclerView list, int position) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    // A small photo on the device, a camera app, and the permissions that the photo pickers ask for; returns the photo
+    protected static Uri photoOnDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File png = new File(app.getExternalFilesDir(null), "photo.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.example";
+        camera.activityInfo.name = "camera.example.Capture";
+        Shadows.shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        Shadows.shadowOf(app).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        return Uri.fromFile(png);
+    }
+
+    // Picks the option of the photo or upload dialog, then answers the picker with the file, or the camera (which
+    // writes where the app asks) with it
+    protected static void choose(Activity main, String option, Uri file) throws Exception {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < dialog.getListView().getCount(); i++) {
+            if (option.equals(dialog.getListView().getItemAtPosition(i).toString())) {
+                dialog.getListView().performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        Intent request = shadow.getNextStartedActivityForResult().intent;
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            try (OutputStream out = main.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                Files.copy(new File(file.getPath()).toPath(), out);
+            }
+        }
+        shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(file));
+    }
+
+    // The crop that the app starts runs, and its result comes back
+    protected static void crop(Activity main) {
+        ShadowActivity shadow = Shadows.shadowOf(main);
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        ShadowActivity cropped = Shadows.shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
+        shadow.receiveResult(crop, cropped.getResultCode(), cropped.getResultIntent());
     }
 }

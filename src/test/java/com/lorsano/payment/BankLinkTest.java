@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
-import androidx.appcompat.app.AlertDialog;
 import app.home.HomeFragment;
 import app.network.BackendCase;
 import app.session.SessionManager;
@@ -18,7 +16,6 @@ import com.lorsano.onboarding.OtpFragment;
 import com.lorsano.onboarding.SelectBankFragment;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -146,10 +143,5 @@ public class BankLinkTest extends BackendCase {
         form.binding.bankNumberEditText.setText(number);
         form.binding.reEnterBankNumberEditText.setText(again);
         form.binding.mobileNumberEditText.setText(mobileNo);
-    }
-
-    // Its positive button
-    private static void ok() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 }

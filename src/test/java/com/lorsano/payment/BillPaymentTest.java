@@ -33,7 +33,6 @@ import java.time.YearMonth;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -302,11 +301,6 @@ public class BillPaymentTest extends BackendCase {
                 rows.performItemClick(null, i, i);
             }
         }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void ok() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +38,6 @@ import java.util.function.Function;
 import org.junit.Test;
 import recharge.RechargeFragment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J15, the home dashboard after the login: offers, news, unread pushes, the last money request, the drawer, the bottom navigation and the transaction gate. */
@@ -224,11 +221,5 @@ public class HomeTest extends BackendCase {
     private static String chosen(MainActivity main) {
         Intent chooser = Shadows.shadowOf(main).getNextStartedActivity();
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString();
-    }
-
-    // Its positive button
-    private static void ok() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 }

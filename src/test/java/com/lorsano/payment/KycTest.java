@@ -6,12 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.provider.MediaStore;
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import app.network.BackendCase;
 import backend.Bank;
@@ -22,20 +17,12 @@ import com.lorsano.onboarding.OtpFragment;
 import com.lorsano.onboarding.OtpSuccessFragment;
 import com.lorsano.onboarding.RegistrationFragment;
 import com.lorsano.onboarding.SetMpinFragment;
-import com.yalantis.ucrop.UCropActivity;
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J6, the KYC documents after the OTP: the citizen and passport forms, each document sent as a file, then uploaded. */
@@ -47,20 +34,10 @@ public class KycTest extends BackendCase {
     // A small photo and PDF on the device, as a gallery or a file manager hands them on, and a camera app
     @Before
     public void files() throws Exception {
-        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
-        File png = new File(dir, "card.png");
-        ImageIO.write(new BufferedImage(40, 25, BufferedImage.TYPE_INT_RGB), "png", png);
-        photo = Uri.fromFile(png);
-        File doc = new File(dir, "bill.pdf");
+        photo = photoOnDevice();
+        File doc = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "bill.pdf");
         Files.write(doc.toPath(), "%PDF-1.4\n1 0 obj<<>>endobj\ntrailer<<>>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII));
         pdf = Uri.fromFile(doc);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera.example";
-        camera.activityInfo.name = "camera.example.Capture";
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
     }
 
     @Test
@@ -70,7 +47,7 @@ public class KycTest extends BackendCase {
         CitizenFormFragment form = citizenForm(main);
         form.binding.fullNameInput.setText("12 Royal Road, Port Louis");
         form.binding.citizenshipIcon.performClick();
-        choose(main, "Take a photo", null);
+        choose(main, "Take a photo", photo);
         crop(main);
         await(() -> form.nicDocumentPath != null);
         form.binding.cameraIcon.performClick();
@@ -100,7 +77,7 @@ public class KycTest extends BackendCase {
         NonCitizenFormFragment form = passportForm(main);
         form.binding.inputEditText.setText("Flat 3, Rue Royale, Victoria");
         form.binding.thirdIconImage.performClick();
-        choose(main, "Take a photo", null);
+        choose(main, "Take a photo", photo);
         crop(main);
         await(() -> form.passportPath != null);
         form.binding.leftImage.performClick();
@@ -217,32 +194,5 @@ public class KycTest extends BackendCase {
 
     private static CountryCodeDialog picker(Activity main) {
         return (CountryCodeDialog) ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("CountryCodeBottomSheet");
-    }
-
-    // Picks the option of the upload dialog, then answers the picker with the file, or the camera with the photo
-    private void choose(Activity main, String option, Uri file) throws Exception {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < dialog.getListView().getCount(); i++) {
-            if (option.equals(dialog.getListView().getItemAtPosition(i).toString())) {
-                dialog.getListView().performItemClick(null, i, i);
-            }
-        }
-        ShadowActivity shadow = Shadows.shadowOf(main);
-        Intent request = shadow.getNextStartedActivityForResult().intent;
-        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
-            // the camera writes where the app asks
-            try (OutputStream out = main.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-                Files.copy(new File(photo.getPath()).toPath(), out);
-            }
-        }
-        shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(file));
-    }
-
-    // The crop that the app starts runs, and its result comes back
-    private static void crop(Activity main) {
-        ShadowActivity shadow = Shadows.shadowOf(main);
-        Intent crop = shadow.getNextStartedActivityForResult().intent;
-        ShadowActivity cropped = Shadows.shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
-        shadow.receiveResult(crop, cropped.getResultCode(), cropped.getResultIntent());
     }
 }

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import androidx.appcompat.app.AlertDialog;
 import app.banklist.BankListFragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
@@ -28,17 +24,10 @@ import com.google.gson.JsonObject;
 import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
 import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 import com.skydoves.powermenu.PowerMenuItem;
-import com.yalantis.ucrop.UCropActivity;
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.math.BigDecimal;
-import javax.imageio.ImageIO;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -54,7 +43,8 @@ public class PayeeTest extends BackendCase {
         fill(main, add, "Kevin Li", "57100002", "1000000002");
         // his photo from the gallery, cropped, sent by SaveFile
         add.binding.formFrame.performClick();
-        photo(main);
+        choose(main, "Upload from gallery", photoOnDevice());
+        crop(main);
         await(() -> add.bankName != null);
         add.binding.submitButton.performClick();
         await(() -> shown(main) instanceof EnterMpinFragment);
@@ -134,19 +124,6 @@ public class PayeeTest extends BackendCase {
         assertTrue(shown(main) instanceof PayingToDetailsFragment);
     }
 
-    // "Upload from gallery" picked in the dialog, a small photo handed back, and the crop that the app starts run
-    private static void photo(MainActivity main) throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
-        File png = new File(main.getExternalFilesDir(null), "kevin.png");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getListView().performItemClick(null, 1, 1);
-        ShadowActivity shadow = Shadows.shadowOf(main);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        Intent crop = shadow.getNextStartedActivityForResult().intent;
-        ShadowActivity cropped = Shadows.shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
-        shadow.receiveResult(crop, cropped.getResultCode(), cropped.getResultIntent());
-    }
 
     // Kevin's account at Island Commercial Bank, a payee of this customer
     private void kevin(String mobile) {

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -34,19 +31,14 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lorsano.onboarding.RegistrationFragment;
 import com.lorsano.onboarding.SelectBankFragment;
-import com.yalantis.ucrop.UCropActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.OutputStream;
-import java.nio.file.Files;
 import java.util.Random;
 import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -55,19 +47,9 @@ public class ProfileTest extends BackendCase {
 
     private Uri photo;
 
-    // A small photo in the gallery, a camera app, and the permissions that the profile asks for
     @Before
     public void device() throws Exception {
-        File png = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "me.png");
-        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
-        photo = Uri.fromFile(png);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera.example";
-        camera.activityInfo.name = "camera.example.Capture";
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        photo = photoOnDevice();
     }
 
     @Test
@@ -87,7 +69,7 @@ public class ProfileTest extends BackendCase {
 
         // the camera's photo, cropped, saved as a file then made the profile's photo
         updated.binding.uploadPhotoIcon.performClick();
-        choose(main, "Take a photo", null);
+        choose(main, "Take a photo", photo);
         crop(main);
         await(() -> SessionManager.getInstance().customerProfile.getProfileImagePath() != null);
         assertTrue(customer.profileImagePath.startsWith("Customer\\" + customer.customerId + "-"));
@@ -266,33 +248,5 @@ public class ProfileTest extends BackendCase {
         main.binding.bottomNav.findViewById(R.id.menu_profile).performClick();
         ShadowLooper.idleMainLooper();
         return (ProfileFragment) shown(main);
-    }
-
-    // Picks the option of the photo dialog, then answers the picker with the file, or the camera with the photo
-    private void choose(Activity main, String option, Uri file) throws Exception {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < dialog.getListView().getCount(); i++) {
-            if (option.equals(dialog.getListView().getItemAtPosition(i).toString())) {
-                dialog.getListView().performItemClick(null, i, i);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        ShadowActivity shadow = Shadows.shadowOf(main);
-        Intent request = shadow.getNextStartedActivityForResult().intent;
-        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
-            // the camera writes where the app asks
-            try (OutputStream out = main.getContentResolver().openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-                Files.copy(new File(photo.getPath()).toPath(), out);
-            }
-        }
-        shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(file));
-    }
-
-    // The crop that the app starts runs, and its result comes back
-    private static void crop(Activity main) {
-        ShadowActivity shadow = Shadows.shadowOf(main);
-        Intent crop = shadow.getNextStartedActivityForResult().intent;
-        ShadowActivity cropped = Shadows.shadowOf(Robolectric.buildActivity(UCropActivity.class, crop).setup().get());
-        shadow.receiveResult(crop, cropped.getResultCode(), cropped.getResultIntent());
     }
 }

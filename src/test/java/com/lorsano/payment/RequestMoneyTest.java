@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.widget.ListView;
-import androidx.appcompat.app.AlertDialog;
 import actions.BankAccountConfirmSheet;
 import app.adapter.PaymentRequestAdapter;
 import app.home.DashboardAlertsFragment;
@@ -24,7 +22,6 @@ import com.lorsano.sendandrequestmoney.RequestMoneyMpinFragment;
 import com.lorsano.sendandrequestmoney.RequestPayingToDetailsFragment;
 import java.math.BigDecimal;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import transactions.TransactionsAdapter;
 
@@ -193,12 +190,6 @@ public class RequestMoneyTest extends BackendCase {
 
     private Push lastPush() {
         return backend.bank.pushes.get(backend.bank.pushes.size() - 1);
-    }
-
-    // Its positive button
-    private static void ok() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     // Home's payee menu, its request money, then Kevin, a customer, picked in the contacts' sheet

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import androidx.appcompat.app.AlertDialog;
@@ -90,13 +88,6 @@ public class SessionTest extends BackendCase {
         await(() -> shown(main) instanceof LoginFragment);
         assertTrue(shown(main) instanceof LoginFragment);
         assertFalse(backend.bank.sessions.containsValue(session));
-    }
-
-    // The positive button of the dialog on screen
-    private static void ok() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private MainActivity home(String mobileNo) {
