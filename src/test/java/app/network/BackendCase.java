@@ -447,9 +447,16 @@ public abstract class BackendCase {
         ShadowLooper.idleMainLooper();
     }
 
-    // A list's row tapped, once the list has laid it out (a list filled again lays its rows out on the next frame)
+    // A list's row tapped, scrolled to until the list has laid it out (a list filled again lays its rows out on the
+    // next frame, and may scroll back)
     protected static void tap(RecyclerView list, int position) {
-        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        await(() -> {
+            if (list.findViewHolderForAdapterPosition(position) != null) {
+                return true;
+            }
+            list.scrollToPosition(position);
+            return false;
+        });
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         ShadowLooper.idleMainLooper();
     }

@@ -108,8 +108,6 @@ public class BillPaymentTest extends BackendCase {
 
         // view all: the eleven listed; the first one opened and removed from its menu
         assertSame(list, shown(main));
-        list.binding.frequentBillersList.scrollToPosition(10);
-        await(() -> list.binding.frequentBillersList.findViewHolderForAdapterPosition(10) != null);
         tap(list.binding.frequentBillersList, 10);
         AllFavouriteBillersFragment all = (AllFavouriteBillersFragment) shown(main);
         await(() -> all.adapter.getItemCount() == 11 && all.binding.frequentBillersList.findViewHolderForAdapterPosition(0) != null);

@@ -22,6 +22,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -70,7 +71,8 @@ public class HistoryTest extends BackendCase {
         AllTransactionFragment all = pager.successFragment;
         await(() -> all.adapter.getItemCount() == 20);
 
-        // scrolled to the end: the second page is appended
+        // scrolled to the end, once the list has scrolled itself to the top: the second page is appended
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         all.binding.listRecyclerView.smoothScrollToPosition(19);
         await(() -> all.adapter.getItemCount() == 21);
         assertEquals("Kevin Li", all.adapter.items.get(20).getName());
