@@ -23,6 +23,10 @@ import android.os.HandlerThread;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -65,6 +69,7 @@ import com.lorsano.onboarding.OtpSuccessFragment;
 import com.lorsano.onboarding.RegistrationFragment;
 import com.lorsano.payment.MainActivity;
 import com.lorsano.payment.R;
+import com.skydoves.powermenu.PowerMenuItem;
 import com.yalantis.ucrop.UCropActivity;
 import e4.DeviceUtils;
 import host.DeviceKeyStore;
@@ -437,6 +442,34 @@ public abstract class BackendCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
+    }
+
+    // The row with this label tapped in the menu that this view of Home opens (the payee and recharge menus)
+    protected static void homeMenu(MainActivity main, View opener, String label) {
+        opener.performClick();
+        ShadowLooper.idleMainLooper();
+        ListView rows = ((HomeFragment) shown(main)).powerMenu.getMenuListView();
+        for (int i = 0; i < rows.getCount(); i++) {
+            Object row = rows.getItemAtPosition(i);
+            if (row instanceof PowerMenuItem && rc(label).contentEquals(((PowerMenuItem) row).getTitle())) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    // The popup menu that this button opens, and its item with this id picked
+    protected static void menuItem(View button, int id) {
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ListView rows = content instanceof ListView ? (ListView) content : (ListView) ((ViewGroup) content).getChildAt(0);
+        for (int i = 0; i < rows.getCount(); i++) {
+            if (((MenuItem) rows.getItemAtPosition(i)).getItemId() == id) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     // The positive button of the dialog on screen, tapped

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import actions.BankAccountConfirmSheet;
 import actions.ServiceChargeSheet;
@@ -31,8 +28,6 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.YearMonth;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -93,7 +88,7 @@ public class BillPaymentTest extends BackendCase {
         // the first one's edit, from its pay screen's menu: renamed, with another account
         tap(list.binding.frequentBillersList, 0);
         await(() -> shown(main) instanceof BillPaymentFragment2);
-        menu(main, R.id.action_edit);
+        menuItem(main.binding.toolbarBinding.menuButton, R.id.action_edit);
         BillDetailsFragment edit = (BillDetailsFragment) shown(main);
         await(() -> !edit.inputFields.isEmpty());
         assertEquals("40000002", edit.inputFields.get(0).getText().toString());
@@ -115,7 +110,7 @@ public class BillPaymentTest extends BackendCase {
         await(() -> shown(main) instanceof BillPaymentFragment2);
         // its bills are now the other account's
         assertEquals(2, ((BillPaymentFragment2) shown(main)).billAdapter.getItemCount());
-        menu(main, R.id.action_remove);
+        menuItem(main.binding.toolbarBinding.menuButton, R.id.action_remove);
         assertEquals(rc("msg_remove_biller"), message());
         ok();
         await(() -> rc("msg_remove_biller_success").equals(message()));
@@ -286,20 +281,6 @@ public class BillPaymentTest extends BackendCase {
         f.addProperty("fieldIds", String.valueOf(billerId * 10 + 1));
         f.addProperty("fieldvalue", account);
         return f;
-    }
-
-    // The toolbar's menu opened and this item picked
-    private static void menu(MainActivity main, int id) {
-        main.binding.toolbarBinding.menuButton.performClick();
-        ShadowLooper.idleMainLooper();
-        View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView rows = content instanceof ListView ? (ListView) content : (ListView) ((ViewGroup) content).getChildAt(0);
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (((MenuItem) rows.getItemAtPosition(i)).getItemId() == id) {
-                rows.performItemClick(null, i, i);
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private static BankAccountConfirmSheet confirmSheet(MainActivity main) {

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import app.banklist.BankListFragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
@@ -23,11 +19,8 @@ import backend.Txn;
 import com.google.gson.JsonObject;
 import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
 import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
-import com.skydoves.powermenu.PowerMenuItem;
 import java.math.BigDecimal;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -80,7 +73,7 @@ public class PayeeTest extends BackendCase {
         MainActivity main = allSet("57101351");
         kevin("57101351");
         ContactDetailsFragment detail = detail(main);
-        menuItem(detail, R.id.menu_edit);
+        menuItem(detail.binding.menuButton, R.id.menu_edit);
         EditPayeeFragment edit = (EditPayeeFragment) shown(main);
         edit.binding.noteInput.setText("Kevin Li Junior");
         edit.binding.cancelButton.performClick();
@@ -98,7 +91,7 @@ public class PayeeTest extends BackendCase {
         PayeeFragment list = (PayeeFragment) shown(main);
         await(() -> list.payeeAdapter.getItemCount() == 1);
         tap(list.binding.payeeRecyclerView, 0);
-        menuItem((ContactDetailsFragment) shown(main), R.id.menu_delete);
+        menuItem(((ContactDetailsFragment) shown(main)).binding.menuButton, R.id.menu_delete);
         ShadowLooper.idleMainLooper();
         ((DeletePayeeSheet) main.getSupportFragmentManager().findFragmentByTag("PMDeletePayeeBottomSheetFragment")).binding.secondButton.performClick();
         await(() -> message().length() > 0);
@@ -124,7 +117,6 @@ public class PayeeTest extends BackendCase {
         assertTrue(shown(main) instanceof PayingToDetailsFragment);
     }
 
-
     // Kevin's account at Island Commercial Bank, a payee of this customer
     private void kevin(String mobile) {
         JsonObject payee = new JsonObject();
@@ -145,33 +137,9 @@ public class PayeeTest extends BackendCase {
         return (ContactDetailsFragment) shown(main);
     }
 
-    // The detail's menu opened and this item picked
-    private static void menuItem(ContactDetailsFragment detail, int id) {
-        detail.binding.menuButton.performClick();
-        ShadowLooper.idleMainLooper();
-        View content = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ListView rows = content instanceof ListView ? (ListView) content : (ListView) ((ViewGroup) content).getChildAt(0);
-        for (int i = 0; i < rows.getCount(); i++) {
-            if (((MenuItem) rows.getItemAtPosition(i)).getItemId() == id) {
-                rows.performItemClick(null, i, i);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     // The row with this label tapped in Home's payee menu; returns the screen it opens
     private static androidx.fragment.app.Fragment menu(MainActivity main, String label) {
-        HomeFragment home = (HomeFragment) shown(main);
-        home.binding.sectionFiveLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ListView rows = home.powerMenu.getMenuListView();
-        for (int i = 0; i < rows.getCount(); i++) {
-            Object row = rows.getItemAtPosition(i);
-            if (row instanceof PowerMenuItem && rc(label).contentEquals(((PowerMenuItem) row).getTitle())) {
-                rows.performItemClick(null, i, i);
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        homeMenu(main, ((HomeFragment) shown(main)).binding.sectionFiveLayout, label);
         return shown(main);
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import actions.BankAccountConfirmSheet;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 import app.billdetails.BillPaymentSuccessFragment;
 import app.bottomsheet.RechargeBottomSheet;
@@ -14,7 +13,6 @@ import app.home.HomeFragment;
 import app.network.BackendCase;
 import app.sendmoney.otp.MpinFragment;
 import backend.Txn;
-import com.skydoves.powermenu.PowerMenuItem;
 import java.math.BigDecimal;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -180,17 +178,7 @@ public class RechargeTest extends BackendCase {
 
     // The row with this label tapped in Home's recharge menu: the recharge screen, its dashboard packs loaded
     private static RechargeFragment recharge(MainActivity main, String label) {
-        HomeFragment home = (HomeFragment) shown(main);
-        home.binding.sectionSixLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ListView rows = home.powerMenu.getMenuListView();
-        for (int i = 0; i < rows.getCount(); i++) {
-            Object row = rows.getItemAtPosition(i);
-            if (row instanceof PowerMenuItem && rc(label).contentEquals(((PowerMenuItem) row).getTitle())) {
-                rows.performItemClick(null, i, i);
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        homeMenu(main, ((HomeFragment) shown(main)).binding.sectionSixLayout, label);
         RechargeFragment recharge = (RechargeFragment) shown(main);
         await(() -> recharge.packs != null);
         return recharge;

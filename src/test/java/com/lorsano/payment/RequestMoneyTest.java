@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
 import actions.BankAccountConfirmSheet;
 import app.adapter.PaymentRequestAdapter;
 import app.home.DashboardAlertsFragment;
@@ -204,12 +203,7 @@ public class RequestMoneyTest extends BackendCase {
 
     // The sheet of contacts that request money opens in Home's payee menu
     private static ContactsAndPayeesSheet requestSheet(MainActivity main) {
-        HomeFragment home = (HomeFragment) shown(main);
-        home.binding.sectionFiveLayout.performClick();
-        ShadowLooper.idleMainLooper();
-        ListView menu = home.powerMenu.getMenuListView();
-        menu.performItemClick(null, 1 + menu.getHeaderViewsCount(), 0);
-        ShadowLooper.idleMainLooper();
+        homeMenu(main, ((HomeFragment) shown(main)).binding.sectionFiveLayout, "btn_request_money");
         return (ContactsAndPayeesSheet) main.getSupportFragmentManager().findFragmentByTag("ContactsAndPayeesBottomSheetFragment");
     }
 
