@@ -141,26 +141,23 @@ public abstract class BackendCase {
 
     @After
     public void stopBackend() {
-        // the image loads still under way deliver nothing after the test (their callbacks end each loader, whose
-        // receiver the next test's device doesn't know); the frame that the last screen asked for is drawn while its
-        // app stands, not in the next test's setup
+        // the threads that the app's loaders leave end with the test, as the device ends them with the app's process:
+        // ApiApplication builds a request queue for each request, whose threads wait for more, and the image loads
+        // still under way deliver nothing after it (their callbacks end each loader, whose receiver the next test's
+        // device doesn't know); the frame that the last screen asked for is drawn while its app stands, not in the
+        // next test's setup
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof HandlerThread && thread.getName().startsWith("Picasso-")) {
+            if (thread instanceof NetworkDispatcher) {
+                ((NetworkDispatcher) thread).quit();
+            } else if (thread instanceof CacheDispatcher) {
+                ((CacheDispatcher) thread).quit();
+            } else if (thread instanceof HandlerThread && thread.getName().startsWith("Picasso-")) {
                 ((HandlerThread) thread).quit();
             }
         }
         ShadowLooper.idleMainLooper();
         Logger.getLogger("backend").removeHandler(logHandler);
         backend.stop();
-        // ApiApplication builds a request queue for each request, whose threads wait for more: the device ends them with
-        // the app's process, and the tests, which share one, end them with the test
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread instanceof NetworkDispatcher) {
-                ((NetworkDispatcher) thread).quit();
-            } else if (thread instanceof CacheDispatcher) {
-                ((CacheDispatcher) thread).quit();
-            }
-        }
     }
 
     // Runs the main looper, in real time too, for up to ten seconds until done
