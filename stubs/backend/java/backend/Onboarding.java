@@ -192,13 +192,15 @@ final class Onboarding {
         return bank.profile(customer, session);
     }
 
-    // The registered customer of the login request, on the device that it registered
+    // The registered customer of the login request, on the device that it registered; a login sent with no device
+    // token (the app clears its tokens at logout) is answered like any, and the reply carries the tokens again
     private static Bank.Customer device(Call call) throws Fail {
         Bank.Customer customer = call.bank.customerByMobile(call.need("mobileNo"));
         if (customer == null || !customer.registered || !call.deviceId.equals(customer.deviceId)) {
             throw new Fail("DEVDEREG", "This device is not registered. Please register again.");
         }
-        if (!customer.deviceToken.equals(call.str("deviceToken"))) {
+        String token = call.str("deviceToken");
+        if (token != null && !token.isEmpty() && !customer.deviceToken.equals(token)) {
             throw new Fail("INVTKN", "Your login details are out of date. Please log in again.");
         }
         return customer;

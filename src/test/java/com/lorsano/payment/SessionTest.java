@@ -43,6 +43,7 @@ public class SessionTest extends BackendCase {
         await(() -> shown(main) instanceof LoginFragment);
         assertTrue(shown(main) instanceof LoginFragment);
         assertFalse(backend.bank.sessions.containsValue(session));
+        loginAgain(main);
     }
 
     @Test
@@ -73,6 +74,9 @@ public class SessionTest extends BackendCase {
         ((HomeFragment) shown(main)).binding.iconOne.performClick();
         main.findViewById(R.id.llLogout).performClick();
         yes(main);
+        // the tokens that the logout cleared come back with the login, and the next start logs in with them
+        loginAgain(main);
+        loggedInHome(session.customer);
 
         main = home("57100303");
         ((HomeFragment) shown(main)).binding.iconOne.performClick();
@@ -88,6 +92,13 @@ public class SessionTest extends BackendCase {
         await(() -> shown(main) instanceof LoginFragment);
         assertTrue(shown(main) instanceof LoginFragment);
         assertFalse(backend.bank.sessions.containsValue(session));
+    }
+
+    // The MPIN on the login screen that the logout left: home again
+    private static void loginAgain(MainActivity main) {
+        ((LoginFragment) shown(main)).binding.otpView.setText("2580");
+        await(() -> shown(main) instanceof HomeFragment);
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 
     private MainActivity home(String mobileNo) {
