@@ -401,50 +401,44 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
 
     /**
      * The check reads the amount field, not the edit text. An empty amount shows the range error
-     * using whatever minAmount and maxAmount were last set, which can still be null.
+     * with the customer's or the bank's bounds, as an amount outside them does.
      */
     public final boolean validateAmount() {
         boolean empty = TextUtils.isEmpty(amount);
         TextView errorView;
         String error;
-        if (empty) {
+        String configMin = SessionManager.getInstance().appSettings.getAmountMinLimit();
+        String configMax = SessionManager.getInstance().appSettings.getAmountMaxLimit();
+        String customerMin = SessionManager.getInstance().customerProfile.getPerTransactionMinLimit();
+        String customerMax = SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
+        boolean withinLimits;
+        // Customer limits take precedence over the general configuration
+        if (!TextUtils.isEmpty(customerMin) && customerMin != null && !TextUtils.isEmpty(customerMax) && customerMax != null) {
+            maxAmount = AppUtils.getInstance().formatAmount(customerMax);
+            minAmount = AppUtils.getInstance().formatAmount(customerMin);
+            withinLimits = !empty && !(Double.parseDouble(amount) > Double.parseDouble(customerMax) || Double.parseDouble(amount) < Double.parseDouble(customerMin));
+        } else if (TextUtils.isEmpty(configMin) || configMin == null || TextUtils.isEmpty(configMax) || configMax == null) {
+            withinLimits = false;
+        } else {
+            maxAmount = AppUtils.getInstance().formatAmount(configMax);
+            minAmount = AppUtils.getInstance().formatAmount(configMin);
+            withinLimits = !empty && !(Double.parseDouble(amount) > Double.parseDouble(configMax) || Double.parseDouble(amount) < Double.parseDouble(configMin));
+        }
+        if (!withinLimits) {
             binding.amountErrorText.setVisibility(View.VISIBLE);
             errorView = binding.amountErrorText;
             error = String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), minAmount, maxAmount);
         } else {
-            String configMin = SessionManager.getInstance().appSettings.getAmountMinLimit();
-            String configMax = SessionManager.getInstance().appSettings.getAmountMaxLimit();
-            String customerMin = SessionManager.getInstance().customerProfile.getPerTransactionMinLimit();
-            String customerMax = SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
-            boolean withinLimits;
-            // Customer limits take precedence over the general configuration
-            if (!TextUtils.isEmpty(customerMin) && customerMin != null && !TextUtils.isEmpty(customerMax) && customerMax != null) {
-                maxAmount = AppUtils.getInstance().formatAmount(customerMax);
-                minAmount = AppUtils.getInstance().formatAmount(customerMin);
-                withinLimits = !(Double.parseDouble(amount) > Double.parseDouble(customerMax) || Double.parseDouble(amount) < Double.parseDouble(customerMin));
-            } else if (TextUtils.isEmpty(configMin) || configMin == null || TextUtils.isEmpty(configMax) || configMax == null) {
-                withinLimits = false;
-            } else {
-                maxAmount = AppUtils.getInstance().formatAmount(configMax);
-                minAmount = AppUtils.getInstance().formatAmount(configMin);
-                withinLimits = !(Double.parseDouble(amount) > Double.parseDouble(configMax) || Double.parseDouble(amount) < Double.parseDouble(configMin));
+            // Runs after the range check, so a non-positive amount is caught here only when
+            // the lower limit allows it, for example a minimum of 0.
+            double enteredAmount = Double.parseDouble(amount);
+            if (!(enteredAmount <= 0.0)) {
+                binding.amountErrorText.setVisibility(View.INVISIBLE);
+                return true;
             }
-            if (!withinLimits) {
-                binding.amountErrorText.setVisibility(View.VISIBLE);
-                errorView = binding.amountErrorText;
-                error = String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), minAmount, maxAmount);
-            } else {
-                // Runs after the range check, so a non-positive amount is caught here only when
-                // the lower limit allows it, for example a minimum of 0.
-                double enteredAmount = Double.parseDouble(amount);
-                if (!(enteredAmount <= 0.0)) {
-                    binding.amountErrorText.setVisibility(View.INVISIBLE);
-                    return true;
-                }
-                binding.amountErrorText.setVisibility(View.VISIBLE);
-                errorView = binding.amountErrorText;
-                error = FirebaseRemoteConfig.getInstance().getString("err_enter_valid_amount");
-            }
+            binding.amountErrorText.setVisibility(View.VISIBLE);
+            errorView = binding.amountErrorText;
+            error = FirebaseRemoteConfig.getInstance().getString("err_enter_valid_amount");
         }
         errorView.setText(error);
         return false;

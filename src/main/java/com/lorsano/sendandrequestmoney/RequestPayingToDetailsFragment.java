@@ -59,13 +59,6 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
      */
     public final boolean validateAmount() {
         boolean z = true;
-        // On an empty amount, the range message uses whatever min and max the last full check
-        // stored.
-        if (TextUtils.isEmpty(this.amountText)) {
-            this.binding.tvAmountError.setVisibility(View.VISIBLE);
-            this.binding.tvAmountError.setText(String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), min, max));
-            return false;
-        }
         String minLimit = SessionManager.getInstance().appSettings.getAmountMinLimit();
         String maxLimit = SessionManager.getInstance().appSettings.getAmountMaxLimit();
 
@@ -74,16 +67,16 @@ public class RequestPayingToDetailsFragment extends CoreFragment implements View
 
         boolean withinLimits;
         // The user pair is used only when both min and max are non-empty. If either is missing,
-        // the global pair is used.
+        // the global pair is used. An empty amount is outside the range, with its bounds in the message.
         if (!TextUtils.isEmpty(userMinLimit) && userMinLimit != null && !TextUtils.isEmpty(userMaxLimit) && userMaxLimit != null) {
             this.max = AppUtils.getInstance().formatAmount(userMaxLimit);
             this.min = AppUtils.getInstance().formatAmount(userMinLimit);
-            withinLimits = (Double.parseDouble(amountText) <= Double.parseDouble(userMaxLimit))
+            withinLimits = !TextUtils.isEmpty(amountText) && (Double.parseDouble(amountText) <= Double.parseDouble(userMaxLimit))
                     && (Double.parseDouble(amountText) >= Double.parseDouble(userMinLimit));
         } else if (!TextUtils.isEmpty(minLimit) && minLimit != null && !TextUtils.isEmpty(maxLimit) && maxLimit != null) {
             this.max = AppUtils.getInstance().formatAmount(maxLimit);
             this.min = AppUtils.getInstance().formatAmount(minLimit);
-            withinLimits = (Double.parseDouble(amountText) <= Double.parseDouble(maxLimit))
+            withinLimits = !TextUtils.isEmpty(amountText) && (Double.parseDouble(amountText) <= Double.parseDouble(maxLimit))
                     && (Double.parseDouble(amountText) >= Double.parseDouble(minLimit));
         } else {
             // With no complete limit pair on either side, every amount is rejected with the range

@@ -148,10 +148,12 @@ public class RequestMoneyTest extends BackendCase {
         ok();
         assertTrue(shown(main) instanceof HomeFragment);
 
-        // an amount out of the customer's own limits, then no remarks: nothing asked
+        // no amount, then one out of the customer's own limits, then no remarks: nothing asked
         RequestPayingToDetailsFragment asking = askingKevin(main);
-        asking.binding.etAmount.setText("50");
         asking.binding.etRemarks.setText("Lunch");
+        asking.binding.continueButton.performClick();
+        assertEquals(String.format(rc("err_amount_exceed"), "100", "500"), asking.binding.tvAmountError.getText().toString());
+        asking.binding.etAmount.setText("50");
         asking.binding.continueButton.performClick();
         assertEquals(String.format(rc("err_amount_exceed"), "100", "500"), asking.binding.tvAmountError.getText().toString());
         asking.binding.etAmount.setText("150");

@@ -107,11 +107,11 @@ public class SendMoneyTest extends BackendCase {
         MainActivity main = loggedInHome(customer);
         PayingToDetailsFragment paying = payingToKevin(main);
 
-        // zero, then no amount: refused within the customer's own limits, which come before the bank's
+        // no amount, then zero: refused within the customer's own limits, which come before the bank's
         String range = String.format(rc("err_amount_exceed"), "100", "500");
-        proceed(paying, "0", "Lunch");
-        assertEquals(range, paying.binding.amountErrorText.getText().toString());
         proceed(paying, "", "Lunch");
+        assertEquals(range, paying.binding.amountErrorText.getText().toString());
+        proceed(paying, "0", "Lunch");
         assertEquals(range, paying.binding.amountErrorText.getText().toString());
         // the remarks are needed, and kept within val_descriptionLimit
         proceed(paying, "150", "");
