@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,6 +26,7 @@ import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.logging.Level;
@@ -103,9 +105,13 @@ public final class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String reply;
         try {
-            if (exchange.getRequestURI().getPath().startsWith("/pages/")) {
-                Path page = bank.dataDir.resolveSibling("pages").resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName());
-                send(exchange, Files.exists(page) ? 200 : 404, Files.exists(page) ? Files.readString(page) : "", "text/html");
+            // the seed's pages and images, and the files saved with SaveFile under any folder that names them
+            String path = exchange.getRequestURI().getPath();
+            String name = String.valueOf(Paths.get(path).getFileName());
+            Path page = bank.dataDir.resolveSibling("pages").resolve(name);
+            if (bank.files.containsKey(name) || path.startsWith("/pages/")) {
+                byte[] file = bank.files.containsKey(name) ? bank.files.get(name) : Files.exists(page) ? Files.readAllBytes(page) : new byte[0];
+                send(exchange, file.length > 0 ? 200 : 404, file, Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(name), "text/html"));
                 return;
             }
             reply = answer(exchange.getRequestURI().getPath().substring(1),
@@ -115,11 +121,10 @@ public final class BackendServer {
             Bank.LOG.log(Level.WARNING, "request failed", e);
             reply = status(false, "SERERR", "The service is not available right now").toString();
         }
-        send(exchange, 200, reply, "application/json; charset=utf-8");
+        send(exchange, 200, reply.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
     }
 
-    private static void send(HttpExchange exchange, int code, String text, String type) throws IOException {
-        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+    private static void send(HttpExchange exchange, int code, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -48,6 +48,8 @@ public final class Bank {
     public final List<Txn> ledger = new ArrayList<>();
     public final List<Push> pushes = new ArrayList<>();
     public final List<Consumer<Txn>> onSettled = new ArrayList<>();
+    // Saved files by the name that SaveFile answers, served back at that name
+    public final Map<String, byte[]> files = new HashMap<>();
     public String baseUrl = "";
     final SecureRandom random = new SecureRandom();
     private long lastId = 1000;

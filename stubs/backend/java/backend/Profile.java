@@ -24,7 +24,7 @@ final class Profile {
 
     static void register(Map<String, Endpoint> routes, Bank bank) {
         // Saved files by the name that SaveFile answers; sessions that passed the forgot-MPIN OTP
-        Map<String, byte[]> files = new HashMap<>();
+        Map<String, byte[]> files = bank.files;
         Set<Bank.Session> resets = new HashSet<>();
 
         routes.put("CustomerAPI/Beneficiaries/BeneficiaryList", call -> {

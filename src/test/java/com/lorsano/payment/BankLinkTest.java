@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import adapters.BankAdapter;
+import android.view.View;
 import app.home.HomeFragment;
 import app.network.BackendCase;
 import app.session.SessionManager;
@@ -134,6 +136,10 @@ public class BankLinkTest extends BackendCase {
         SelectBankFragment banks = (SelectBankFragment) shown(main);
         await(() -> banks.bankAdapter != null);
         ShadowLooper.idleMainLooper();
+        // the bank's logo, which the stand-in serves, shows in its row
+        View logo = ((BankAdapter.BankViewHolder) banks.binding.recyclerView.findViewHolderForAdapterPosition(bank)).binding.bankLogo;
+        await(() -> logo.getBackground() != null || logo.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, logo.getVisibility());
         banks.binding.recyclerView.findViewHolderForAdapterPosition(bank).itemView.performClick();
         ShadowLooper.idleMainLooper();
         return (LinkBankAccountFragment) shown(main);

@@ -74,6 +74,11 @@ public class ProfileTest extends BackendCase {
         await(() -> SessionManager.getInstance().customerProfile.getProfileImagePath() != null);
         assertTrue(customer.profileImagePath.startsWith("Customer\\" + customer.customerId + "-"));
         assertEquals(customer.profileImagePath, SessionManager.getInstance().customerProfile.getProfileImagePath());
+        // the profile shows the photo (40 pixels wide on the device), which the stand-in serves back, over the initials
+        ProfileFragment shownProfile = (ProfileFragment) shown(main);
+        await(() -> shownProfile.binding.nameInitialsText.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, shownProfile.binding.profileImage.getVisibility());
+        assertEquals(40, ((BitmapDrawable) shownProfile.binding.profileImage.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
