@@ -12,7 +12,7 @@ import java.util.Map;
 import java.util.function.BiPredicate;
 
 /**
- * Part of the backend stand-in: the customer's linked bank accounts (Data/BanksList,
+ * Part of the backend stand-in: the customer's linked bank accounts and their balances (Data/BanksList,
  * CustomerAccount/...), transfers (FundTransfers/FTStep1, FTStep2, GetFTStatus) and the transaction
  * history (TransactionHistory/...). Fees, the OTP threshold and the page size come from data/money.json.
  */
@@ -97,6 +97,27 @@ final class Money {
             Bank.Customer customer = call.customer();
             makeDefault(customer, linked(customer, call.num("customerAccountId")));
             return accounts(bank, customer);
+        });
+
+        // PreValidatedAccount {customerAccount{bankId, accountNumber}, preValidationModel{MPIN}} → AmountModel:
+        // the balance of one of the customer's linked accounts
+        routes.put("CustomerAPI/CustomerAccount/CheckBalance", call -> {
+            Bank.Customer customer = call.customer();
+            Call asked = call.sub("customerAccount");
+            Bank.Account account = null;
+            for (Bank.Account a : customer.accounts) {
+                if (a.bankId == asked.num("bankId") && a.accountNumber.equals(asked.str("accountNumber"))) {
+                    account = a;
+                }
+            }
+            if (account == null) {
+                throw new Fail("INVACC", "This bank account is not linked to your profile.");
+            }
+            bank.checkPin(customer, bank.openPin(call.deviceId, call.sub("preValidationModel").str("key")));
+            JsonObject balance = new JsonObject();
+            balance.addProperty("value", account.balance.doubleValue());
+            balance.addProperty("currency", "MUR");
+            return balance;
         });
 
         routes.put("CustomerAPI/FundTransfers/FTStep1", call -> validate(call, conf));

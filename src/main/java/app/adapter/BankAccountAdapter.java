@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsano.payment.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.main.AppUtils;
 import app.main.ImageUtils;
@@ -57,6 +58,7 @@ public final class BankAccountAdapter extends RecyclerView.Adapter
         viewHolder.binding.iconImage.setOnClickListener(viewHolder);
         viewHolder.binding.footerText.setOnClickListener(viewHolder);
 
+        viewHolder.binding.initialsText.setText(FirebaseRemoteConfig.getInstance().getString("btn_check_balance"));
         viewHolder.binding.subtitleText.setText(bankAccount.getBankName());
         // The account number is only displayed through maskCardNumber.
         viewHolder.binding.titleText.setText(AppUtils.getInstance().maskCardNumber(bankAccount.getAccountNumber()));

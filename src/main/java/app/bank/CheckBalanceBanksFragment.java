@@ -37,7 +37,8 @@ import java.util.List;
 /**
  * "My bank account": the linked bank accounts of the session profile. A row can be made the
  * primary account (request 39) or removed after a confirmation (request 38); both answer with the
- * updated account list, which ItemListHandler3 shows and keeps in the session. The button links a
+ * updated account list, which ItemListHandler3 shows and keeps in the session. A row's
+ * check-balance label asks for the MPIN, then shows that account's balance. The button links a
  * new bank.
  */
 public class CheckBalanceBanksFragment extends CoreFragment implements View.OnClickListener, YieldListener, BankAccountListener, ProgressHandler {
@@ -115,11 +116,13 @@ public class CheckBalanceBanksFragment extends CoreFragment implements View.OnCl
     }
 
     /**
-     * The check-balance label. The balance enquiry (its MPIN step and balance reply) is not part
-     * of this build, so the tap is ignored.
+     * The check-balance label: the MPIN for that account's balance.
      */
     @Override
     public final void onNamePress(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("bankAccount", adapter.banks.get(position));
+        UiHelper.getInstance().addFragment(context, CheckBalanceMpinFragment.newInstance(), "CheckBalanceMpinFragment", bundle, R.id.fragment_container, true);
     }
 
     @Override

@@ -18,13 +18,16 @@ public final class BalanceBindingImpl extends BalanceBinding {
   public static final SparseIntArray VIEWS_WITH_IDS;
   static {
     SparseIntArray views = new SparseIntArray();
-    // The locals below read these slots by number: 6 is tvBankName and 7 is tvBankBalance.
+    // The constructor reads these slots by number: 6 is tvBankName and 7 is tvBankBalance.
     views.put(R.id.ivOtpSuccess, 4);
     views.put(R.id.rlBank, 5);
     views.put(R.id.tvBankName, 6);
     views.put(R.id.tvBankBalance, 7);
     VIEWS_WITH_IDS = views;
   }
+
+  public final AppCompatTextView bankNameText;
+  public final AppCompatTextView bankBalanceText;
 
   public long dirtyFlags = -1;
   public BalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
@@ -46,8 +49,8 @@ public final class BalanceBindingImpl extends BalanceBinding {
     // Here rlBank is cast to LinearLayout, whereas PayBillBindingImpl casts its rlBank to
     // RelativeLayout. Each cast checks its own layout.
     LinearLayout bankLayout = (LinearLayout) bindings[5];
-    AppCompatTextView bankBalanceText = (AppCompatTextView) bindings[7];
-    AppCompatTextView bankNameText = (AppCompatTextView) bindings[6];
+    bankBalanceText = (AppCompatTextView) bindings[7];
+    bankNameText = (AppCompatTextView) bindings[6];
     this.doneButton.setTag(null);
     this.sendMoneyButton.setTag(null);
     // rootLayout is bindings[0], so this clears the root's binding tag.

@@ -26,6 +26,11 @@ public final class MpinEntryBinding2 extends BaseFrameBinding {
         viewIds.put(R.id.btnMpinContinue, 5);
     }
 
+    public final AppCompatButton btnMpinContinue;
+    public final OtpView etMpin;
+    public final AppCompatImageView ivMPinVisibilityOff;
+    public final AppCompatTextView tvMPINMessage;
+
     public MpinEntryBinding2(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 6, null, viewIds));
     }
@@ -35,11 +40,11 @@ public final class MpinEntryBinding2 extends BaseFrameBinding {
         super(component, root);
 
         // views
-        AppCompatButton btnMpinContinue = (AppCompatButton) view[5];
-        OtpView etMpin = (OtpView) view[3];
-        AppCompatImageView ivMPinVisibilityOff = (AppCompatImageView) view[4];
+        btnMpinContinue = (AppCompatButton) view[5];
+        etMpin = (OtpView) view[3];
+        ivMPinVisibilityOff = (AppCompatImageView) view[4];
         RelativeLayout rlMPIN = (RelativeLayout) view[2];
-        AppCompatTextView tvMPINMessage = (AppCompatTextView) view[1];
+        tvMPINMessage = (AppCompatTextView) view[1];
 
         ((RelativeLayout) view[0]).setTag(null);
 

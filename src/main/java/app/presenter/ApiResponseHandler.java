@@ -16,6 +16,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
 import app.api.ApiCallbacks;
+import app.bank.CheckBalanceMpinFragment;
 import app.base2.CoreFragment;
 import app.base2.SplashClickListener;
 import app.biller.AmountListener;
@@ -33,6 +34,8 @@ import app.main.UiHelper;
 import app.model2.DeviceInfo;
 import app.model2.ExposedIdModel;
 import app.model2.MoneyRequest;
+import app.model2.PreValidatedAccount;
+import app.model4.AmountModel;
 import app.model4.MessageModel;
 import app.model4.StartupData;
 import app.model4.StoreListResponse;
@@ -229,6 +232,14 @@ public final class ApiResponseHandler extends RequestPresenter {
                     } else {
                         ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
                     }
+                } else if (serviceCode == 28) {
+                    // Code 28 is the one checkBalance sends.
+                    AmountModel balance = (AmountModel) data;
+                    if (balance != null) {
+                        ((CheckBalanceMpinFragment) this.view).onBalanceReceived(balance);
+                    } else {
+                        ((CoreFragment) view).showMessage(Messages.GENERIC_ERROR);
+                    }
                 }
                 break;
             }
@@ -356,6 +367,16 @@ public final class ApiResponseHandler extends RequestPresenter {
         String serviceName = "CustomerAPI/FundTransfers/FTStep2";
         String request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
         sendRequest(request, 30, serviceName, TransactionDetails.class, ApiCallbacks.authToken);
+    }
+
+    /**
+     * The account and the MPIN in one request. The reply arrives with service code 28, handled by
+     * kind 2.
+     */
+    public final void checkBalance(PreValidatedAccount model) {
+        String serviceName = "CustomerAPI/CustomerAccount/CheckBalance";
+        String request = RequestBuilder.getInstance().buildRequest(new Gson().toJson(model), serviceName);
+        sendRequest(request, 28, serviceName, AmountModel.class, ApiCallbacks.authToken);
     }
 
     public ApiResponseHandler(final RequestView view, final int kind) {

@@ -16,6 +16,8 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import app.adapter.BankAccountAdapter;
 import app.bank.CheckBalanceBanksFragment;
+import app.bank.CheckBalanceMpinFragment;
+import app.bank.DisplayBalanceFragment;
 import app.databinding2.ProfileHeaderBinding;
 import app.home.EditProfileFragment;
 import app.home.HomeFragment;
@@ -31,8 +33,10 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lorsano.onboarding.RegistrationFragment;
 import com.lorsano.onboarding.SelectBankFragment;
+import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.Random;
 import javax.imageio.ImageIO;
 import org.junit.Before;
@@ -210,6 +214,51 @@ public class ProfileTest extends BackendCase {
         await(() -> message().equals("This bank account is not linked to your profile."));
         assertEquals("This bank account is not linked to your profile.", message());
         assertEquals(2, banks.adapter.getItemCount());
+    }
+
+    @Test
+    public void eachLinkedAccountsBalanceShowsAfterTheMpinAndAWrongMpinShowsNone() {
+        Bank.Customer customer = gatePassed("57101900");
+        link(customer, "30000004");
+        backend.bank.accountByNumber("30000004").balance = new BigDecimal("1234.5");
+        MainActivity main = loggedInHome(customer);
+        CheckBalanceBanksFragment banks = banks(main);
+        assertEquals(rc("btn_check_balance"), row(banks, 0).initialsText.getText().toString());
+        String[][] expected = {{"Island Commercial Bank", "MUR 15,000"}, {"Lorsano Wallet", "MUR 1,234.50"}};
+        DisplayBalanceFragment balance = null;
+        for (int i = 0; i < 2; i++) {
+            row(banks, i).initialsText.performClick();
+            ShadowLooper.idleMainLooper();
+            CheckBalanceMpinFragment mpin = (CheckBalanceMpinFragment) shown(main);
+            if (i == 0) {
+                // a wrong MPIN (INVPIN): the message, the field cleared, no balance
+                mpin.binding.etMpin.setText("2581");
+                mpin.binding.btnMpinContinue.performClick();
+                await(() -> message().startsWith("Invalid MPIN"));
+                assertEquals("Invalid MPIN. 2 attempts left.", message());
+                assertEquals("", mpin.binding.etMpin.getText().toString());
+                assertSame(mpin, shown(main));
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+            // the bank and the balance that the stand-in holds
+            mpin.binding.etMpin.setText("2580");
+            mpin.binding.btnMpinContinue.performClick();
+            await(() -> shown(main) instanceof DisplayBalanceFragment);
+            balance = (DisplayBalanceFragment) shown(main);
+            assertEquals(expected[i][0], balance.binding.bankNameText.getText().toString());
+            assertEquals(expected[i][1], balance.binding.bankBalanceText.getText().toString());
+            assertEquals(rc("lbl_balance_fetched_sucess"), balance.binding.balanceText.getText().toString());
+            if (i == 0) {
+                // Done: back to the list
+                balance.binding.doneButton.performClick();
+                ShadowLooper.idleMainLooper();
+                assertSame(banks, shown(main));
+            }
+        }
+        // Send money: send money, as Home's icon opens it
+        balance.binding.sendMoneyButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof SendMoneyFragment);
     }
 
     // Profile's my bank accounts
