@@ -140,6 +140,12 @@ public class BankLinkTest extends BackendCase {
         View logo = ((BankAdapter.BankViewHolder) banks.binding.recyclerView.findViewHolderForAdapterPosition(bank)).binding.bankLogo;
         await(() -> logo.getBackground() != null || logo.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, logo.getVisibility());
+        // the banks listed, without "No bank found.", which a search that finds none shows
+        assertEquals(View.GONE, banks.binding.emptyMessageText.getVisibility());
+        banks.binding.editText.setText("zzz");
+        assertEquals(View.VISIBLE, banks.binding.emptyMessageText.getVisibility());
+        banks.binding.editText.setText("");
+        ShadowLooper.idleMainLooper();
         banks.binding.recyclerView.findViewHolderForAdapterPosition(bank).itemView.performClick();
         ShadowLooper.idleMainLooper();
         return (LinkBankAccountFragment) shown(main);

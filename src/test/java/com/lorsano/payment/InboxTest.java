@@ -67,9 +67,13 @@ public class InboxTest extends BackendCase {
         assertEquals(View.INVISIBLE, ((HomeFragment) shown(main)).binding.topFrame.getVisibility());
         customer.documentVerified = true;
         Push verified = backend.bank.push(customer, "Documents verified", "Your documents are verified.", "verifieddocuments", null, null);
-        // back from the inbox, Home counts the unread push
+        // back from the inbox, Home counts the unread push; no badge before the count arrives (the stand-in is busy)
         bell(main);
-        main.onBackPressed();
+        synchronized (backend.bank) {
+            main.onBackPressed();
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.INVISIBLE, ((HomeFragment) shown(main)).binding.topFrame.getVisibility());
+        }
         await(() -> shown(main) instanceof HomeFragment && ((HomeFragment) shown(main)).binding.subtitleText.length() > 0);
         assertEquals(View.VISIBLE, ((HomeFragment) shown(main)).binding.topFrame.getVisibility());
         assertEquals("1", ((HomeFragment) shown(main)).binding.subtitleText.getText().toString());
