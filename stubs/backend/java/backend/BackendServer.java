@@ -106,15 +106,20 @@ public final class BackendServer {
         String reply;
         try {
             // the seed's pages and images, and the files saved with SaveFile under any folder that names them
+            // (SaveFile writes the files under the bank's lock, on another of the server's threads)
             String path = exchange.getRequestURI().getPath();
             String name = String.valueOf(Paths.get(path).getFileName());
-            Path page = bank.dataDir.resolveSibling("pages").resolve(name);
-            if (bank.files.containsKey(name) || path.startsWith("/pages/")) {
-                byte[] file = bank.files.containsKey(name) ? bank.files.get(name) : Files.exists(page) ? Files.readAllBytes(page) : new byte[0];
+            byte[] file;
+            synchronized (bank) {
+                file = bank.files.get(name);
+            }
+            if (file != null || path.startsWith("/pages/")) {
+                Path page = bank.dataDir.resolveSibling("pages").resolve(name);
+                file = file != null ? file : Files.exists(page) ? Files.readAllBytes(page) : new byte[0];
                 send(exchange, file.length > 0 ? 200 : 404, file, Objects.requireNonNullElse(URLConnection.guessContentTypeFromName(name), "text/html"));
                 return;
             }
-            reply = answer(exchange.getRequestURI().getPath().substring(1),
+            reply = answer(path.substring(1),
                     new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8),
                     exchange.getRequestHeaders().getFirst("Authorization"));
         } catch (RuntimeException e) {
