@@ -34,6 +34,9 @@ public class PayeeTest extends BackendCase {
         MainActivity main = allSet("57101350");
         AddPayeeFragment add = (AddPayeeFragment) menu(main, "btn_add_payee");
         fill(main, add, "Kevin Li", "57100002", "1000000002");
+        // after "+230", a local number stops at 8 digits
+        add.binding.cutCopyPasteEdit.append("9");
+        assertEquals("57100002", add.binding.cutCopyPasteEdit.getText().toString());
         // his photo from the gallery, cropped, sent by SaveFile
         add.binding.formFrame.performClick();
         choose(main, "Upload from gallery", photoOnDevice());
