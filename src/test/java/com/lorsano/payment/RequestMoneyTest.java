@@ -1,11 +1,13 @@
 package com.lorsano.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import actions.BankAccountConfirmSheet;
 import app.adapter.PaymentRequestAdapter;
+import app.databinding.RequestActionBindingBase;
 import app.home.DashboardAlertsFragment;
 import app.home.HomeFragment;
 import app.network.BackendCase;
@@ -73,6 +75,19 @@ public class RequestMoneyTest extends BackendCase {
         // the requester was told of the decline
         assertEquals("57101302", lastPush().customer.mobileNo);
         assertEquals("80", lastPush().amount);
+
+        // the other, open on the requester's screen, declined there: its row keeps neither Pay nor Decline
+        contact("Asha", "5710 1302");
+        main.onBackPressed();
+        ContactDetailsFragment requester = contactScreen(main, 1);
+        assertTrue(received(requester).payButton.isShown());
+        received(requester).declineButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ok();
+        await(() -> "Declined".equals(requester.transactionAdapter.items.get(0).getTransactionMessage()));
+        ShadowLooper.idleMainLooper();
+        assertFalse(received(requester).payButton.isShown());
+        assertFalse(received(requester).declineButton.isShown());
     }
 
     @Test
@@ -110,17 +125,7 @@ public class RequestMoneyTest extends BackendCase {
         ok();
 
         // Kevin's screen, from the send money sheet, lists the open request first: cancelled
-        ((HomeFragment) shown(main)).binding.iconFive.performClick();
-        ShadowLooper.idleMainLooper();
-        ((SendMoneyFragment) shown(main)).binding.iconView.performClick();
-        ShadowLooper.idleMainLooper();
-        ContactsAndPayeesSheet sheet = (ContactsAndPayeesSheet) main.getSupportFragmentManager().findFragmentByTag("ContactsAndPayeesBottomSheetFragment");
-        await(() -> sheet.contactsFragment.contactAdapter != null);
-        tap(sheet.contactsFragment.binding.contactsList, 0);
-        await(() -> shown(main) instanceof ContactDetailsFragment);
-        ContactDetailsFragment kevin = (ContactDetailsFragment) shown(main);
-        await(() -> kevin.transactionAdapter.getItemCount() > 0);
-        ShadowLooper.idleMainLooper();
+        ContactDetailsFragment kevin = contactScreen(main, 1);
         ((TransactionsAdapter.RequestViewHolder) kevin.binding.detailsList.findViewHolderForAdapterPosition(0)).binding.cancelButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(rc("msg_confirm_cancel_req"), message());
@@ -187,6 +192,26 @@ public class RequestMoneyTest extends BackendCase {
         }
         onDevice("5f0c2a9e71d3b846");
         return loggedInHome(customer);
+    }
+
+    // The contact's screen, from the send money sheet, once it lists this many transactions
+    private static ContactDetailsFragment contactScreen(MainActivity main, int transactions) {
+        ((HomeFragment) shown(main)).binding.iconFive.performClick();
+        ShadowLooper.idleMainLooper();
+        ((SendMoneyFragment) shown(main)).binding.iconView.performClick();
+        ShadowLooper.idleMainLooper();
+        ContactsAndPayeesSheet sheet = (ContactsAndPayeesSheet) main.getSupportFragmentManager().findFragmentByTag("ContactsAndPayeesBottomSheetFragment");
+        await(() -> sheet.contactsFragment.contactAdapter != null);
+        tap(sheet.contactsFragment.binding.contactsList, 0);
+        await(() -> shown(main) instanceof ContactDetailsFragment);
+        ContactDetailsFragment screen = (ContactDetailsFragment) shown(main);
+        await(() -> screen.transactionAdapter.getItemCount() == transactions);
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    private static RequestActionBindingBase received(ContactDetailsFragment screen) {
+        return ((TransactionsAdapter.ReceivedRequestViewHolder) screen.binding.detailsList.findViewHolderForAdapterPosition(0)).binding;
     }
 
     private Push lastPush() {

@@ -1,14 +1,17 @@
 package com.lorsano.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import actions.BankAccountConfirmSheet;
 import actions.ServiceChargeSheet;
 import app.banklist.BankListFragment;
+import app.databinding.SendMoneyBinding2;
 import app.home.HomeFragment;
 import app.network.BackendCase;
 import app.payee.ui.ContactsAndPayeesSheet;
@@ -43,6 +46,14 @@ public class SendMoneyTest extends BackendCase {
         MainActivity main = allSet("57101100");
         PayingToDetailsFragment paying = payingToKevin(main);
         assertEquals("Kevin Li", paying.binding.nameText.getText().toString());
+        // a plain transfer: none of the masked fields' rows (their labels and inputs), only the amount
+        SendMoneyBinding2 b = (SendMoneyBinding2) paying.binding;
+        assertTrue(b.amountEdit.isShown());
+        for (View v : new View[]{b.convenienceTipLabel, b.convenienceTipEdit, b.billNoLabel, b.billNoEdit, b.mobileNumberLabel,
+                b.mobileNumberEdit, b.storeLabel, b.storeLabelEdit, b.loyaltyLabel, b.loyaltyLabelEdit, b.referenceLabel,
+                b.referenceLabelEdit, b.customerLabel, b.customerLabelEdit, b.terminalLabel, b.terminalLabelEdit}) {
+            assertFalse(v.isShown());
+        }
         pay(main, paying, "150", "Lunch");
         await(() -> shown(main) instanceof MpinFragment);
         MpinFragment mpin = (MpinFragment) shown(main);
