@@ -38,7 +38,11 @@ public class RechargeTest extends BackendCase {
         recharge.binding.copyPasteEditText.setText("57100005");
         // the first pack on the screen: Combo 150
         assertEquals("Combo 150", recharge.binding.valueThirteenText.getText().toString());
-        recharge.binding.sectionSixLayout.performClick();
+        // its card, holding its texts, has a size to be tapped
+        ShadowLooper.idleMainLooper();
+        View card = recharge.binding.sectionSixLayout;
+        assertTrue(card.isShown() && card.getWidth() > 0 && card.getHeight() > 0);
+        card.performClick();
         ConfirmTransferFragment confirm = confirm(main);
         assertEquals("57100005", confirm.binding.mobileNumberText.getText().toString());
         MpinFragment mpin = (MpinFragment) pay(main, confirm);
