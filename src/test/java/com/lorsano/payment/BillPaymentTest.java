@@ -52,6 +52,11 @@ public class BillPaymentTest extends BackendCase {
         BillPaymentSuccessFragment receipt = paid(main, pay);
 
         assertEquals(rc("msg_bill_payment_success"), receipt.binding.successMessage.getText().toString());
+        // the receipt that Save and Share capture has a size and holds the amount and the biller
+        ShadowLooper.idleMainLooper();
+        assertTrue(receipt.binding.mainLayout.getHeight() > 0);
+        assertSame(receipt.binding.amountValue, receipt.binding.mainLayout.findViewById(R.id.tvAmount));
+        assertSame(receipt.binding.sentToValue, receipt.binding.mainLayout.findViewById(R.id.tvSentTo));
         // the bill and the fee (PTB: 5) debited, the bill credited to the biller
         assertEquals(0, new BigDecimal("13745").compareTo(backend.bank.accountByNumber(FROM).balance));
         assertEquals(0, new BigDecimal("1250").compareTo(backend.bank.accountByNumber(POWER).balance));
