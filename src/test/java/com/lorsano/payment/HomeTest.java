@@ -32,6 +32,7 @@ import com.lorsano.sendandrequestmoney.AddBankDetailsFragment;
 import com.lorsano.sendandrequestmoney.ScanQrFragment;
 import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
@@ -80,7 +81,12 @@ public class HomeTest extends BackendCase {
     public void eachBottomTabAndDrawerEntryOpensItsScreen() {
         MainActivity main = allSet("57100902");
 
-        // the bottom navigation
+        // the bottom navigation: each tab shows its word, the unselected ones too
+        for (int id : new int[]{R.id.menu_home, R.id.menu_my_money, R.id.menu_offers, R.id.menu_recent_transactions, R.id.menu_profile}) {
+            ArrayList<View> words = new ArrayList<>();
+            main.binding.bottomNav.findViewsWithText(words, main.binding.bottomNav.getMenu().findItem(id).getTitle(), View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(words.stream().anyMatch(View::isShown));
+        }
         tab(main, R.id.menu_my_money);
         assertTrue(shown(main) instanceof TransactionPagerFragment);
         tab(main, R.id.menu_offers);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import app.home.ChangeMpinFragment;
@@ -34,6 +35,8 @@ public class LaunchTest extends BackendCase {
         Activity last = launchApp();
         assertNotNull(SessionManager.getInstance().encryptionKeys.getTripleDESKey());
         assertTrue(shown(last) instanceof IntroPagerFragment);
+        // the bottom navigation waits for Home
+        assertEquals(View.GONE, ((MainActivity) last).binding.bottomNav.getVisibility());
     }
 
     @Test
