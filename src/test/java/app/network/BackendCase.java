@@ -153,6 +153,8 @@ public abstract class BackendCase {
                 ((CacheDispatcher) thread).quit();
             } else if (thread instanceof HandlerThread && thread.getName().startsWith("Picasso-")) {
                 ((HandlerThread) thread).quit();
+                // what it hands the main looper while it ends is delivered in this test, not in the next one's
+                try { thread.join(1000); } catch (InterruptedException e) { throw new AssertionError(e); }
             }
         }
         ShadowLooper.idleMainLooper();
