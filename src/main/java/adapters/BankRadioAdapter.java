@@ -77,9 +77,9 @@ public final class BankRadioAdapter extends RecyclerView.Adapter {
             viewHolder.binding.rootLayout.setVisibility(View.GONE);
         }
         ImageUtils.getInstance().loadImageInto(viewHolder.binding.bankLogo.getContext(),item.getBankLogoPath(),viewHolder.binding.bankLogo);
-        // The radio reflects selectedPosition, not the item's checked flag; updateSelection keeps
-        // the two in step.
-        viewHolder.binding.selectRadio.setChecked(selectedPosition==position);
+        // The radio reflects the item's checked flag, which updateSelection sets, so it matches
+        // getSelectedItem.
+        viewHolder.binding.selectRadio.setChecked(item.isChecked());
     }
     /**
      * Reads the checked flags set by updateSelection. Returns null when no account is checked,
