@@ -99,6 +99,8 @@ public final class PayeeAdapter extends RecyclerView.Adapter {
             String accountNumberString = String.format("%s %s", FirebaseRemoteConfig.getInstance().
                     getString("lbl_ac_no") , model.getAccountNo());
             viewHolder.binding.accountNumberText.setText(accountNumberString);
+        }else{
+            viewHolder.binding.accountNumberText.setText("");
         }
         // Runs last so it can replace the initials set above.
         ImageUtils.getInstance().loadImageOrInitials(model.getProfileImagePath(), viewHolder.binding.profileImage, viewHolder.binding.nameInitialsText,model.getName());
