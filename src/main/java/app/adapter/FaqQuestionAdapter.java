@@ -44,6 +44,10 @@ public final class FaqQuestionAdapter extends RecyclerView.Adapter<FaqQuestionAd
         holder.binding.invalidateAll();
         holder.binding.executePendingBindings();
 
+        holder.binding.descriptionText.setVisibility(View.GONE);
+        holder.binding.menuIcon.setImageDrawable(ContextCompat.getDrawable(holder.binding.menuIcon.getContext(),
+                                                                     com.lorsano.utils.R.drawable.wrapper_down_arrow));
+
         holder.itemView.setOnClickListener(holder);
         holder.binding.menuIcon.setOnClickListener(holder);
         holder.binding.dataLayout.setOnClickListener(holder);
