@@ -69,6 +69,13 @@ public final class OutstandingBillsAdapter extends RecyclerView.Adapter {
             holder.binding.amountInput.setFocusable(true);
         }
 
+        if (holder.amountWatcher != null) {
+            holder.binding.amountInput.removeTextChangedListener(holder.amountWatcher);
+        }
+        if (holder.emptyWatcher != null) {
+            holder.binding.amountInput.removeTextChangedListener(holder.emptyWatcher);
+        }
+
         // The field shows totalAmtDue as formatted by AppUtils.
         holder.binding.amountInput.setText(AppUtils.getInstance().formatAmount(outstandingBillModel.totalAmtDue));
 
@@ -102,9 +109,11 @@ public final class OutstandingBillsAdapter extends RecyclerView.Adapter {
         holder.binding.checkBox.setTag(holder.getAdapterPosition());
         holder.binding.checkBox.setOnClickListener(new ButtonClickListener2(holder, 2));
 
-        holder.binding.amountInput.addTextChangedListener(new AmountTextWatcher(holder));
+        holder.amountWatcher = new AmountTextWatcher(holder);
+        holder.binding.amountInput.addTextChangedListener(holder.amountWatcher);
 
-        holder.binding.amountInput.addTextChangedListener(new EmptyTextWatcher());
+        holder.emptyWatcher = new EmptyTextWatcher();
+        holder.binding.amountInput.addTextChangedListener(holder.emptyWatcher);
     }
 
     @Override
@@ -125,6 +134,8 @@ public final class OutstandingBillsAdapter extends RecyclerView.Adapter {
         public final BillAmountBinding binding;
         // Gives the text watchers access to the enclosing adapter.
         public final OutstandingBillsAdapter adapter = OutstandingBillsAdapter.this;
+        private AmountTextWatcher amountWatcher;
+        private EmptyTextWatcher emptyWatcher;
 
         public OutstandingBillHolder(BillAmountBinding binding) {
             super(binding.getRoot());
