@@ -110,6 +110,9 @@ public final class PaymentRequestAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (view == binding.payButton) {
                 Bundle bundle = RecyclerUtils.createBundle("OnItemClick", "OnPayClick");
                 // The model is looked up by the adapter position at click time, not the position
