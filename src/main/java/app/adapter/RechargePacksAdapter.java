@@ -60,16 +60,19 @@ public final class RechargePacksAdapter extends RecyclerView.Adapter {
         if (rechargeModel.getData() == null || TextUtils.isEmpty(rechargeModel.getData()) || rechargeModel.getData().equalsIgnoreCase("") || rechargeModel.getData().equalsIgnoreCase("0")) {
             packHolder.binding.dataView.setVisibility(View.GONE);
         } else {
+            packHolder.binding.dataView.setVisibility(View.VISIBLE);
             packHolder.binding.dataView.setText("Data: " + rechargeModel.getData());
         }
         if (rechargeModel.getVoice() == null || TextUtils.isEmpty(rechargeModel.getVoice()) || rechargeModel.getVoice().equalsIgnoreCase("") || rechargeModel.getVoice().equalsIgnoreCase("0")) {
             packHolder.binding.talktimeView.setVisibility(View.GONE);
         } else {
+            packHolder.binding.talktimeView.setVisibility(View.VISIBLE);
             packHolder.binding.talktimeView.setText("Voice: " + rechargeModel.getVoice());
         }
         if (rechargeModel.getSms() == null || TextUtils.isEmpty(rechargeModel.getSms()) || rechargeModel.getSms().equalsIgnoreCase("") || rechargeModel.getSms().equalsIgnoreCase("0")) {
             packHolder.binding.smsView.setVisibility(View.GONE);
         } else {
+            packHolder.binding.smsView.setVisibility(View.VISIBLE);
             packHolder.binding.smsView.setText("SMS: " + rechargeModel.getSms());
         }
         // getImagePath is used as a drawable resource id, not a file path.
