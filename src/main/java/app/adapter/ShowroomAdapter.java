@@ -83,6 +83,8 @@ public final class ShowroomAdapter extends RecyclerView.Adapter<ShowroomAdapter.
             binding.tvStoreAddress.setText(item.getAddress());
             binding.tvPhoneNumber.setText(item.getMobNo());
             binding.tvStatus.setText(item.getStatus());
+            binding.llDays.setVisibility(View.GONE);
+            binding.ivMenu.setImageDrawable(ContextCompat.getDrawable(binding.ivMenu.getContext(), com.lorsano.utils.R.drawable.wrapper_down_arrow));
             binding.tvMondayValue.setText(formatText(item.getMonday()));
             binding.tvTuesday.setText(formatText(item.getTuesday()));
             binding.tvWednesday.setText(formatText(item.getWednesday()));
