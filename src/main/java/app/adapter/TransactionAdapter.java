@@ -87,8 +87,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     // Every position gets its own view type.
     @Override
     public int getItemViewType(int position) {
-        // A holder therefore serves only its own position. View state that bind never resets, such
-        // as tvLabelThree hidden for Success, cannot carry over to another row.
+        // A holder therefore serves only its own position.
         return position;
     }
 
@@ -130,6 +129,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
             if (item.getTransactionMessage() == null || (TextUtils.isEmpty(item.getTransactionMessage()))) {
                 ServiceCallbacks.setRemoteText("lbl_pending", binding.tvLabelThree);
                 binding.tvLabelThree.setTextColor(ContextCompat.getColor(context, com.lorsano.utils.R.color.orange));
+                binding.tvLabelThree.setVisibility(View.VISIBLE);
 
             } else if (item.getTransactionMessage().toLowerCase(Locale.ROOT).equalsIgnoreCase("Success".toLowerCase(Locale.ROOT))) {
                 binding.tvLabelThree.setVisibility(View.GONE);
@@ -137,6 +137,7 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
             } else if (item.getTransactionMessage().toLowerCase(Locale.ROOT).equalsIgnoreCase("Failed".toLowerCase(Locale.ROOT))) {
                 ServiceCallbacks.setRemoteText("lbl_fail", binding.tvLabelThree);
                 binding.tvLabelThree.setTextColor(ContextCompat.getColor(context, com.lorsano.utils.R.color.red));
+                binding.tvLabelThree.setVisibility(View.VISIBLE);
 
             }
         }
