@@ -161,6 +161,14 @@ public class BankListFragment extends BottomSheetDialogFragment implements Group
     }
 
     @Override
+    public void onDestroyView() {
+        if (presenter != null && presenter.view == this) {
+            presenter.view = context instanceof SessionView ? (SessionView) context : null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public Context getContext2() {
         return context;
     }
