@@ -40,7 +40,9 @@ public final class BankSearchWatcher implements TextWatcher {
         } else {
             fragment.binding.bankList.setVisibility(View.VISIBLE);
             fragment.binding.notFoundText.setVisibility(View.GONE);
-            fragment.adapter.setBanks(fragment.banks);
+            if (fragment.adapter != null) {
+                fragment.adapter.setBanks(fragment.banks);
+            }
         }
     }
 }
