@@ -1,6 +1,5 @@
 package app.collections;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
@@ -37,8 +36,8 @@ public class MapsKt {
     }
 
     public static final <K, V, M extends Map<? super K, ? super V>> M putPairs(Iterable<? extends Pair<? extends K, ? extends V>> iterable, M destination) {
-        // The iterable must be an ArrayList or this cast throws.
-        for (Pair<? extends K, ? extends V> next : (ArrayList<? extends Pair<? extends K, ? extends V>>) iterable) {
+        // Any iterable of pairs is accepted.
+        for (Pair<? extends K, ? extends V> next : iterable) {
             destination.put(next.getFirst(), next.getSecond());
         }
         return destination;
