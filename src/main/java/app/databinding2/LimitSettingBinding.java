@@ -31,10 +31,10 @@ public final class LimitSettingBinding extends LimitSettingBase {
 
     private LimitSettingBinding(DataBindingComponent component, View root, Object[] view) {
         // main layout
-        // The base takes these by position. Because slot 10 is passed second, the base
-        // field etMinimumLimit holds slot 10, the R.id.etMaxLimit view, and etMaximumLimit holds
-        // slot 7.
-        super(component, root, (AppCompatButton) view[5], (AppCompatEditText) view[10], (AppCompatEditText) view[7], (AppCompatTextView) view[12], (AppCompatTextView) view[2], (AppCompatTextView) view[3],
+        // The base takes these by position. Because slot 7 is passed second, the base
+        // field etMinimumLimit holds slot 7, the R.id.etMinimumLimit view, and etMaximumLimit holds
+        // slot 10.
+        super(component, root, (AppCompatButton) view[5], (AppCompatEditText) view[7], (AppCompatEditText) view[10], (AppCompatTextView) view[12], (AppCompatTextView) view[2], (AppCompatTextView) view[3],
                 (AppCompatTextView) view[4], (AppCompatTextView) view[11], (AppCompatTextView) view[8], (AppCompatTextView) view[1]);
 
         // views
