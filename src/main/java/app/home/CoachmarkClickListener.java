@@ -40,17 +40,17 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
           // Remote Config strings mark line breaks with "##", which become "\n" here.
           this.fragment.coachMarkBuilder.text = FirebaseRemoteConfig.getInstance().getString("coachmark_manage_payee").replaceAll("##", "\n");
           this.fragment.coachMarkBuilder.target = this.fragment.binding.headerLayout;
-          this.fragment.coachMarkBuilder.build(0.0F, 0.0F);
+          this.fragment.coachMark = this.fragment.coachMarkBuilder.build(0.0F, 0.0F);
           break;
         case R.id.linearContainer:
           this.fragment.coachMarkBuilder.text = FirebaseRemoteConfig.getInstance().getString("coachmark_payment_alert");
           this.fragment.coachMarkBuilder.target = this.fragment.binding.rootLayout;
-          this.fragment.coachMarkBuilder.build(0.0F, 0.0F);
+          this.fragment.coachMark = this.fragment.coachMarkBuilder.build(0.0F, 0.0F);
           break;
         case R.id.llHighlight:
           this.fragment.coachMarkBuilder.text = FirebaseRemoteConfig.getInstance().getString("coachmark_recharge").replaceAll("##", "\n");
           this.fragment.coachMarkBuilder.target = this.fragment.binding.sectionSixLayout;
-          this.fragment.coachMarkBuilder.build(0.0F, 0.0F);
+          this.fragment.coachMark = this.fragment.coachMarkBuilder.build(0.0F, 0.0F);
           break;
         case R.id.llOffers:
           this.fragment.coachMarkBuilder.text = this.tooltipText;
@@ -58,7 +58,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
           // width is halved in integer math, so 121 also gives 60.
           this.fragment.chargeAmount = this.fragment.myMoneyView.getX() + this.fragment.myMoneyView.getWidth() / 2;
           this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
-          this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
+          this.fragment.coachMark = this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           break;
         case R.id.llRecharge:
           // Pending request wins over loading state; the blink-offer step is reached only while
@@ -68,13 +68,13 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
             // Scrolls first so the highlighted layout is on screen when the overlay is measured.
             this.fragment.binding.scrollView.scrollTo(0, this.fragment.binding.bannerLayout.getBottom());
             this.fragment.coachMarkBuilder.target = this.fragment.binding.bannerLayout;
-            this.fragment.coachMarkBuilder.build(0.0F, 0.0F);
+            this.fragment.coachMark = this.fragment.coachMarkBuilder.build(0.0F, 0.0F);
           }
           else if (!this.fragment.isLoading) {
             this.fragment.coachMarkBuilder.text = this.tooltipText;
             this.fragment.chargeAmount = this.fragment.myMoneyView.getX() + this.fragment.myMoneyView.getWidth() / 2;
             this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
-            this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
+            this.fragment.coachMark = this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           }
           else {
             // Marks the blink-offer step as shown, so a later rlLatestNews click goes to the
@@ -83,7 +83,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
             this.fragment.binding.scrollView.scrollTo(0, this.fragment.binding.sectionFourLayout.getBottom());
             this.fragment.coachMarkBuilder.text = FirebaseRemoteConfig.getInstance().getString("coachmark_blink_offer");
             this.fragment.coachMarkBuilder.target = this.fragment.binding.sectionFourLayout;
-            this.fragment.coachMarkBuilder.build(0.0F, (float)this.fragment.binding.sectionFourLayout.getBottom());
+            this.fragment.coachMark = this.fragment.coachMarkBuilder.build(0.0F, (float)this.fragment.binding.sectionFourLayout.getBottom());
           }
           break;
         case R.id.nvBottomNavigationMenu:
@@ -94,7 +94,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
             this.fragment.coachMarkBuilder.text = FirebaseRemoteConfig.getInstance().getString("coachmark_latest_transactions").replaceAll("##", "\n");
             this.fragment.chargeAmount = this.fragment.recentTransactionsView.getX() + this.fragment.recentTransactionsView.getWidth() / 2;
             this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
-            this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
+            this.fragment.coachMark = this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           }
           else {
             if (this.fragment.selectedIndex != 1) {
@@ -105,7 +105,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
             this.fragment.coachMarkBuilder.text = FirebaseRemoteConfig.getInstance().getString("coachmark_rewards").replaceAll("##", "\n");
             this.fragment.chargeAmount = this.fragment.offersView.getX() + this.fragment.offersView.getWidth() / 2;
             this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
-            this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
+            this.fragment.coachMark = this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           }
           break;
         case R.id.rlLatestNews:
@@ -113,13 +113,13 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
             this.fragment.binding.scrollView.scrollTo(0, this.fragment.binding.sectionFourLayout.getBottom());
             this.fragment.coachMarkBuilder.text = FirebaseRemoteConfig.getInstance().getString("coachmark_blink_offer");
             this.fragment.coachMarkBuilder.target = this.fragment.binding.sectionFourLayout;
-            this.fragment.coachMarkBuilder.build(0.0F, (float)this.fragment.binding.sectionFourLayout.getBottom());
+            this.fragment.coachMark = this.fragment.coachMarkBuilder.build(0.0F, (float)this.fragment.binding.sectionFourLayout.getBottom());
           }
           else {
             this.fragment.coachMarkBuilder.text = this.tooltipText;
             this.fragment.chargeAmount = this.fragment.myMoneyView.getX() + this.fragment.myMoneyView.getWidth() / 2;
             this.fragment.coachMarkBuilder.target = ((MainActivity)this.fragment.requireActivity()).binding.bottomNav;
-            this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
+            this.fragment.coachMark = this.fragment.coachMarkBuilder.build(this.fragment.chargeAmount, this.fragment.chargeAmount);
           }
           break;
         // Unknown targets return before show(), so no overlay appears.
@@ -127,10 +127,7 @@ public final class CoachmarkClickListener implements OnTargetClickListener {
           return;
       }
 
-      // The overlay shown is the one from this build, anchored at chargeAmount as last assigned;
-      // branches that don't assign it reuse the previous value.
-      float anchorX = this.fragment.chargeAmount;
-      this.fragment.coachMark = this.fragment.coachMarkBuilder.build(anchorX, anchorX);
+      // The overlay shown is the one built by the matching branch above.
       this.fragment.coachMark.show();
     }
 
