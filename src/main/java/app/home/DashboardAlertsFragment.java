@@ -156,6 +156,7 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
                     if (this.selectedRequest.getQrCode() != null) {
                         this.note = this.selectedRequest.getQrCode();
                     }
+                    this.transactionRef = null;
                     if (this.selectedRequest.getTransactionAmount() != null && !TextUtils.isEmpty(this.selectedRequest.getTransactionAmount())) {
                         this.transactionRef = this.selectedRequest.getTransactionAmount();
                     }
@@ -235,8 +236,7 @@ public class DashboardAlertsFragment extends CoreFragment implements BillerEvent
     }
 
     /**
-     * Assigned only for MTC requests with an amount and never reset here, so it keeps its value
-     * across later selections.
+     * Set on each MTC request selection, and null when that request carries no amount.
      */
     public String transactionRef;
 
