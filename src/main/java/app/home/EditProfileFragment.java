@@ -105,6 +105,7 @@ public class EditProfileFragment extends CoreFragment implements View.OnClickLis
         } else if (name.length() >= 100) {
             binding.errorLabel.setVisibility(View.VISIBLE);
             ServiceCallbacks.setRemoteText("err_name_limit", binding.errorLabel);
+            return false;
         } else {
             // INVISIBLE rather than GONE keeps the label's space, so the form does not jump when
             // errors appear and clear.

@@ -164,15 +164,14 @@ public class ProfileTest extends BackendCase {
         edit.binding.mobileInput.setText("7 Priya");
         assertEquals(rc("err_enter_valid_name"), edit.binding.errorLabel.getText().toString());
         assertFalse(edit.binding.submitButton.isEnabled());
-        // a hundred letters: the screen warns but sends, and the bank refuses it (REQFLD)
+        // a hundred letters: the screen warns and sends nothing
         edit.binding.mobileInput.setText("P".repeat(100));
         assertEquals(rc("err_name_limit"), edit.binding.errorLabel.getText().toString());
+        assertFalse(edit.binding.submitButton.isEnabled());
         edit.binding.submitButton.performClick();
-        await(() -> message().length() > 0);
-        assertEquals("Please enter a valid name.", message());
+        assertNull(edit.presenter.request);
         assertSame(edit, shown(main));
         assertEquals("Test Customer", backend.bank.customerByMobile("57101704").name);
-        ShadowDialog.getLatestDialog().dismiss();
 
         // a photo over 2 MB from the gallery is not sent
         profile(main).binding.uploadPhotoIcon.performClick();
