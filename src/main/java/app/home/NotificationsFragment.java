@@ -79,8 +79,9 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
     public SendMoneyResponseHandler requestCallback;
     public PaymentCallbacks billCallback;
     /**
-     * referenceId and customerName start empty, not null. None of these state fields are reset
-     * between notifications; each keeps its last value until a later notification overwrites it.
+     * referenceId and customerName start empty, not null. Apart from referenceId and extraInfo,
+     * which each payment-request notification resets, these state fields are not reset between
+     * notifications; each keeps its last value until a later notification overwrites it.
      */
     public String referenceId = "";
     public String requestReference;
@@ -192,9 +193,11 @@ public class NotificationsFragment extends CoreFragment implements View.OnClickL
                                 // onFilterApplied later sets it as the transfer's request id.
                                 customerName = request.getPeachRequestId();
                             }
+                            referenceId = "";
                             if (request.getQRCode() != null) {
                                 referenceId = request.getQRCode();
                             }
+                            extraInfo = null;
                             if (request.getRequestedAmount() != null && !TextUtils.isEmpty(request.getRequestedAmount())) {
                                 extraInfo = request.getRequestedAmount();
                             }
