@@ -281,6 +281,7 @@ public class ProfileFragment extends CoreFragment implements View.OnClickListene
         } else if (view == this.binding.myQrCodeLabel) {
             if (SessionManager.getInstance().customerProfile.getDocumentVerified()) {
                 if (SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
+                    this.deregisterPending = false;
                     showDialog(this.context, FirebaseRemoteConfig.getInstance().getString("msg_no_bank"), true, FirebaseRemoteConfig.getInstance().getString("btn_link_bank"), FirebaseRemoteConfig.getInstance().getString("btn_later"), this);
                     canOpenQrCode = false;
                 }
