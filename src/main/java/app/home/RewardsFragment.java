@@ -158,7 +158,7 @@ public class RewardsFragment extends CoreFragment implements ProgressHandler {
                 public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                     String url = request.getUrl().toString();
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
 
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -172,7 +172,7 @@ public class RewardsFragment extends CoreFragment implements ProgressHandler {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 }
 
             });
