@@ -1,6 +1,7 @@
 package app.home;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -217,6 +218,7 @@ public class ShowroomsFragment extends CoreFragment implements BillerEventListen
             @Override
             public void onResult(LocationSettingsResult locationSettingsResult) {
 
+                googleApiClient.disconnect();
                 final Status status = locationSettingsResult.getStatus();
                 switch (status.getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
@@ -251,7 +253,7 @@ public class ShowroomsFragment extends CoreFragment implements BillerEventListen
                 fusedLocationClient.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
                     @Override
                     public void onComplete(@NonNull Task<Location> task) {
-                        Location location = task.getResult();
+                        Location location = task.isSuccessful() ? task.getResult() : null;
                         if (location != null) {
                             // Use the current location
                             latitude = location.getLatitude();
@@ -401,9 +403,13 @@ public class ShowroomsFragment extends CoreFragment implements BillerEventListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Retries whatever the resultCode. fetchCurrentLocation rechecks the providers itself.
+        // Retries only when the user accepted. fetchCurrentLocation rechecks the providers itself.
         if (requestCode == 1) {
-            fetchCurrentLocation();
+            if (resultCode == Activity.RESULT_OK) {
+                fetchCurrentLocation();
+            } else {
+                this.action = null;
+            }
         }
     }
 
