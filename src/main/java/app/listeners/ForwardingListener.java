@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -54,7 +55,8 @@ public final class ForwardingListener
         Objects.requireNonNull(activity);
         CrashReporter c = CrashReporter.getInstance();
         int k = CrashReporter.level;
-        activity.getString(R.string.msg_dynamic_link_failure);
+        String message = activity.getString(R.string.msg_dynamic_link_failure);
+        Log.e("ForwardingListener", message, m);
         Objects.toString(m);
         Objects.requireNonNull(c);
     }
