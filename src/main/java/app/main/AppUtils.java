@@ -119,6 +119,7 @@ public final class AppUtils {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return dateTimeString;
         }
 
         return targetFormat.format(convertedDate);
@@ -134,6 +135,7 @@ public final class AppUtils {
 
         } catch (ParseException e) {
             e.printStackTrace();
+            return dateTimeString;
         }
 
         return targetFormat.format(convertedDate);
@@ -191,7 +193,7 @@ public final class AppUtils {
             if (TextUtils.isEmpty(amount)) {
                 return "";
             }
-            amountString = String.format("%.02f", Double.parseDouble(amount));
+            amountString = String.format(Locale.US, "%.02f", Double.parseDouble(amount));
             final String[] amtString = amountString.split("\\.");
             if (amtString.length > 1) {
                 if (amtString[1].length() == 1) {
@@ -281,7 +283,7 @@ public final class AppUtils {
             for (int i = 0; i < (length - 2); i++) {
                 builder.append("X");
             }
-            builder.append(value.substring(length - 2));
+            builder.append(value.substring(Math.max(0, length - 2)));
             return builder.toString();
         } else {
             return "";
@@ -686,6 +688,7 @@ public final class AppUtils {
                 original = cipher.doFinal(clearTextBytes);
             } catch (IllegalBlockSizeException | BadPaddingException e) {
                 e.printStackTrace();
+                return null;
             }
 
             return new String(original, StandardCharsets.UTF_8);
