@@ -342,6 +342,7 @@ public final class ImageUtils {
         String base64 = null;
         if (file.exists() && file.length() > 0) {
             Bitmap bitmap = loadRotatedBitmap(file.getAbsolutePath());
+            if (bitmap == null) return null;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, baos);
             byte[] imageBytes = baos.toByteArray();
@@ -381,20 +382,21 @@ public final class ImageUtils {
                 // The bitmap is decoded again on every attempt.
                 bitmap =
                         loadRotatedBitmap(file.getAbsolutePath());
+                if (bitmap == null) return null;
 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, compressionQuality, outputStream);
 
                 ogByteArrayLength = outputStream.toByteArray().length;
             }
 
-            try {
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 // The original file is replaced with the compressed bytes.
-                FileOutputStream fos = new FileOutputStream(file);
                 fos.write(outputStream.toByteArray());
                 fos.flush();
                 fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
             base64 = Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
         }
@@ -411,7 +413,9 @@ public final class ImageUtils {
             File f = new File(path);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
+            try (FileInputStream in = new FileInputStream(f)) {
+                bitmap = BitmapFactory.decodeStream(in, null, options);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -499,6 +503,7 @@ public final class ImageUtils {
                         .decodeFile(
                                 filePath,
                                 new BitmapFactory.Options());
+        if (bitmap == null) return null;
         ExifInterface exif = null;
         try {
             exif = new ExifInterface(filePath);
