@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
+import android.util.Log;
 
 import app.logging.CrashReporter;
 
@@ -42,14 +43,14 @@ public final class InviteShareHandler implements OnCompleteListener {
             if (shortLink != null) {
                 AppUtils.getInstance();
                 // The remote template's placeholders, taken from R.string.code and R.string.link,
-                // are replaced by the code and the link. Every "##" becomes a newline, so
-                // "Join##now" turns into "Join\nnow".
+                // are replaced by the code and the link. Every "##" becomes a <br> tag, which
+                // Html.fromHtml turns into a newline, so "Join##now" is shared as "Join\nnow".
                 final String message = FirebaseRemoteConfig.getInstance()
                                 .getString("tmplt_invite")
                                 .replace(context.getString(R.string.code), code)
                                 .replace(context.getString(R.string.link),
                                         String.valueOf(shortLink))
-                                .replaceAll("##", "\n");
+                                .replaceAll("##", "<br>");
 
                 final Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
@@ -62,8 +63,9 @@ public final class InviteShareHandler implements OnCompleteListener {
                         Intent.createChooser(intent, context.getString(R.string.share_vai)));
             }
         } else {
-            // the failure is not reported any further
+            // the failure is logged
             CrashReporter.getInstance();
+            Log.e("InviteShareHandler", "Building the invite link failed", task.getException());
         }
     }
 }
