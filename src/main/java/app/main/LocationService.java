@@ -57,6 +57,7 @@ public final class LocationService extends Service implements LocationListener {
                 if (locationManager != null) {
                     // lastLocation stays null when the provider has no cached fix.
                     lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    locationManager.removeUpdates(this);
                     if (lastLocation == null) {
                         return;
                     }
@@ -85,6 +86,7 @@ public final class LocationService extends Service implements LocationListener {
                 if (locationManager != null) {
                     // lastLocation stays null when the provider has no cached fix.
                     lastLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                    locationManager.removeUpdates(this);
                     if (lastLocation == null) {
                         return;
                     }
