@@ -14,9 +14,9 @@ public final class FileInfo implements Parcelable {
     public FileInfo(Parcel in) {
         this.fileName = in.readString();
         this.fileString = in.readString();
-        // allowedFileId travels as a primitive int and is boxed on read, while the two strings use
-        // the readString/writeString pair.
-        this.allowedFileId = in.readInt();
+        // allowedFileId travels as a nullable value via the readValue/writeValue pair, while the two
+        // strings use the readString/writeString pair.
+        this.allowedFileId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @SerializedName("fileName")
@@ -52,7 +52,7 @@ public final class FileInfo implements Parcelable {
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(fileName);
         dest.writeString(fileString);
-        dest.writeInt(allowedFileId);
+        dest.writeValue(allowedFileId);
     }
 
     public static final Parcelable.Creator<FileInfo> CREATOR = new Parcelable.Creator<FileInfo>() {
