@@ -109,7 +109,7 @@ public final class PaymentTransfer implements Parcelable {
     private String mobileNo;
 
     @SerializedName("mobileNo")
-    private String displayMobileNo;
+    private transient String displayMobileNo;
 
     @SerializedName("isDisabled")
     private Boolean isDisabled;
