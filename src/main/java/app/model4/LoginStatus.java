@@ -32,12 +32,13 @@ public final class LoginStatus implements Parcelable {
     };
 
     /**
-     * Reads the two flags and then blockedTill, matching the order writeToParcel writes them.
+     * Reads the two flags, then blockedTill and loginData, matching the order writeToParcel writes them.
      */
     public LoginStatus(Parcel in) {
         this.isValidDeviceToken = ((boolean) (in.readByte() != 0));
         this.isBlocked = ((boolean) (in.readByte() != 0));
         this.blockedTill = ((String) in.readString());
+        this.loginData = ((CustomerProfile) in.readValue((CustomerProfile.class.getClassLoader())));
     }
 
     public boolean isValidDeviceToken() {
@@ -69,5 +70,6 @@ public final class LoginStatus implements Parcelable {
         dest.writeByte((byte) (isValidDeviceToken ? 1 : 0));
         dest.writeByte((byte) (isBlocked ? 1 : 0));
         dest.writeString(blockedTill);
+        dest.writeValue(loginData);
     }
 }
