@@ -12,19 +12,56 @@ import com.google.gson.annotations.SerializedName;
 public final class TransactionItem implements Parcelable {
 
     @SuppressWarnings("unused")
-    public static final Parcelable.Creator<TransactionList> CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<TransactionItem> CREATOR = new Parcelable.Creator<TransactionItem>() {
 
         @Override
-        public TransactionList createFromParcel(Parcel in) {
-            return new TransactionList(in);
+        public TransactionItem createFromParcel(Parcel in) {
+            return new TransactionItem(in);
         }
 
         @Override
-        public TransactionList[] newArray(int size) {
-            return (new TransactionList[size]);
+        public TransactionItem[] newArray(int size) {
+            return (new TransactionItem[size]);
         }
 
     };
+
+    public TransactionItem() {
+    }
+
+    private TransactionItem(Parcel in) {
+        ClassLoader loader = TransactionItem.class.getClassLoader();
+        transactionId = (Long) in.readValue(loader);
+        transactionNumber = (String) in.readValue(loader);
+        transactionDate = (String) in.readValue(loader);
+        name = (String) in.readValue(loader);
+        remark = (String) in.readValue(loader);
+        transactionAmount = (String) in.readValue(loader);
+        currencyType = (String) in.readValue(loader);
+        fromAccountNo = (String) in.readValue(loader);
+        toMobileNo = (String) in.readValue(loader);
+        bankName = (String) in.readValue(loader);
+        bankLogoPath = (String) in.readValue(loader);
+        transactionTypeCode = (String) in.readValue(loader);
+        transactionStatus = (Boolean) in.readValue(loader);
+        transactionMessage = (String) in.readValue(loader);
+        transactionType = (String) in.readValue(loader);
+        userType = (String) in.readValue(loader);
+        bankId = (Long) in.readValue(loader);
+        fromBankId = (Long) in.readValue(loader);
+        accountNo = (String) in.readValue(loader);
+        mobileNo = (String) in.readValue(loader);
+        profileImagePath = (String) in.readValue(loader);
+        creditorId = (Long) in.readValue(loader);
+        creditorType = (String) in.readValue(loader);
+        toAccountNo = (String) in.readValue(loader);
+        debitorId = (Long) in.readValue(loader);
+        debitorType = (String) in.readValue(loader);
+        fromBankName = (String) in.readValue(loader);
+        toBankName = (String) in.readValue(loader);
+        fromBankLogoPath = (String) in.readValue(loader);
+        toBankLogoPath = (String) in.readValue(loader);
+    }
 
     @SerializedName("transactionId")
     private Long transactionId;
