@@ -90,8 +90,10 @@ public final class JsonRequest<T> extends com.android.volley.toolbox.JsonRequest
                         listener.onSecurityError(transportVolleyError.getMessage(), tag);
                         return;
                     }
-                    if (transportVolleyError.networkResponse == null)
+                    if (transportVolleyError.networkResponse == null) {
+                        listener.onFailure("The request timed out", tag);
                         return;
+                    }
                     listener.onFailure("The request timed out", tag);
                     return;
                 }
