@@ -1,6 +1,7 @@
 package app.network;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class PinnedHostnameVerifier implements HostnameVerifier {
@@ -9,7 +10,8 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String s, SSLSession sslSession) {
-        boolean valid = s.equals("api.service.example");
+        boolean valid = s.equals("api.service.example")
+                && HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
         return valid;
     }
 }
