@@ -88,7 +88,7 @@ public final class RequestBuilder {
         DeviceUtils.getInstance();
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
-        deviceInfo.deviceModel = model.toLowerCase().startsWith(manufacturer.toLowerCase()) ? model : manufacturer;
+        deviceInfo.deviceModel = model.toLowerCase().startsWith(manufacturer.toLowerCase()) ? model : manufacturer + " " + model;
         DeviceUtils.getInstance();
         // First non-loopback IPv4 address, or empty when none is found
         String ipAddress = "";
