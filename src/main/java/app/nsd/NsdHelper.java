@@ -33,7 +33,11 @@ public final class NsdHelper {
         if (listener != null) {
             Set<LoggingBehavior> set = FacebookSdk.getLoggingBehaviors();
             Validate.sdkInitialized();
-            ((NsdManager) FacebookSdk.getApplicationContext().getSystemService("servicediscovery")).unregisterService(listener);
+            try {
+                ((NsdManager) FacebookSdk.getApplicationContext().getSystemService("servicediscovery")).unregisterService(listener);
+            } catch (IllegalArgumentException e) {
+                // Listener is no longer registered with NsdManager
+            }
             // Removed only after unregisterService, so the map holds just the listeners handed to
             // NsdManager.
             registeredListeners.remove(key);
