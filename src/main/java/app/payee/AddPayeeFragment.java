@@ -282,7 +282,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
                 if (payeeName.length() >= 100) {
                     binding.trailingText.setVisibility(View.VISIBLE);
                     app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_name_limit", binding.trailingText);
-                    return true;
+                    return false;
                 } else {
                     isValid = true;
                     binding.trailingText.setVisibility(View.INVISIBLE);
@@ -527,7 +527,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
         switch (requestCode) {
 
             case 4: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Handler handler = new Handler(Looper.myLooper());
                     Runnable runnable = () -> openCamera();
                     handler.postDelayed(runnable, 300);
@@ -536,7 +536,7 @@ public class AddPayeeFragment extends CoreFragment implements View.OnClickListen
             }
             break;
             case 123: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Handler handler = new Handler(Looper.myLooper());
                     Runnable runnable = () -> openGallery();
                     handler.postDelayed(runnable, 300);
