@@ -197,7 +197,7 @@ public class EditPayeeFragment extends CoreFragment implements View.OnClickListe
         } else if (payeeName.length() >= 100) {
             binding.amountText.setVisibility(View.VISIBLE);
             app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_name_limit", binding.amountText);
-            return true;
+            return false;
         } else {
             binding.amountText.setVisibility(View.INVISIBLE);
             return true;
