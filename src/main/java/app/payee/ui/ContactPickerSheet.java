@@ -109,7 +109,10 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
     @Override
     public void onResume() {
         super.onResume();
-        loadContacts();
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) ==
+                PackageManager.PERMISSION_GRANTED) {
+            loadContacts();
+        }
     }
 
 
@@ -206,7 +209,7 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
                                 binding.retryButton.setVisibility(View.GONE);
                                 binding.contactList.setVisibility(View.GONE);
                                 if (adapter != null && adapter.getItemCount() > 0) {
-                                    adapter.clearContacts();
+                                    adapter.setContacts(filteredContacts);
                                 }
                                 return;
                             } else {
@@ -216,7 +219,8 @@ public class ContactPickerSheet extends BottomSheetDialogFragment implements Vie
                             }
                         } else {
                             // Whitespace-only input trims to empty and restores the full list.
-                            adapter.clearContacts();
+                            binding.errorView.setVisibility(View.GONE);
+                            binding.contactList.setVisibility(View.VISIBLE);
                             adapter.setContacts(contacts);
                         }
                     }
