@@ -211,7 +211,7 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
                                     contactsFragment.binding.retryButton.setVisibility(View.GONE);
                                     contactsFragment.binding.contactsList.setVisibility(View.GONE);
                                     if (contactsFragment.contactAdapter != null && contactsFragment.contactAdapter.getItemCount() > 0) {
-                                        contactsFragment.contactAdapter.clearContacts();
+                                        contactsFragment.contactAdapter.setContacts(contactsFragment.pendingContacts);
                                     }
                                     return;
                                 } else {
@@ -220,9 +220,9 @@ public class ContactsAndPayeesSheet extends BottomSheetDialogFragment implements
                                     contactsFragment.contactAdapter.setContacts(contactsFragment.pendingContacts);
                                 }
                             } else {
-                                // The adapter is cleared first so the full list replaces any
-                                // earlier filtered list.
-                                contactsFragment.contactAdapter.clearContacts();
+                                // The full list replaces any earlier filtered list.
+                                contactsFragment.binding.includedError.setVisibility(View.GONE);
+                                contactsFragment.binding.contactsList.setVisibility(View.VISIBLE);
                                 contactsFragment.contactAdapter.setContacts(contactsFragment.contacts);
                             }
                         }
