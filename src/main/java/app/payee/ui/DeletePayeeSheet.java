@@ -89,6 +89,14 @@ public class DeletePayeeSheet extends BottomSheetDialogFragment implements Sessi
     }
 
     @Override
+    public void onDestroyView() {
+        if (presenter != null && presenter.view == this) {
+            presenter.view = (SessionView) presenter.activity;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showSessionExpired(Activity currentActivity) {
         // context must be an OnBoardingActivity. The sheet is dismissed before the activity shows
         // the expiry.
