@@ -124,12 +124,14 @@ public final class ApiResponseHandler extends RequestPresenter {
                 String status = response.status;
                 if (status != null || !TextUtils.isEmpty(status)) {
                     switch (response.status) {
-                        // For the store search an empty result is not an error: the empty view
-                        // replaces the list and no message is shown.
+                        // For the store search an empty result is not an error: on page one the
+                        // empty view replaces the list and no message is shown.
                         case "NOTFND":
                             MerchantsFragment fragment = (MerchantsFragment) ((LabelListener) view);
-                            fragment.binding.title.setVisibility(View.VISIBLE);
-                            fragment.binding.recycler.setVisibility(View.GONE);
+                            if (fragment.page == 1) {
+                                fragment.binding.title.setVisibility(View.VISIBLE);
+                                fragment.binding.recycler.setVisibility(View.GONE);
+                            }
                             break;
                         case "TIMEOUTERR":
                         case "SERERR":
