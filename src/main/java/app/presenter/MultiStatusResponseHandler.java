@@ -93,7 +93,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 						case "OTPEXP":
 						case "OTPFLD":
 						case "OTPINV":
-							if (!((OtpFragment) view3).isAdded())
+							if (((OtpFragment) view3).isAdded())
 								((OtpFragment) view3).clearOtpInput();
 							((OtpFragment) view3).showOtpError(responseStatus.message);
 							return;
