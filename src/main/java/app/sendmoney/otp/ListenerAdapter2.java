@@ -36,11 +36,13 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
     public void onActivityResult(Object result) {
         SendMoneySuccessFragment fragment = (SendMoneySuccessFragment) this.target;
         Map<?, ?> grantResults = (Map<?, ?>) result;
-        // Any denied permission relaunches the same request. Otherwise saveImage chooses between
-        // saving and sharing the receipt.
+        // A denied permission relaunches the same request while the system still allows asking.
+        // Otherwise saveImage chooses between saving and sharing the receipt.
         if (grantResults.containsValue(Boolean.FALSE)) {
-            // A permission was denied, ask again
-            fragment.permissionLauncher.launch(fragment.permissions);
+            // A permission was denied, ask again unless it can no longer be requested
+            if (canAskAgain(fragment, grantResults)) {
+                fragment.permissionLauncher.launch(fragment.permissions);
+            }
         } else if (fragment.saveImage) {
             // Nothing is saved or shown when hasStoragePermissions() is false.
             if (fragment.hasStoragePermissions()) {
@@ -52,6 +54,16 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
             UiHelper.getInstance().shareViewAsImage(fragment.binding.mainLayout, fragment.context,
                     FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
         }
+    }
+
+    private static boolean canAskAgain(SendMoneySuccessFragment fragment, Map<?, ?> grantResults) {
+        for (Map.Entry<?, ?> entry : grantResults.entrySet()) {
+            if (Boolean.FALSE.equals(entry.getValue())
+                    && fragment.shouldShowRequestPermissionRationale((String) entry.getKey())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
