@@ -518,6 +518,9 @@ public class SendMoneyOtpFragment extends CoreFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         // smsReceiver is null once a code was received, so unregistering happens only while still
         // registered.
         if (smsReceiver != null && smsFilter != null) {
