@@ -247,13 +247,13 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
           if (sendMoneyDetails.getTransactionResponse().toLowerCase(Locale.ROOT).equalsIgnoreCase("Success".toLowerCase(Locale.ROOT))) {
             //Pay to contact success
             if (sendMoneyDetails.getTransactionTypeCode().equalsIgnoreCase("PTC")) {
-              AnalyticsKey analyticsKey = sendMoneyDetails.getCreditorType().toLowerCase(Locale.ROOT).equalsIgnoreCase("Customer") ? AnalyticsKey.PAY_TO_CONTACT_SUCCESS : AnalyticsKey.PAY_TO_NONBLINK_CONTACT_SUCCESS;
+              AnalyticsKey analyticsKey = "Customer".equalsIgnoreCase(sendMoneyDetails.getCreditorType()) ? AnalyticsKey.PAY_TO_CONTACT_SUCCESS : AnalyticsKey.PAY_TO_NONBLINK_CONTACT_SUCCESS;
               logAnalyticsEvent(analyticsKey.value(), null, null);
             }
           } else if (sendMoneyDetails.getTransactionResponse().toLowerCase(Locale.ROOT).equalsIgnoreCase("Failed".toLowerCase(Locale.ROOT))) {
             //Pay to contact failure
             if (sendMoneyDetails.getTransactionTypeCode().equalsIgnoreCase("PTC")) {
-              AnalyticsKey analyticsKey = sendMoneyDetails.getCreditorType().toLowerCase(Locale.ROOT).equalsIgnoreCase("Customer") ? AnalyticsKey.PAY_TO_CONTACT_FAILED : AnalyticsKey.PAY_TO_NONBLINK_CONTACT_FAILED;
+              AnalyticsKey analyticsKey = "Customer".equalsIgnoreCase(sendMoneyDetails.getCreditorType()) ? AnalyticsKey.PAY_TO_CONTACT_FAILED : AnalyticsKey.PAY_TO_NONBLINK_CONTACT_FAILED;
               logAnalyticsEvent(analyticsKey.value(), null, null);
             }
           }
