@@ -81,6 +81,18 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int pos) {
+            // A restored page replaces the field, so the fields match the attached pages.
+            Fragment fragment = (Fragment) super.instantiateItem(container, pos);
+            switch(pos) {
+                case 0: successFragment = (AllTransactionFragment) fragment; break;
+                case 1: pendingFragment = (CreditedTransactionFragment) fragment; break;
+                case 2: failedFragment = (DebitedTransactionFragment) fragment; break;
+            }
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return 3;
         }
@@ -193,9 +205,7 @@ public class TransactionPagerFragment extends CoreFragment implements View.OnCli
 
     @Override
     public void onPageScrollStateChanged(int i) {
-        // This runs on every scroll state change, so even a swipe that returns to the same tab
-        // resets the displayed range.
-        setDefaultDateRange();
+        // The range is reset in onPageSelected only when the tab actually changes.
     }
 
     @Override
