@@ -34,9 +34,11 @@ public final class CallbackAdapter implements OnFailureListener, ActivityResultC
         MyQrCodeFragment fragment = (MyQrCodeFragment) this.target;
         // The result maps each requested permission to whether it was granted.
         Map map = (Map) result;
-        // Ask again while any permission is denied
+        // Ask again while any permission is denied and the system will still show the prompt
         if (map.containsValue(Boolean.FALSE)) {
-            fragment.permissionLauncher.launch(fragment.storagePermissions);
+            if (canAskAgain(fragment, map)) {
+                fragment.permissionLauncher.launch(fragment.storagePermissions);
+            }
         } else if (fragment.saveMode) {
             // If the storage check still fails, nothing is saved and no message is shown.
             if (fragment.hasStoragePermissions()) {
@@ -47,6 +49,15 @@ public final class CallbackAdapter implements OnFailureListener, ActivityResultC
         } else {
             UiHelper.getInstance().shareViewAsImage(fragment.binding.containerLayout, fragment.context, "Share QR Code");
         }
+    }
+
+    private static boolean canAskAgain(MyQrCodeFragment fragment, Map map) {
+        for (Object key : map.keySet()) {
+            if (Boolean.FALSE.equals(map.get(key)) && fragment.shouldShowRequestPermissionRationale((String) key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
