@@ -47,6 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         try {
                             fragment.tempFile = ImageUtils.getInstance().createImageFile(fragment.context);
                         } catch (IOException e) {
+                            fragment.tempFile = null;
                             Objects.requireNonNull(AppUtils.getInstance());
                             e.printStackTrace();
                         }
