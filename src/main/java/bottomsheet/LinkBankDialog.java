@@ -49,6 +49,15 @@ public class LinkBankDialog extends BottomSheetDialogFragment implements Session
     }
 
     @Override
+    public final void onDestroyView() {
+        SessionTimeoutManager sessionState = this.linkType;
+        if (sessionState != null && sessionState.view == this) {
+            sessionState.view = (SessionView) sessionState.activity;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final int getTheme() {
         return R.style.AppBottomSheetDialogTheme;
     }
