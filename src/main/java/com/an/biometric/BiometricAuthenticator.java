@@ -72,7 +72,7 @@ public class BiometricAuthenticator {
     public final void authenticate(BottomSheetListener listener) {
         boolean useFingerPrintScanner = true;
 
-        // Failures in key generation are only logged, and the cipher steps below still run.
+        // Failures in key generation are logged, and no prompt or sheet is shown.
         try {
             keyStore = KeyStore.getInstance("AndroidKeyStore");
             // load(null) must run before the key store is used.
@@ -93,6 +93,7 @@ public class BiometricAuthenticator {
                 | NoSuchProviderException | InvalidAlgorithmParameterException
                 | CertificateException | IOException exc) {
             exc.printStackTrace();
+            return;
         }
 
         try {
