@@ -46,6 +46,7 @@ public class AccountValidationFragment extends CoreFragment implements View.OnCl
     public AbstractMobileEntryBinding binding;
 
     public static final int DEFAULT_VALUE = 0;
+    private int matchedAccountIndex = DEFAULT_VALUE;
 
     @Override
     public void onAttach(Context context) {
@@ -105,9 +106,8 @@ public class AccountValidationFragment extends CoreFragment implements View.OnCl
         if (validateAccountNumber()) {
             AccountInfo accountInfo = new AccountInfo();
             accountInfo.setAccountNumber(binding.mobileEditText.getText().toString().trim());
-            // The customer account id always comes from index 0, whichever account the number
-            // matched.
-            accountInfo.setCustomerAccountId(String.valueOf(SessionManager.getInstance().customerProfile.getCustomerAccounts().get(DEFAULT_VALUE).getCustomerAccountId()));
+            // The customer account id comes from the account the number matched.
+            accountInfo.setCustomerAccountId(String.valueOf(SessionManager.getInstance().customerProfile.getCustomerAccounts().get(matchedAccountIndex).getCustomerAccountId()));
 
             presenter.sendRequest(RequestBuilder.getInstance()
                     .buildRequest(new Gson().toJson(accountInfo), "CustomerAPI/Registrations/ForgotMPINWithBank"), 17, "CustomerAPI/Registrations/ForgotMPINWithBank", RefCodeTokenInfo.class, ApiCallbacks.authToken);
@@ -166,6 +166,7 @@ public class AccountValidationFragment extends CoreFragment implements View.OnCl
                 // sends the trimmed text.
                 if (SessionManager.getInstance().customerProfile.getCustomerAccounts().get(i).isDefault() && binding.mobileEditText.getText().toString().equalsIgnoreCase(SessionManager.getInstance().customerProfile.getCustomerAccounts().get(i).getAccountNumber())) {
                     numberMatch = true;
+                    matchedAccountIndex = i;
                     break;
                 }
             }
