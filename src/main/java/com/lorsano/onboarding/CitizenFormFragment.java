@@ -532,6 +532,7 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
         // sets this back to false so the next touch tries again.
         loadingTypes = true;
 
+        citizenTypes.clear();
         for (int i = 0; i < items.size(); i++) {
             // Only entries whose category is "citizen", in any letter case, become address proof
             // types.
@@ -547,7 +548,9 @@ public class CitizenFormFragment extends CoreFragment implements View.OnClickLis
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context, R.layout.simple_spinner_item_layout, displayTypes);
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item_layout);
         binding.bankSpinner.setAdapter(adapter);
-        selectedDocType = citizenTypes.get(defaultIndex);
+        if (!citizenTypes.isEmpty()) {
+            selectedDocType = citizenTypes.get(defaultIndex);
+        }
     }
 
     public final void updateProceedButton() {
