@@ -98,12 +98,12 @@ public class LinkBankAccountFragment extends CoreFragment implements View.OnClic
             if (validateAccountNumber() && validateReenteredNumber() && validateMobileNumber()) {
                 boolean isAllowedToRequest = true;
                 if (SessionManager.getInstance().customerProfile.getCustomerAccounts().size() > 0) {
-                    // only the first linked account is compared
+                    // every linked account is compared
                     for (int i = 0; i < SessionManager.getInstance().customerProfile.getCustomerAccounts().size(); i++) {
-                        // Both tests use contains, not equality, so they match substrings. For
-                        // example, a stored bank id of 12 matches a bankModel value of "1".
-                        if (String.valueOf(SessionManager.getInstance().customerProfile.getCustomerAccounts().get(i).getBankId()).contains(bankModel.getValue()) &&
-                                SessionManager.getInstance().customerProfile.getCustomerAccounts().get(i).getAccountNumber().contains(accountNumber)) {
+                        // Both tests use equality, not contains, so substrings do not match. For
+                        // example, a stored bank id of 12 does not match a bankModel value of "1".
+                        if (String.valueOf(SessionManager.getInstance().customerProfile.getCustomerAccounts().get(i).getBankId()).equals(bankModel.getValue()) &&
+                                SessionManager.getInstance().customerProfile.getCustomerAccounts().get(i).getAccountNumber().equals(accountNumber)) {
                             isAllowedToRequest = false;
                             String message = FirebaseRemoteConfig.getInstance().getString("err_bank_already_added");
                             String positiveText = FirebaseRemoteConfig.getInstance().getString("btn_ok");
@@ -111,7 +111,6 @@ public class LinkBankAccountFragment extends CoreFragment implements View.OnClic
                             break;
                         } else {
                             isAllowedToRequest = true;
-                            break;
                         }
                     }
                 }
@@ -272,9 +271,9 @@ public class LinkBankAccountFragment extends CoreFragment implements View.OnClic
         // Integer.parseInt throws NumberFormatException if the bankModel value is not a plain
         // integer.
         bankAccount.setBankId(Integer.parseInt(bankModel.getValue()));
-        // The mobile number gets "230" with no plus sign. For example, "57123456" is sent as
-        // "23057123456".
-        bankAccount.setMobileNo("230" + binding.mobileNumberEditText.getText().toString());
+        // The mobile number gets the selected country code with no plus sign. For example,
+        // "57123456" with code 230 is sent as "23057123456".
+        bankAccount.setMobileNo(countryCode.getCountryCode() + binding.mobileNumberEditText.getText().toString());
         bankAccount.setIsDefault(binding.primaryAccountCheckBox.isChecked());
         return bankAccount;
     }
