@@ -421,7 +421,6 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
 
                         ImageUtils.getInstance().loadUriInto(imageUri, binding.secondIconImage);
 
-                        binding.leftImage.setEnabled(false);
                         binding.firstIconImage.setEnabled(false);
                     }
                 }
@@ -575,6 +574,7 @@ public class NonCitizenFormFragment extends CoreFragment implements View.OnClick
     public final void onSearchResults(ArrayList<LookupItem> lookupItems) {
         // Blocks further reloads from touchListener until onSearchCleared.
         isLoading = true;
+        nationalities.clear();
         for (int i = 0; i < lookupItems.size(); i++) {
             LookupItem lookupItem = lookupItems.get(i);
             // Keeps only items whose citizen type is "noncitizen", compared case-insensitively.
