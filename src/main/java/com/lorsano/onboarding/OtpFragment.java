@@ -567,9 +567,13 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, T
         if (smsReceiver != null && smsFilter != null) {
             context.unregisterReceiver(smsReceiver);
         }
+        if (otpTimer != null) {
+            otpTimer.cancel();
+        }
     }
 
     public final void registerSmsReceiver() {
+        boolean registered = false;
         try {
 
             smsReceiver = new MySMSBroadcastReceiver();
@@ -580,6 +584,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, T
             smsFilter = new IntentFilter();
             smsFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
             context.registerReceiver(smsReceiver, smsFilter);
+            registered = true;
 
             Task<Void> task = SmsRetriever.getClient(context).startSmsRetriever();
             task.addOnSuccessListener(VersionListener.INSTANCE);
@@ -587,6 +592,10 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, T
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (registered) {
+                context.unregisterReceiver(smsReceiver);
+            }
+            smsReceiver = null;
         }
     }
     @Override
