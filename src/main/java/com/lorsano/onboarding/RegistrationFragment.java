@@ -241,11 +241,11 @@ public class RegistrationFragment extends CoreFragment implements View.OnClickLi
             binding.labelEightText.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_name"));
             return false;
         }
-        // A long name shows the limit message but still passes
+        // A long name shows the limit message and fails
         if (fullName.length() >= 100) {
             binding.labelEightText.setVisibility(View.VISIBLE);
             app.sendmoney.otp.RemoteTextHelper.setRemoteText("err_name_limit", binding.labelEightText);
-            return true;
+            return false;
         }
         binding.labelEightText.setVisibility(View.INVISIBLE);
         return true;
