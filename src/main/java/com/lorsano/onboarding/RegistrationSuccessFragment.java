@@ -198,6 +198,7 @@ public class RegistrationSuccessFragment extends CoreFragment implements View.On
     public final void onViewCreated(View rootView, Bundle bundle) {
         super.onViewCreated(rootView, bundle);
         binding.confirmButton.setOnClickListener(this);
+        binding.verifyLabel.setOnClickListener(this);
         setupView();
     }
 }
