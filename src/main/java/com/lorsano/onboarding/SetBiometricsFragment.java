@@ -37,7 +37,7 @@ public class SetBiometricsFragment extends CoreFragment implements View.OnClickL
     public void proceedAfterBiometrics() {
         UiHelper.getInstance().clearFragmentStack(context);
         if (kycCompleted || hasLinkedBank) {
-            if (!SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
+            if (SessionManager.getInstance().customerProfile != null && !SessionManager.getInstance().customerProfile.getCustomerAccounts().isEmpty()) {
                 Analytics.instance.showFragment("OnBoarding", "app", this, "HomeFragment");
             } else {
                 UiHelper.getInstance().addFragment(context, RegistrationSuccessFragment.newInstance(), "RegistrationSuccessFragment", new Bundle(), R.id.fragment_container, true);
