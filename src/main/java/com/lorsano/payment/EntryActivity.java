@@ -76,6 +76,13 @@ public class EntryActivity extends OnBoardingActivity {
     public void clearDeepLink() {
         this.deepLink = null;
         this.getIntent().removeExtra("deepLink");
+        this.getIntent().removeExtra("pushMessageId");
+        this.getIntent().removeExtra("callBackSerReqId");
+        this.getIntent().removeExtra("deeplinkType");
+        this.getIntent().removeExtra("deeplinkURL");
+        this.getIntent().removeExtra("mobileNumber");
+        this.getIntent().removeExtra("externalURL");
+        this.getIntent().removeExtra("peachData");
         this.getIntent().setAction("");
         this.getIntent().setData(null);
         this.getIntent().setFlags(0);
