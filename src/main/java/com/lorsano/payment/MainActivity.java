@@ -167,6 +167,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         // A null list, a null inner list or an empty inner list all show the empty-state text.
         if (data != null && data.getTransactionLists() != null && !data.getTransactionLists().isEmpty()) {
             binding.emptyTransactionsText.setVisibility(View.GONE);
+            binding.transactionsList.setVisibility(View.VISIBLE);
             // The adapter's list is swapped wholesale, and notifyDataSetChanged redraws every row.
             transactionAdapter.items = data.getTransactionLists();
             transactionAdapter.notifyDataSetChanged();
@@ -450,6 +451,7 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (currentFragment instanceof CitizenFormFragment || currentFragment instanceof NonCitizenFormFragment) {
             openRegistration();
+            return;
         }
         if (currentFragment instanceof SetMpinFragment) {
             // A null mpinRequired counts as false, so back then falls through to the checks below.
