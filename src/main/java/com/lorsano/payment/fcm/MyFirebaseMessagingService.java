@@ -53,7 +53,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     intent.putExtra("pushMessageId", deepLink.getId());
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 123, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP) {
                     notificationIcon = R.mipmap.ic_blink_launcher;
@@ -65,7 +65,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 int notificationIcon = this.notificationIcon;
                 NotificationCompat.Builder notificationBuilder;
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    notificationBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.default_notification_channel_id)).setLargeIcon(largeIcon).setSmallIcon(notificationIcon).setColor(getResources().getColor(R.color.white)).setContentTitle(deepLink.getTitle()).setContentText(deepLink.getMessage()).setStyle(new NotificationCompat.BigTextStyle().bigText(deepLink.getMessage())).setPriority(NotificationManager.IMPORTANCE_HIGH).setCategory(Notification.CATEGORY_SERVICE);
+                    notificationBuilder = new NotificationCompat.Builder(this, getResources().getString(R.string.default_notification_channel_id)).setLargeIcon(largeIcon).setSmallIcon(notificationIcon).setColor(getResources().getColor(R.color.white)).setContentTitle(deepLink.getTitle()).setContentText(deepLink.getMessage()).setStyle(new NotificationCompat.BigTextStyle().bigText(deepLink.getMessage())).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(Notification.CATEGORY_SERVICE);
                 } else {
                     notificationBuilder = new NotificationCompat.Builder(this, FirebaseRemoteConfig.getInstance().getString("app_name"))
                             .setSmallIcon(notificationIcon).setLargeIcon(largeIcon)
