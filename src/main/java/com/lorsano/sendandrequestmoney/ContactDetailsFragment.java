@@ -154,7 +154,9 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
         requestPresenter = new ServiceCallbacks(this, 1);
 
         // Fetch Transactions list
-        fetchTransactionHistory();
+        if (sendMoneyDetails != null) {
+            fetchTransactionHistory();
+        }
 
         // Payee-management origins swap the request button for the payee-list button and show the
         // menu. Contact origins do the reverse. Any other origin keeps the layout's default
@@ -182,6 +184,7 @@ public class ContactDetailsFragment extends CoreFragment implements View.OnClick
             case "PayeeManagementFragment":
             case "PayeesListFragment":
             case "ContactListFragment":
+            case "RequestMoneyMpinFragment":
                 // These origins must have set sendMoneyDetails in onCreate.
                 if (sendMoneyDetails.getIsLorsanoCustomer()) {
                     binding.networkUserIcon.setVisibility(View.VISIBLE);
