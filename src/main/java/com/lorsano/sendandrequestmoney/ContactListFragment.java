@@ -291,7 +291,10 @@ public class ContactListFragment
     @Override
     public final void onResume() {
         super.onResume();
-        loadContacts();
+        if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.READ_CONTACTS)
+                == PackageManager.PERMISSION_GRANTED) {
+            loadContacts();
+        }
     }
 
     @Override
