@@ -129,9 +129,8 @@ public class PayeesListFragment
         this.payeeAdapter = payeeAdapter2;
         this.binding.payeeRecyclerView.setAdapter(payeeAdapter2);
         RecyclerUtils.setupRecyclerView(this.binding.payeeRecyclerView);
-        // Only a null list shows the empty-payee label; an empty list still shows the
-        // RecyclerView, with no rows.
-        if (this.payees != null) {
+        // A null or empty list shows the empty-payee label; otherwise the RecyclerView is shown.
+        if (this.payees != null && !this.payees.isEmpty()) {
             this.binding.emptyLayout.setVisibility(View.GONE);
             this.binding.payeeRecyclerView.setVisibility(View.VISIBLE);
             return;
