@@ -159,7 +159,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
         binding.remarksEdit.addTextChangedListener(new RemarkHintWatcher(this));
         binding.remarksEdit.setOnFocusChangeListener(new AccountNumberFocusListener(this, 4));
         // Masked values ("***") have to be entered by the user, so only their prompt is shown
-        if (sendMoneyDetails.getAdditionalInfo() != null) {
+        if (sendMoneyDetails != null && sendMoneyDetails.getAdditionalInfo() != null) {
             binding.dynamicViewsLayout.setVisibility(View.VISIBLE);
             if (sendMoneyDetails.getAdditionalInfo().getBillNumber() != null && !TextUtils.isEmpty(sendMoneyDetails.getAdditionalInfo().getBillNumber())) {
                 if (sendMoneyDetails.getAdditionalInfo().getBillNumber().contains("***")) {
@@ -220,7 +220,7 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
             binding.dynamicViewsLayout.setVisibility(View.GONE);
         }
         // Fee type "01" lets the user enter a tip, "02" is a fixed fee and any other type a percentage
-        if (sendMoneyDetails.isConvenienceFeeApplicable()) {
+        if (sendMoneyDetails != null && sendMoneyDetails.isConvenienceFeeApplicable()) {
             if (sendMoneyDetails.getConvenienceFeeType().equalsIgnoreCase("01")) {
                 binding.convenienceTipLayout.setVisibility(View.VISIBLE);
                 binding.infoText.setVisibility(View.GONE);
@@ -291,7 +291,8 @@ public class PayingToDetailsFragment extends CoreFragment implements View.OnClic
                     // set above.
                     binding.amountEdit.setText(AppUtils.getInstance().formatAmount(sendMoneyDetails.getAmount()));
                 }
-                if (!TextUtils.isEmpty(sendMoneyDetails.getCreditRemarks()) && sendMoneyDetails.getCreditRemarks() != null) {
+                if (!TextUtils.isEmpty(sendMoneyDetails.getCreditRemarks()) && sendMoneyDetails.getCreditRemarks() != null
+                        && TextUtils.isEmpty(binding.remarksEdit.getText())) {
                     binding.remarksEdit.setText(sendMoneyDetails.getCreditRemarks());
                 }
                 ImageUtils.getInstance().loadImageOrInitials(sendMoneyDetails.getImagePath(), binding.profileImage, binding.nameInitialsText, sendMoneyDetails.getName());
