@@ -3,6 +3,7 @@ package com.lorsano.sendandrequestmoney;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -44,9 +45,10 @@ public class PreviousTransactionalDetailsFragment extends CoreFragment implement
     public TransactionDetailsBaseBinding binding;
     public TransactionItem transactionModel;
     /**
-     * Both storage permissions must be granted before the receipt is shared.
+     * Both storage permissions must be granted before the receipt is shared on versions before
+     * scoped storage. Newer versions need none.
      */
-    public String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[0] : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public ActivityResultLauncher<String[]> permissionLauncher;
     public Context context;
     public String remark;
