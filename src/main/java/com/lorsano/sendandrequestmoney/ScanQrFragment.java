@@ -79,6 +79,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
 
     public int pageNumber = 1;
     public boolean flashOn;
+    private boolean cameraPermissionDenied;
     /**
      * scannedText starts empty. It is overwritten by a camera result, a gallery decode or a QR
      * reference id, and is later copied into qrData.
@@ -148,9 +149,12 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
         // with an empty field.
         binding.mobileNumberInput.setText("");
         // -1 is PackageManager.PERMISSION_DENIED. Without camera permission, request code 100 is
-        // sent, and onRequestPermissionsResult starts the scanner once it is granted.
+        // sent unless the user already denied it, and onRequestPermissionsResult starts the
+        // scanner once it is granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == -1) {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+            if (!cameraPermissionDenied) {
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+            }
         } else {
             startScanner();
         }
@@ -236,6 +240,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
             processScannedText(paymentModel.getQrCode());
         } else {
             try {
+                scannedText = "";
                 Bundle b1 = new Bundle();
                 b1.putString("cameFrom", "ScanFragment");
                 b1.putParcelable("SendMoneyDetailsModel", buildSendMoneyDetails(paymentModel));
@@ -399,8 +404,8 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful gallery pick with data is handled. A read failure is only printed, and
-        // no dialog is shown.
+        // Only a successful gallery pick with data is handled. A read failure is printed, and
+        // the invalid-QR dialog is shown.
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && data != null) {
             final Uri uri = data.getData();
             Bitmap bitmap;
@@ -411,6 +416,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
                 processScannedText(scannedText);
             } catch (IOException e) {
                 e.printStackTrace();
+                showErrorDialog(FirebaseRemoteConfig.getInstance().getString("err_invalid_qr"));
             }
         }
     }
@@ -426,6 +432,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startScanner();
                 } else {
+                    cameraPermissionDenied = true;
                     UiHelper.getInstance().showSnackbar(context, getView(), FirebaseRemoteConfig.getInstance().getString("msg_permission_allow"));
                 }
                 break;
@@ -444,7 +451,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
     @Override
     public void onClick(View v) {
         if (v == binding.galleryButton) {
-            if (PermissionHelper.getInstance().requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, 123, this)) {
+            if (PermissionHelper.getInstance().requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, 101, this)) {
                 openGalleryPicker();
             }
         } else if (v == binding.flashToggle) {
