@@ -264,14 +264,6 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
     public final boolean validateAmount() {
         boolean isValid = true;
 
-        if (TextUtils.isEmpty(amount)) {
-            isValid = false;
-            String temp = String.format(FirebaseRemoteConfig.getInstance().getString("err_amount_exceed"), maxAmount, minAmount);
-            binding.titleText.setVisibility(View.VISIBLE);
-            binding.titleText.setText(temp);
-            return false;
-        }
-
         String minLimit = SessionManager.getInstance().appSettings.getAmountMinLimit();
         String maxLimit = SessionManager.getInstance().appSettings.getAmountMaxLimit();
         String custMinLi= SessionManager.getInstance().customerProfile.getPerTransactionMinLimit(), custMaxLi=SessionManager.getInstance().customerProfile.getPerTransactionMaxLimit();
@@ -285,12 +277,12 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
             maxAmount = AppUtils.getInstance().formatAmount(custMinLi);
             // Both bounds are inclusive. With limits 10 and 50000, the amounts 10 and 50000 pass
             // and 9.99 fails.
-            isValidAmount = Double.parseDouble(amount) <= Double.parseDouble(custMaxLi) && Double.parseDouble(amount) >= Double.parseDouble(custMinLi);
+            isValidAmount = !TextUtils.isEmpty(amount) && Double.parseDouble(amount) <= Double.parseDouble(custMaxLi) && Double.parseDouble(amount) >= Double.parseDouble(custMinLi);
         }else {
             if (!TextUtils.isEmpty(minLimit) && minLimit != null && !TextUtils.isEmpty(maxLimit) && maxLimit != null) {//checking global limits
                 minAmount = AppUtils.getInstance().formatAmount(maxLimit);
                 maxAmount = AppUtils.getInstance().formatAmount(minLimit);
-                isValidAmount = Double.parseDouble(amount) <= Double.parseDouble(maxLimit) && Double.parseDouble(amount) >= Double.parseDouble(minLimit);
+                isValidAmount = !TextUtils.isEmpty(amount) && Double.parseDouble(amount) <= Double.parseDouble(maxLimit) && Double.parseDouble(amount) >= Double.parseDouble(minLimit);
             }
         }
 
