@@ -58,6 +58,7 @@ public final class RecentTransactionsAdapter extends RecyclerView.Adapter {
     vh.binding.repeatIcon.setOnClickListener(vh);
     vh.binding.amountText.setText(String.format("%s %s", "MUR", AppUtils.getInstance().formatCurrency(String.valueOf(item.getTransactionAmount()))));
     vh.binding.nameText.setText(item.getName());
+    vh.binding.statusText.setVisibility(View.VISIBLE);
     // The repeat icon appears only for Sender rows whose type is not PTB. Receiver rows and
     // unknown user types never show it.
     if (item.getUserType().equalsIgnoreCase("Sender")) {
