@@ -45,7 +45,7 @@ public class TransactionFilterSheet extends BottomSheetDialogFragment {
         .inflate(layoutInflater, R.layout.bottom_sheet_transaction_filter, viewGroup, false);
     this.binding = radioSelectionBase;
     radioSelectionBase.getRoot().getViewTreeObserver().addOnGlobalLayoutListener(new SheetExpandListener(this));
-    String str = this.selectedFilter;
+    String str = this.selectedFilter == null ? "" : this.selectedFilter;
     // 65535 means no label matched, which leads to the default radio.
     char selectedIndex = 65535;
     // Each case value is the hashCode of the string tested inside it, and equals rules out hash
