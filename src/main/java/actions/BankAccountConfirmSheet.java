@@ -91,6 +91,14 @@ public class BankAccountConfirmSheet extends BottomSheetDialogFragment implement
         super.onResume();
     }
 
+    @Override
+    public final void onDestroyView() {
+        if (presenter != null && presenter.view == this) {
+            presenter.view = context instanceof SessionView ? (SessionView) context : null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Session timer hooks are intentionally no-ops here.
      */
