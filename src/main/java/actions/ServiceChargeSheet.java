@@ -109,6 +109,14 @@ public class ServiceChargeSheet extends BottomSheetDialogFragment implements Ses
     }
 
     @Override
+    public final void onDestroyView() {
+        if (presenter != null && presenter.view == this) {
+            presenter.view = context instanceof SessionView ? (SessionView) context : null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public final void setSessionTimeout(long timeRemaining) {
     }
 
