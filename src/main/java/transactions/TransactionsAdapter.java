@@ -376,6 +376,9 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<RecyclerView
     
     @Override
     public void onClick(View v) {
+      if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+        return;
+      }
       if (v == binding.payButton) {
         Bundle bundle = new Bundle();
         bundle.putString("OnItemClick", "OnPayClick");
