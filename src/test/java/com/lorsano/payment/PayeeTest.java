@@ -120,6 +120,21 @@ public class PayeeTest extends BackendCase {
         assertTrue(shown(main) instanceof PayingToDetailsFragment);
     }
 
+    @Test
+    public void aBankSearchClearedBeforeTheBanksArriveLeavesThePickerWorking() {
+        MainActivity main = allSet("57102300");
+        AddPayeeFragment add = (AddPayeeFragment) menu(main, "btn_add_payee");
+        add.binding.titleText.performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        BankListFragment banks = (BankListFragment) main.getSupportFragmentManager().findFragmentByTag("BankListBottomSheet");
+        // a letter typed and taken back while BanksList is on its way
+        banks.binding.searchInput.setText("x");
+        banks.binding.searchInput.setText("");
+        await(() -> banks.adapter != null);
+        tap(banks.binding.bankList, 0);
+        assertEquals(banks.banks.get(0).getText(), add.binding.titleText.getText().toString());
+    }
+
     // Kevin's account at Island Commercial Bank, a payee of this customer
     private void kevin(String mobile) {
         JsonObject payee = new JsonObject();
