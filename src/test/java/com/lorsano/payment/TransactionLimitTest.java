@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import actions.BankAccountConfirmSheet;
 import android.content.DialogInterface;
+import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import app.home.HomeFragment;
@@ -103,6 +104,17 @@ public class TransactionLimitTest extends BackendCase {
         assertEquals("The limits must lie between 20 and 50000, with the maximum above the minimum.", message());
         assertNull(backend.bank.customerByMobile("57101802").minLimit);
         assertNull(SessionManager.getInstance().customerProfile.getPerTransactionMinLimit());
+    }
+
+    @Test
+    public void theLimitsTypedInTheirOwnBoxesAreSetAsTyped() {
+        SetTransactionLimitFragment limits = limits(allSet("57102301"));
+        ((TextView) limits.binding.getRoot().findViewById(R.id.etMinimumLimit)).setText("100");
+        ((TextView) limits.binding.getRoot().findViewById(R.id.etMaxLimit)).setText("1000");
+        limits.binding.btnSetLimit.performClick();
+        await(() -> message().length() > 0);
+        assertEquals(new BigDecimal("100.00"), backend.bank.customerByMobile("57102301").minLimit);
+        assertEquals(new BigDecimal("1000.00"), backend.bank.customerByMobile("57102301").maxLimit);
     }
 
     // Home's send money, behind the gate; returns the screen shown then
