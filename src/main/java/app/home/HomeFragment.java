@@ -429,6 +429,7 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
                         if (selectedTransaction.getQrCode() != null && !TextUtils.isEmpty(selectedTransaction.getQrCode())) {
                             referenceNumber = selectedTransaction.getQrCode();
                         }
+                        accountNumber = null;
                         if (selectedTransaction.getTransactionAmount() != null && !TextUtils.isEmpty(selectedTransaction.getTransactionAmount())) {
                             accountNumber = selectedTransaction.getTransactionAmount();
                         }
