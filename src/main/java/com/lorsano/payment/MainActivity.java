@@ -864,9 +864,9 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                                     R.id.fragment_container, false);
                         }
                         break;
-                    // payeeName, payeeIdentifier, merchantCode, paymentNote and selectedNumber are
-                    // instance fields that are only ever overwritten, never cleared. A payload
-                    // lacking one keeps the value from an earlier link.
+                    // payeeIdentifier, paymentNote and selectedNumber are instance fields that are
+                    // only ever overwritten, never cleared. A payload lacking one keeps the value
+                    // from an earlier link; payeeName and merchantCode are reset for each link.
                     case "peachrequestmoney":
                         try {
                             if (deepLink.getQrPayload() != null) {
@@ -877,9 +877,11 @@ public class MainActivity extends OnBoardingActivity implements PayeeViewActions
                                 if (qrCodeModel.getPeachRequestId() != null) {
                                     payeeIdentifier = qrCodeModel.getPeachRequestId();
                                 }
+                                payeeName = "";
                                 if (qrCodeModel.getQRCode() != null) {
                                     payeeName = qrCodeModel.getQRCode();
                                 }
+                                merchantCode = null;
                                 if (qrCodeModel.getRequestedAmount() != null && !TextUtils.isEmpty(qrCodeModel.getRequestedAmount())) {
                                     merchantCode = qrCodeModel.getRequestedAmount();
                                 }
