@@ -197,6 +197,21 @@ public class ProfileTest extends BackendCase {
     }
 
     @Test
+    public void aDeclinedDeregistrationLeavesTheNoBankDialogToOpenTheBanks() {
+        Bank.Customer customer = registeredHere("57102400");
+        customer.documentVerified = true;
+        MainActivity main = loggedInHome(customer);
+        ProfileFragment profile = profile(main);
+        profile.binding.deregisterLabel.performClick();
+        button(DialogInterface.BUTTON_NEGATIVE);
+        profile.binding.myQrCodeLabel.performClick();
+        assertEquals(rc("msg_no_bank"), message());
+        button(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(shown(main) instanceof SelectBankFragment);
+        assertTrue(customer.registered);
+    }
+
+    @Test
     public void aDeclinedRemovalOrDeregistrationChangesNothingAndAnAccountGoneAtTheBankIsRefused() {
         Bank.Customer customer = gatePassed("57101707");
         link(customer, "30000004");
