@@ -14,6 +14,8 @@ public final class Push {
     public boolean isRead;
     /** The other customer's mobile, which a money request's push opens. */
     public String mobileNo;
+    /** A merchant's payment request: its JSON, which a peachrequestmoney push opens. */
+    public String peachData;
 
     Push(String pushMessageId, Bank.Customer customer, String pushMessageTitle, String pushMessageBody,
          String deepLinkType, String amount, String transactionNo) {

@@ -160,6 +160,7 @@ final class Requests {
                     p.addProperty("amount", push.amount);
                     p.addProperty("transactionNo", push.transactionNo);
                     p.addProperty("mobileNo", push.mobileNo);
+                    p.addProperty("peachData", push.peachData);
                     list.add(p);
                 }
             }

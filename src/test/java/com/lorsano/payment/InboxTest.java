@@ -16,6 +16,7 @@ import app.transaction.TransactionPagerFragment;
 import backend.Bank;
 import backend.Push;
 import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
+import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -109,6 +110,30 @@ public class InboxTest extends BackendCase {
         NotificationsFragment again = bell(main);
         assertEquals(View.VISIBLE, again.binding.tvEmpty.getVisibility());
         assertEquals(View.GONE, again.binding.rvList.getVisibility());
+    }
+
+    @Test
+    public void aMerchantsRequestWithoutAQrCodeOpensThatMerchantAfterOneWithACode() {
+        MainActivity main = allSet("57102401");
+        Bank.Customer customer = backend.bank.customerByMobile("57102401");
+        Push byQr = backend.bank.push(customer, "Payment request", "Sunrise Supermarket requests MUR 75.", "peachrequestmoney", "75", "PR1");
+        byQr.peachData = "{merchantMobileNumber:null,customerMobileNumber:'57102401',peachRequestId:PR1,requestedAmount:'75',qRCode:'MQR|5001|5001-1'}";
+        byQr.isRead = true;
+        Push byMobile = backend.bank.push(customer, "Payment request", "Blue Lagoon Cafe requests a payment.", "peachrequestmoney", null, "PR2");
+        byMobile.peachData = "{merchantMobileNumber:'58200002',customerMobileNumber:'57102401',peachRequestId:PR2,requestedAmount:null,qRCode:null}";
+        byMobile.isRead = true;
+
+        row(bell(main), 1).itemView.performClick();
+        await(() -> shown(main) instanceof PayingToDetailsFragment);
+        assertEquals("Sunrise Supermarket Port Louis", ((PayingToDetailsFragment) shown(main)).binding.nameText.getText().toString());
+        main.onBackPressed();
+        NotificationsFragment inbox = (NotificationsFragment) shown(main);
+        await(() -> inbox.adapter.items != null);
+        row(inbox, 0).itemView.performClick();
+        await(() -> shown(main) instanceof PayingToDetailsFragment);
+        PayingToDetailsFragment details = (PayingToDetailsFragment) shown(main);
+        assertEquals("Blue Lagoon Cafe", details.binding.nameText.getText().toString());
+        assertTrue(details.binding.amountEdit.isEnabled());
     }
 
     // The bell on Home: the inbox, once its list has arrived
