@@ -114,7 +114,7 @@ public class RegistrationSuccessFragment extends CoreFragment implements View.On
         kycCallback = new SendMoneyResponseHandler(this, 1);
         submitCallback = new ResponseRouter2(this, 6);
         kycCompleted = PrefsHelper.getInstance(ApiCallbacks.appContext).getBoolean("kycStatus");
-        boolean isDocVerified = SessionManager.getInstance().customerProfile.getDocumentVerified();
+        boolean isDocVerified = SessionManager.getInstance().customerProfile != null && SessionManager.getInstance().customerProfile.getDocumentVerified();
 
         // Document verification takes precedence over the stored kycStatus. Only a verified
         // document leads to bank linking; every other case sends the button to the dashboard.
