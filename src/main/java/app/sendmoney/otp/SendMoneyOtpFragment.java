@@ -349,12 +349,14 @@ public class SendMoneyOtpFragment extends CoreFragment
      * caught. Any exception is only printed and manual entry still works.
      */
     public void startSmsRetrieval() {
+        boolean registered = false;
         try {
             smsReceiver = new MySMSBroadcastReceiver();
             smsReceiver.smsListener = this;
             smsFilter = new IntentFilter();
             smsFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
             context.registerReceiver(smsReceiver, smsFilter);
+            registered = true;
             Task<Void> task = SmsRetriever.getClient(context).startSmsRetriever();
             task.addOnSuccessListener(aVoid -> {
             });
@@ -362,6 +364,10 @@ public class SendMoneyOtpFragment extends CoreFragment
             });
         } catch (Exception e){
             e.printStackTrace();
+            if (registered) {
+                context.unregisterReceiver(smsReceiver);
+            }
+            smsReceiver = null;
         }
     }
 
