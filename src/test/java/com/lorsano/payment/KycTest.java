@@ -153,6 +153,18 @@ public class KycTest extends BackendCase {
         assertFalse(form.binding.submitButton.isEnabled());
     }
 
+    @Test
+    public void aLeasePhotoFirstLeavesTheAddressProofToUpload() throws Exception {
+        Activity main = launchApp();
+        verifiedPassport(main, "57102700");
+        NonCitizenFormFragment form = passportForm(main);
+        form.binding.firstIconImage.performClick();
+        choose(main, "Upload from gallery", photo);
+        crop(main);
+        await(() -> form.leaseAgreementPath != null);
+        assertTrue(form.binding.leftImage.isEnabled());
+    }
+
     // The form that the OTP success screen's button opens, once the document types are in
     private static CitizenFormFragment citizenForm(Activity main) {
         ((OtpSuccessFragment) shown(main)).binding.primaryButton.performClick();
