@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import app.deeplink.DeepLink;
@@ -72,6 +73,16 @@ public class PushTest extends BackendCase {
         await(() -> paid.isRead && shown(main) instanceof TransactionPagerFragment);
         assertTrue(shown(main) instanceof TransactionPagerFragment);
         assertTrue(main.binding.bottomNav.getMenu().findItem(R.id.menu_my_money).isChecked());
+    }
+
+    @Test
+    public void aBrowserPushReopenedFromTheRecentsStartsTheAppInstead() {
+        // the launcher's intent of a push that the system showed, its data as plain extras, as the recents give it again
+        Intent again = new Intent(RuntimeEnvironment.getApplication(), EntryActivity.class)
+                .putExtra("deeplinkType", "browser").putExtra("deeplinkURL", "https://www.service.example/offer")
+                .addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
+        EntryActivity entry = Robolectric.buildActivity(EntryActivity.class, again).setup().get();
+        assertEquals(new ComponentName(entry, SplashActivity.class), Shadows.shadowOf(entry).getNextStartedActivity().getComponent());
     }
 
     // The push as a data message to the messaging service; returns the intent of the notification it posts
