@@ -3,6 +3,7 @@ package app.sendmoney.otp;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -60,10 +61,10 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
   public ActivityResultLauncher<String[]> permissionLauncher;
   public static final int                REQUEST_CODE = 0;
   /**
-   * Both storage permissions are checked and requested together. Save and share proceed only when
-   * every entry is granted.
+   * Both storage permissions are checked and requested together on versions before scoped
+   * storage; newer versions need none. Save and share proceed only when every entry is granted.
    */
-  public String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+  public String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[0] : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
   //endregion
   
   
@@ -124,7 +125,7 @@ public class SendMoneySuccessFragment extends CoreFragment implements View.OnCli
             Manifest.permission.READ_EXTERNAL_STORAGE);
       int writePermissionCheck = ContextCompat.checkSelfPermission(getActivity(),
             Manifest.permission.WRITE_EXTERNAL_STORAGE);
-      return (readPermissionCheck == PackageManager.PERMISSION_GRANTED
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || (readPermissionCheck == PackageManager.PERMISSION_GRANTED
                     && writePermissionCheck == PackageManager.PERMISSION_GRANTED);
     }
     return false;
