@@ -1,6 +1,7 @@
 package app.billdetails;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -32,7 +33,8 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
 
     public static final int REQUEST_CODE = 0;
     public PaymentTransfer details;
-    public String[] permissions = new String[]{
+    // Versions with scoped storage need no storage permission to save or share the receipt.
+    public String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[0] : new String[]{
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
     };
@@ -278,7 +280,7 @@ public class BillPaymentSuccessFragment extends CoreFragment implements View.OnC
             // Without an activity no check can run, so storage counts as not granted.
             return false;
         }
-        return ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
     }
 
     @Override
