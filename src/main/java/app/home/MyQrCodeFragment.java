@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -207,7 +208,8 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
   }
 
   /**
-   * Returns false when detached, and true only if both read and write are granted.
+   * Returns false when detached, and true only if both read and write are granted or the version
+   * has scoped storage.
    */
   public final boolean hasStoragePermissions() {
     FragmentActivity activity = this.getActivity();
@@ -215,7 +217,7 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
     if (activity != null) {
       int readPermission = ContextCompat.checkSelfPermission(this.getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
       int writePermission = ContextCompat.checkSelfPermission(this.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE");
-      if (readPermission == 0 && writePermission == 0) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || readPermission == 0 && writePermission == 0) {
         granted = true;
       }
     }
@@ -233,10 +235,11 @@ public class MyQrCodeFragment extends CoreFragment implements View.OnClickListen
 
 
   /**
-   * Checked together in saveOrShareQr and requested together through the launcher.
+   * Checked together in saveOrShareQr and requested together through the launcher. Versions with
+   * scoped storage need none.
    */
   public MyQrCodeFragment() {
-    this.storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    this.storagePermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new String[0] : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
   }
 
 }
