@@ -3,7 +3,6 @@ package com.lorsano.payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,7 +23,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import ui.sheet.TransactionFilterSheet;
@@ -109,8 +107,7 @@ public class HistoryTest extends BackendCase {
         ShadowLooper.idleMainLooper();
         PreviousTransactionalDetailsFragment details = (PreviousTransactionalDetailsFragment) shown(main);
 
-        // share: the chooser with the receipt's image
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // share: the chooser with the receipt's image, with no storage permission, which SDK 35 no longer grants
         details.binding.tvTransactionIdLabel.performClick();
         Intent share = Shadows.shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
