@@ -96,9 +96,12 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
         int i = BillPaymentSuccessFragment.REQUEST_CODE;
         Objects.requireNonNull(billPaymentSuccessFragment);
         // The map holds one grant flag per permission; if any is false, the fragment's permissions
-        // go back to permissionLauncher and nothing is saved or shared.
+        // go back to permissionLauncher while the system still allows asking, and nothing is saved
+        // or shared.
         if (map.containsValue(Boolean.FALSE)) {
-            billPaymentSuccessFragment.permissionLauncher.launch(billPaymentSuccessFragment.permissions);
+            if (canAskAgain(billPaymentSuccessFragment, map)) {
+                billPaymentSuccessFragment.permissionLauncher.launch(billPaymentSuccessFragment.permissions);
+            }
         } else if (billPaymentSuccessFragment.pendingSave) {
             if (billPaymentSuccessFragment.hasStoragePermissions()) {
                 UiHelper.getInstance().saveImage(billPaymentSuccessFragment.binding.mainLayout, billPaymentSuccessFragment.context);
@@ -107,6 +110,15 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
         } else {
             UiHelper.getInstance().shareViewAsImage(billPaymentSuccessFragment.binding.mainLayout, billPaymentSuccessFragment.context, FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
         }
+    }
+
+    private static boolean canAskAgain(BillPaymentSuccessFragment fragment, Map map) {
+        for (Object key : map.keySet()) {
+            if (Boolean.FALSE.equals(map.get(key)) && fragment.shouldShowRequestPermissionRationale((String) key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
