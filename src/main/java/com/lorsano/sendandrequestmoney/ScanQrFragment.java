@@ -429,7 +429,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
         // 100 is the camera request from onResume, and 101 leads to the gallery picker.
         switch (requestCode) {
             case 100: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startScanner();
                 } else {
                     cameraPermissionDenied = true;
@@ -438,7 +438,7 @@ public class ScanQrFragment extends CoreFragment implements FilterCallback, Vali
                 break;
             }
             case 101: {
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     openGalleryPicker();
                 } else {
                     UiHelper.getInstance().showSnackbar(context, getView(), FirebaseRemoteConfig.getInstance().getString("msg_permission_allow"));
