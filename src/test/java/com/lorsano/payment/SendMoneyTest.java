@@ -89,6 +89,21 @@ public class SendMoneyTest extends BackendCase {
     }
 
     @Test
+    public void aSearchThatFindsNoContactLeavesTheContactsForTheNextSearch() {
+        MainActivity main = allSet("57102600");
+        contact("Kevin", "+230 5710 0002");
+        ContactsAndPayeesSheet sheet = sheet(main);
+        await(() -> sheet.contactsFragment.contactAdapter != null);
+        // a name that no contact has: the not-found view; then only spaces: the contacts again, and Kevin is picked
+        sheet.binding.searchInput.setText("Zoe");
+        assertEquals(View.VISIBLE, sheet.contactsFragment.binding.includedError.getVisibility());
+        sheet.binding.searchInput.setText("  ");
+        assertEquals(View.VISIBLE, sheet.contactsFragment.binding.contactsList.getVisibility());
+        tap(sheet.contactsFragment.binding.contactsList, 0);
+        await(() -> shown(main) instanceof ContactDetailsFragment);
+    }
+
+    @Test
     public void aMobileTypedOnTheSendMoneyScreenIsCheckedThenPaid() {
         MainActivity main = allSet("57101106");
         ((HomeFragment) shown(main)).binding.iconFive.performClick();
