@@ -106,10 +106,9 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
             instance = FirebaseRemoteConfig.getInstance();
             str = "err_enter_valid_name";
         } else if (this.alias.length() >= 100) {
-            // at the length limit: show the warning but still accept the name
             this.binding.tvFourth.setVisibility(View.VISIBLE);
             ServiceCallbacks.setRemoteText("err_name_limit", this.binding.tvFourth);
-            return true;
+            return false;
         } else {
             // INVISIBLE rather than GONE keeps the error line's space, so the layout does not
             // shift.
