@@ -70,6 +70,7 @@ public class AddBankDetailsFragment extends CoreFragment implements View.OnClick
         if (recipientName.length() >= 100) {
             binding.tvNameError.setVisibility(View.VISIBLE);
             ServiceCallbacks.setRemoteText("err_name_limit",binding.tvNameError);
+            return false;
         } else {
             binding.tvNameError.setVisibility(View.INVISIBLE);
 
