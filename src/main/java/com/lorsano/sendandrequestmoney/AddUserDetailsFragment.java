@@ -183,11 +183,11 @@ public class AddUserDetailsFragment extends CoreFragment implements View.OnClick
             binding.tvInvalidAccountNumber.setText(FirebaseRemoteConfig.getInstance().getString("err_enter_valid_name"));
             return false;
         } else {
-            // A name of 100 or more characters shows a limit message but still returns true, so it
-            // does not block saving.
+            // A name of 100 or more characters shows a limit message and blocks saving.
             if (name.length() >= 100) {
                 binding.tvInvalidAccountNumber.setVisibility(View.VISIBLE);
                 ServiceCallbacks.setRemoteText("err_name_limit", binding.tvInvalidAccountNumber);
+                return false;
             } else {
                 binding.tvInvalidAccountNumber.setVisibility(View.INVISIBLE);
             }
