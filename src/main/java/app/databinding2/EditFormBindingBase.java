@@ -13,9 +13,9 @@ public abstract class EditFormBindingBase extends ViewDataBinding {
     @Nullable
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     @Nullable
-    public final androidx.appcompat.widget.AppCompatEditText nameInput;
-    @Nullable
     public final androidx.appcompat.widget.AppCompatEditText mobileInput;
+    @Nullable
+    public final androidx.appcompat.widget.AppCompatEditText nameInput;
     @Nullable
     public final androidx.appcompat.widget.AppCompatTextView titleLabel;
     @Nullable
@@ -32,8 +32,8 @@ public abstract class EditFormBindingBase extends ViewDataBinding {
     public EditFormBindingBase(@Nullable Object bindingComponent,
                                @Nullable View root,
                                @Nullable androidx.appcompat.widget.AppCompatButton submitButton,
-                               @Nullable androidx.appcompat.widget.AppCompatEditText nameInput,
                                @Nullable androidx.appcompat.widget.AppCompatEditText mobileInput,
+                               @Nullable androidx.appcompat.widget.AppCompatEditText nameInput,
                                @Nullable androidx.appcompat.widget.AppCompatTextView titleLabel,
                                @Nullable androidx.appcompat.widget.AppCompatTextView subtitleLabel,
                                @Nullable androidx.appcompat.widget.AppCompatTextView errorLabel,
@@ -42,8 +42,8 @@ public abstract class EditFormBindingBase extends ViewDataBinding {
         // trigger a rebind by themselves.
         super(bindingComponent, root, 0);
         this.submitButton = submitButton;
-        this.nameInput = nameInput;
         this.mobileInput = mobileInput;
+        this.nameInput = nameInput;
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
         this.errorLabel = errorLabel;

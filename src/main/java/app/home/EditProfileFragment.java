@@ -76,15 +76,15 @@ public class EditProfileFragment extends CoreFragment implements View.OnClickLis
         // validateName reads this field, not the input view. Anything that changes the input must
         // also update this field for the check to see it.
         name = SessionManager.getInstance().customerProfile.getName();
-        binding.mobileInput.setText(name);
-        binding.nameInput.setText(SessionManager.getInstance().customerProfile.getMobileNo());
+        binding.nameInput.setText(name);
+        binding.mobileInput.setText(SessionManager.getInstance().customerProfile.getMobileNo());
         binding.hintLabel.setText(PrefsHelper.getInstance(ApiCallbacks.appContext).
                 getString("KEY_COUNTRY_CODE"));
 
         binding.submitButton.setOnClickListener(this);
 
-        binding.mobileInput.addTextChangedListener(new ResetMpinTextWatcher(this));
-        binding.mobileInput.setOnFocusChangeListener(new MobileFocusListener(this, 1));
+        binding.nameInput.addTextChangedListener(new ProfileNameWatcher(this));
+        binding.nameInput.setOnFocusChangeListener(new MobileFocusListener(this, 1));
     }
 
     /**
@@ -121,7 +121,7 @@ public class EditProfileFragment extends CoreFragment implements View.OnClickLis
             if (validateName()) {
                 NameRequest nameRequest = new NameRequest();
                 // requireNonNull throws here on a null Editable, so no request is built from it.
-                nameRequest.setName(Objects.requireNonNull(binding.mobileInput.getText()).toString());
+                nameRequest.setName(Objects.requireNonNull(binding.nameInput.getText()).toString());
                 // The same path string is passed to buildRequest and as the endpoint argument.
                 // Keep the two in step.
                 presenter.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(nameRequest),

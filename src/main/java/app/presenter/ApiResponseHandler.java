@@ -339,7 +339,7 @@ public final class ApiResponseHandler extends RequestPresenter {
                             EditProfileFragment fragment = (EditProfileFragment) ((JoinListener) view);
                             // The saved name is read from the input field, not from the server
                             // reply.
-                            SessionManager.getInstance().customerProfile.setName(fragment.binding.mobileInput.getText().toString());
+                            SessionManager.getInstance().customerProfile.setName(fragment.binding.nameInput.getText().toString());
                             // The back stack is cleared before ProfileFragment is added, so back
                             // does not return to the edit screen.
                             UiHelper.getInstance().clearFragmentStack(fragment.context);

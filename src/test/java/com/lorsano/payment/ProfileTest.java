@@ -63,7 +63,7 @@ public class ProfileTest extends BackendCase {
         profile.binding.editIcon.performClick();
         ShadowLooper.idleMainLooper();
         EditProfileFragment edit = (EditProfileFragment) shown(main);
-        edit.binding.mobileInput.setText("Priya Doorgakant");
+        edit.binding.nameInput.setText("Priya Doorgakant");
         edit.binding.submitButton.performClick();
         await(() -> shown(main) instanceof ProfileFragment && shown(main) != profile);
         ProfileFragment updated = (ProfileFragment) shown(main);
@@ -158,14 +158,14 @@ public class ProfileTest extends BackendCase {
         profile(main).binding.editIcon.performClick();
         ShadowLooper.idleMainLooper();
         EditProfileFragment edit = (EditProfileFragment) shown(main);
-        edit.binding.mobileInput.setText("");
+        edit.binding.nameInput.setText("");
         assertEquals(rc("err_invalid_name"), edit.binding.errorLabel.getText().toString());
         assertFalse(edit.binding.submitButton.isEnabled());
-        edit.binding.mobileInput.setText("7 Priya");
+        edit.binding.nameInput.setText("7 Priya");
         assertEquals(rc("err_enter_valid_name"), edit.binding.errorLabel.getText().toString());
         assertFalse(edit.binding.submitButton.isEnabled());
         // a hundred letters: the screen warns and sends nothing
-        edit.binding.mobileInput.setText("P".repeat(100));
+        edit.binding.nameInput.setText("P".repeat(100));
         assertEquals(rc("err_name_limit"), edit.binding.errorLabel.getText().toString());
         assertFalse(edit.binding.submitButton.isEnabled());
         edit.binding.submitButton.performClick();
