@@ -25,7 +25,7 @@ public abstract class AddPayeeBindingBase extends ViewDataBinding {
   public final AddBankBaseBinding payeeSelector;
   public final RecyclerView payeeList;
   public final AppCompatButton nextButton;
-  public final AppCompatEditText nameInput;
+  public final AppCompatEditText amountInput;
   public final CutCopyPasteEditText mobileInput;
   public final AppCompatEditText extraInput;
   public final AppCompatImageView iconView;
@@ -47,7 +47,7 @@ public abstract class AddPayeeBindingBase extends ViewDataBinding {
   ,   AddBankBaseBinding payeeSelector
   ,   RecyclerView payeeList
   ,   AppCompatButton nextButton
-  ,   AppCompatEditText nameInput
+  ,   AppCompatEditText amountInput
   ,   CutCopyPasteEditText mobileInput
   ,   AppCompatEditText extraInput
   ,   AppCompatImageView iconView
@@ -65,7 +65,7 @@ public abstract class AddPayeeBindingBase extends ViewDataBinding {
     this.payeeSelector = payeeSelector;
     this.payeeList = payeeList;
     this.nextButton = nextButton;
-    this.nameInput = nameInput;
+    this.amountInput = amountInput;
     this.mobileInput = mobileInput;
     this.extraInput = extraInput;
     this.iconView = iconView;

@@ -28,8 +28,8 @@ import app.ui.listeners.FocusListener;
 import app.ui.listeners.CallbackAdapter;
 import app.ui.listeners.FieldFocusListener;
 
-import app.textwatch.NameInputWatcher;
-import app.textwatch.PhoneInputWatcher;
+import app.textwatch.SendMoneyMobileWatcher;
+import app.textwatch.SendMoneyAmountWatcher;
 import app.textwatch.RemarkCounterWatcher;
 
 import app.model4.ValidationResult;
@@ -158,9 +158,9 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
 
         contactsListener = new MultiStatusResponseHandler(this, 7);
         amountListener = new ServiceCallbacks(this, 2);
-        // nameInput holds the amount. The filter caps the digits before and after the decimal
-        // point at Messages.AMOUNT_INTEGER_DIGITS and Messages.AMOUNT_DECIMAL_DIGITS.
-        binding.nameInput.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.AMOUNT_INTEGER_DIGITS, Messages.AMOUNT_DECIMAL_DIGITS)});
+        // The filter caps the amount's digits before and after the decimal point at
+        // Messages.AMOUNT_INTEGER_DIGITS and Messages.AMOUNT_DECIMAL_DIGITS.
+        binding.amountInput.setFilters(new InputFilter[]{new DecimalInputFilter(Messages.AMOUNT_INTEGER_DIGITS, Messages.AMOUNT_DECIMAL_DIGITS)});
         // The remote value must parse as an integer. Otherwise parseInt throws a
         // NumberFormatException and view setup stops here.
         binding.extraInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(FirebaseRemoteConfig.getInstance().getString("val_descriptionLimit")))});
@@ -176,11 +176,11 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
         binding.payeeList.setAdapter(bankAdapter);
         RecyclerUtils.setupRecyclerView(binding.payeeList);
 
-        binding.nameInput.addTextChangedListener(new PhoneInputWatcher(this));//Adding text change listener to the text fields
+        binding.amountInput.addTextChangedListener(new SendMoneyAmountWatcher(this));//Adding text change listener to the text fields
         binding.mobileInput.setOnFocusChangeListener(new FieldFocusListener(this, 4));//Adding focus listener to the text fields
         binding.mobileInput.setOnCutCopyPasteListener(new CallbackAdapter(this));//Adding cut copy paste listener to the text fields
-        binding.mobileInput.addTextChangedListener(new NameInputWatcher(this));//Adding text change listener to the text fields
-        binding.nameInput.setOnFocusChangeListener(new FocusChangeListener(this, 2));//Adding focus listener to the text fields
+        binding.mobileInput.addTextChangedListener(new SendMoneyMobileWatcher(this));//Adding text change listener to the text fields
+        binding.amountInput.setOnFocusChangeListener(new FocusChangeListener(this, 2));//Adding focus listener to the text fields
         binding.extraInput.addTextChangedListener(new RemarkCounterWatcher(this));//Adding text change listener to the text fields
         binding.extraInput.setOnFocusChangeListener(new FocusListener(this, 5));
 
@@ -354,7 +354,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
             Bundle bundle = new Bundle();
             bundle.putString("contactNumber", mobileNumber);
             // requireNonNull throws a NullPointerException if the view returns null text.
-            bundle.putString("amount", Objects.requireNonNull(binding.nameInput.getText()).toString());
+            bundle.putString("amount", Objects.requireNonNull(binding.amountInput.getText()).toString());
             bundle.putString("remarks", Objects.requireNonNull(binding.extraInput.getText()).toString());
             if (!TextUtils.isEmpty(binding.extraInput.getText())) {
                 bundle.putString("remarks", Objects.requireNonNull(binding.extraInput.getText()).toString());
@@ -444,7 +444,7 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
         // missing, or the charge is zero, the flow goes straight to authentication.
         if (serviceChargeModel.getValidateRTPResponseModel() != null && serviceChargeModel.getValidateRTPResponseModel().getChargeAmountModel() != null && serviceChargeModel.getValidateRTPResponseModel().getChargeAmountModel().getValue() > 0) {
             Bundle bundle = new Bundle();
-            bundle.putString("amount", binding.nameInput.getText().toString());
+            bundle.putString("amount", binding.amountInput.getText().toString());
             bundle.putParcelable("FTSTepOneResponseModel", serviceChargeModel);
             UiHelper.getInstance().showBottomSheet(getActivity(),
                     ServiceChargeSheet.newInstance(this), "ServiceChargeBottomSheetFragment",
@@ -469,9 +469,9 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
             // BigDecimal.valueOf goes through Double.toString and then rounds half-even to 2
             // places. For example, "12.345" becomes 12.34 and "12.355" becomes 12.36. The
             // transaction amount and the MUR amount are always the same value.
-            paymentTransaction.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            paymentTransaction.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.amountInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
             paymentTransaction.setCurrencyMur();
-            paymentTransaction.setMurAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            paymentTransaction.setMurAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.amountInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
 
             Creditor creditor = new Creditor();
             if (sendMoneyDetails.getIsLorsanoCustomer()) {
@@ -530,8 +530,8 @@ public class SendMoneyFragment extends CoreFragment implements View.OnClickListe
             sendMoneyDetails.setCreditorInformation(creditor);
             sendMoneyDetails.setTransactionTypeCode("PTC");
             sendMoneyDetails.setTransactionCurrencyMur();
-            sendMoneyDetails.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
-            sendMoneyDetails.setMurAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.nameInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            sendMoneyDetails.setTransactionAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.amountInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
+            sendMoneyDetails.setMurAmount(BigDecimal.valueOf(Double.parseDouble(Objects.requireNonNull(binding.amountInput.getText()).toString())).setScale(2, BigDecimal.ROUND_HALF_EVEN));
             if (!TextUtils.isEmpty(Objects.requireNonNull(binding.extraInput.getText()).toString())) {
                 sendMoneyDetails.setDebitRemarks(binding.extraInput.getText().toString());
                 sendMoneyDetails.setCreditRemarks(binding.extraInput.getText().toString());

@@ -192,7 +192,7 @@ public class PaymentAuthorisationTest extends BackendCase {
         ShadowLooper.idleMainLooper();
         SendMoneyFragment send = (SendMoneyFragment) shown(main);
         send.binding.mobileInput.setText("57100002");
-        send.binding.nameInput.setText(amount);
+        send.binding.amountInput.setText(amount);
         send.binding.extraInput.setText("Lunch");
         send.binding.nextButton.performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("ConfirmBankAccountBottomSheetFragment") != null);

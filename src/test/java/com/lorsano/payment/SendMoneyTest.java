@@ -110,7 +110,7 @@ public class SendMoneyTest extends BackendCase {
         ShadowLooper.idleMainLooper();
         SendMoneyFragment send = (SendMoneyFragment) shown(main);
         send.binding.mobileInput.setText("5710000");
-        send.binding.nameInput.setText("150");
+        send.binding.amountInput.setText("150");
         send.binding.extraInput.setText("Lunch");
         send.binding.nextButton.performClick();
         assertEquals(rc("err_enter_valid_mobile_no"), send.binding.balanceText.getText().toString());

@@ -52,11 +52,11 @@ public class TransactionLimitTest extends BackendCase {
         // send money opens now, and keeps the amount within the new limits
         SendMoneyFragment send = (SendMoneyFragment) sendMoney(main);
         send.binding.mobileInput.setText("57100002");
-        send.binding.nameInput.setText("1500");
+        send.binding.amountInput.setText("1500");
         send.binding.extraInput.setText("Lunch");
         send.binding.nextButton.performClick();
         assertEquals(String.format(rc("err_amount_exceed"), "100", "1000"), send.binding.titleText.getText().toString());
-        send.binding.nameInput.setText("150");
+        send.binding.amountInput.setText("150");
         send.binding.nextButton.performClick();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("ConfirmBankAccountBottomSheetFragment") != null);
         ((BankAccountConfirmSheet) main.getSupportFragmentManager().findFragmentByTag("ConfirmBankAccountBottomSheetFragment")).binding.yesButton.performClick();

@@ -6,19 +6,19 @@ import android.text.TextWatcher;
 import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 
 /**
- * Tracks nameInput into amount and clears titleText on each change. No validation runs here.
+ * Tracks amountInput into amount and clears titleText on each change. No validation runs here.
  */
-public final class PhoneInputWatcher implements TextWatcher {
+public final class SendMoneyAmountWatcher implements TextWatcher {
 
     public final SendMoneyFragment outer;
 
-    public PhoneInputWatcher(SendMoneyFragment sendMoneyFragment) {
+    public SendMoneyAmountWatcher(SendMoneyFragment sendMoneyFragment) {
         this.outer = sendMoneyFragment;
     }
 
     @Override
     public void onTextChanged(CharSequence s, int i2, int i3, int i4) {
-        this.outer.amount = this.outer.binding.nameInput.getText().toString();
+        this.outer.amount = this.outer.binding.amountInput.getText().toString();
         this.outer.binding.titleText.setText("");
     }
 

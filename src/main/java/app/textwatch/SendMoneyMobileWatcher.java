@@ -8,11 +8,11 @@ import com.lorsano.sendandrequestmoney.SendMoneyFragment;
 /**
  * Tracks mobileInput into mobileNumber and clears its error. afterTextChanged does nothing.
  */
-public final class NameInputWatcher implements TextWatcher {
+public final class SendMoneyMobileWatcher implements TextWatcher {
 
     public final SendMoneyFragment outer;
 
-    public NameInputWatcher(SendMoneyFragment sendMoneyFragment) {
+    public SendMoneyMobileWatcher(SendMoneyFragment sendMoneyFragment) {
         this.outer = sendMoneyFragment;
     }
 
