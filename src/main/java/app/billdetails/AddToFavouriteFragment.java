@@ -156,7 +156,7 @@ public class AddToFavouriteFragment extends CoreFragment implements View.OnClick
                 }
                 billerFavorit.setFieldValue(sb2.length() > 0 ? sb2.substring(0, sb2.length() - 1) : "");
             }
-            billerFavorit.disable();
+            billerFavorit.enable();
             // The same endpoint path is used both to build the request body and to route the
             // response.
             multiStatusResponseHandler.sendRequest(RequestBuilder.getInstance().buildRequest(new Gson().toJson(billerFavorit), "CustomerAPI/Biller/AddFavBiller"), 48, "CustomerAPI/Biller/AddFavBiller", BillerFavorite.class, ApiCallbacks.authToken);

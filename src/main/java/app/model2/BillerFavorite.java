@@ -120,7 +120,7 @@ implements Parcelable {
 	}
 
 	// Clears the disabled flag, leaving the favorite active.
-	public final void disable() {
+	public final void enable() {
 
 		this.isDisabled = Boolean.FALSE;
 	}
