@@ -27,7 +27,6 @@ public final class AliasTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        int i = AddToFavouriteFragment.DEFAULT_MODE;
         boolean aliasValid = this.fragment.isAliasValid();
         // Background and enabled state come from the same result, so they cannot disagree.
         this.fragment.binding.btnFirst.setBackgroundResource(aliasValid ? R.drawable.background_button_enabled : R.drawable.background_button_disabled);

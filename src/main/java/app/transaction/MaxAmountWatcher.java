@@ -14,7 +14,6 @@ public final class MaxAmountWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         boolean z;
         SetTransactionLimitFragment setTransactionLimitFragment = this.fragment;
-        int i2 = SetTransactionLimitFragment.DEFAULT_VALUE;
         // Both bounds are rechecked, since the maximum is only valid relative to the minimum. With
         // ||, validateMaxAmount is skipped once the minimum check fails, leaving its error text
         // unchanged.

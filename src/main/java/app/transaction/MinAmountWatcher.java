@@ -14,7 +14,6 @@ public final class MinAmountWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         boolean z;
         SetTransactionLimitFragment setTransactionLimitFragment = this.fragment;
-        int i2 = SetTransactionLimitFragment.DEFAULT_VALUE;
         // Both checks run because each bound depends on the other field. With ||,
         // validateMaxAmount is skipped once the minimum check fails.
         if (!setTransactionLimitFragment.validateMinAmount() || !setTransactionLimitFragment.validateMaxAmount()) {

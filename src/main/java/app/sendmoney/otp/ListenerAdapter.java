@@ -55,7 +55,6 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
     @Override
     public final void onFailure(Exception exc) {
         SendMoneyOtpFragment sendMoneyOtpFragment = (SendMoneyOtpFragment) this.target;
-        int i = SendMoneyOtpFragment.DEFAULT_MODE;
         sendMoneyOtpFragment.startSmsRetrieval();
     }
 
@@ -65,7 +64,6 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
     @Override
     public final boolean onNavigationItemSelected(MenuItem menuItem) {
         MainActivity mainActivity = (MainActivity) this.target;
-        int i = MainActivity.ZERO_INDEX;
         Objects.requireNonNull(mainActivity);
         if (menuItem.getItemId() == R.id.menu_home) {
             mainActivity.toggleRecentTransactions(false);
@@ -93,7 +91,6 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
     public final void onActivityResult(Object obj) {
         BillPaymentSuccessFragment billPaymentSuccessFragment = (BillPaymentSuccessFragment) this.target;
         Map map = (Map) obj;
-        int i = BillPaymentSuccessFragment.REQUEST_CODE;
         Objects.requireNonNull(billPaymentSuccessFragment);
         // The map holds one grant flag per permission; if any is false, the fragment's permissions
         // go back to permissionLauncher while the system still allows asking, and nothing is saved

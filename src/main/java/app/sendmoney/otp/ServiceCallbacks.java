@@ -18,7 +18,6 @@ public final class ServiceCallbacks implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        // The success result is ignored; reading DEFAULT_MODE has no effect.
-        int i = SendMoneyOtpFragment.DEFAULT_MODE;
+        // The success result is ignored.
     }
 }
