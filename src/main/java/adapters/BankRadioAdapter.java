@@ -67,8 +67,8 @@ public final class BankRadioAdapter extends RecyclerView.Adapter {
         viewHolder.binding.invalidateAll();
         viewHolder.binding.executePendingBindings();
 
-        viewHolder.binding.accountNumberText.setText(item.getBankName());
-        viewHolder.binding.bankNameText.setText(AppUtils.getInstance().maskCardNumber(item.getAccountNumber()));
+        viewHolder.binding.bankNameText.setText(item.getBankName());
+        viewHolder.binding.accountNumberText.setText(AppUtils.getInstance().maskCardNumber(item.getAccountNumber()));
         // Only accounts flagged default show rootLayout. Both branches set it because holders are
         // reused across rows.
         if(item.isDefault()){

@@ -20,20 +20,20 @@ public abstract class BankSelectLayoutBase extends ViewDataBinding {
 
   public final RelativeLayout rootLayout;
 
-  public final AppCompatTextView bankNameText;
-
   public final AppCompatTextView accountNumberText;
+
+  public final AppCompatTextView bankNameText;
 
   public BankSelectLayoutBase(Object _bindingComponent, View _root,
       PorterShapeImageView bankLogo, AppCompatRadioButton selectRadio, RelativeLayout rootLayout,
-      AppCompatTextView bankNameText, AppCompatTextView accountNumberText) {
+      AppCompatTextView accountNumberText, AppCompatTextView bankNameText) {
     // No observable fields are tracked.
     super(_bindingComponent, _root, 0);
     this.bankLogo = bankLogo;
     this.selectRadio = selectRadio;
     this.rootLayout = rootLayout;
-    this.bankNameText = bankNameText;
     this.accountNumberText = accountNumberText;
+    this.bankNameText = bankNameText;
   }
 
   /**
