@@ -4,13 +4,11 @@ import android.net.nsd.NsdManager;
 import android.os.Build;
 
 import com.facebook.FacebookSdk;
-import com.facebook.LoggingBehavior;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.internal.SmartLoginOption;
 import com.facebook.internal.Validate;
 
 import java.util.HashMap;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,16 +20,14 @@ public final class NsdHelper {
     public static HashMap<String, NsdManager.RegistrationListener> registeredListeners = new HashMap<>();
 
     public static boolean isEnabled() {
-        Set<LoggingBehavior> set = FacebookSdk.getLoggingBehaviors();
         Validate.sdkInitialized();
         return FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId()).getSmartLoginOptions().contains(SmartLoginOption.Enabled);
     }
 
-    public static void unregisterService2(String key) {
+    public static void unregisterService(String key) {
         // An unknown key does nothing, so a second call for the same key is a no-op.
         NsdManager.RegistrationListener listener = registeredListeners.get(key);
         if (listener != null) {
-            Set<LoggingBehavior> set = FacebookSdk.getLoggingBehaviors();
             Validate.sdkInitialized();
             try {
                 ((NsdManager) FacebookSdk.getApplicationContext().getSystemService("servicediscovery")).unregisterService(listener);

@@ -22,7 +22,7 @@ public final class ServiceRegistrationListener implements NsdManager.Registratio
         // NSD can rename a service to resolve a name conflict. A renamed service is not kept.
         if (!serviceName.equals(serviceInfo.getServiceName())) {
             // Registered under a different name than requested: drop the service
-            NsdHelper.unregisterService2(key);
+            NsdHelper.unregisterService(key);
         }
     }
 
@@ -33,7 +33,7 @@ public final class ServiceRegistrationListener implements NsdManager.Registratio
     @Override
     public void onRegistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
         // A failed registration also drops the key's entry from registeredListeners.
-        NsdHelper.unregisterService2(key);
+        NsdHelper.unregisterService(key);
     }
 
     @Override
