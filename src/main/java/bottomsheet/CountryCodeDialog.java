@@ -74,7 +74,7 @@ public class CountryCodeDialog extends BottomSheetDialogFragment implements Bill
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return this.context;
     }
 

@@ -169,7 +169,7 @@ public class BankListFragment extends BottomSheetDialogFragment implements Group
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return context;
     }
 

@@ -74,7 +74,7 @@ public class CoreFragment extends Fragment implements RequestView, DialogListene
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return getActivity();
     }
 

@@ -416,7 +416,7 @@ public class OnBoardingActivity extends AppCompatActivity implements RequestView
     }
 
     @Override
-    public final Context getContext2() {
+    public final Context getViewContext() {
         return this;
     }
 

@@ -50,7 +50,7 @@ public final class BanksResponseHandler extends RequestPresenter {
                 case "SESEXP":
                 case "ACCERR": {
                     String message = responseStatus.message;
-                    Context context = this.view.getContext2();
+                    Context context = this.view.getViewContext();
                     this.view.getFragment();
                     this.view.handleSessionError(message, context);
                     break;

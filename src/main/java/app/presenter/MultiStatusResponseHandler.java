@@ -128,7 +128,7 @@ public final class MultiStatusResponseHandler extends RequestPresenter {
 							return;
 						case "SESEXP":
 						case "ACCERR":
-							view3.handleSessionError(responseStatus.message, view3.getContext2());
+							view3.handleSessionError(responseStatus.message, view3.getViewContext());
 
 							return;
 

@@ -234,7 +234,7 @@ public final class PaymentCallbacks extends app.request.RequestPresenter {
             case "ACCERR": {
                 app.request.RequestView requestView = (ValidationCallback) this.view5;
                 String message = responseStatus.message;
-                Context context = requestView.getContext2();
+                Context context = requestView.getViewContext();
                 ((ValidationCallback) this.view5).getFragment();
                 requestView.handleSessionError(message, context);
                 return;

@@ -75,7 +75,7 @@ public abstract class RequestPresenter<T> implements JsonRequest.Listener {
                         return;
                     case "ACCERR":
                     case "SESEXP": {
-                        Context context = this.view.getContext2();
+                        Context context = this.view.getViewContext();
                         this.view.getFragment();
                         this.view.handleSessionError(responseStatus.message, context);
                         return;

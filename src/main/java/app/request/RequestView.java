@@ -18,5 +18,5 @@ public interface RequestView {
     void showMessage(String message);
     void handleSessionError(String message, Context context);
     Fragment getFragment();
-    Context getContext2();
+    Context getViewContext();
 }
