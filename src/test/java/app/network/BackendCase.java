@@ -185,8 +185,9 @@ public abstract class BackendCase {
         }
     }
 
-    // A customer registered on this device by the network (registration's screens are J4-J7), whose tokens the app
-    // keeps as it does after Step4; the next start is a new process with no profile in memory
+    // A customer registered on this device by the network (RegistrationTest, KycTest and MpinSetupTest go through
+    // registration's screens), whose tokens the app keeps as it does after Step4; the next start is a new process
+    // with no profile in memory
     protected Bank.Customer registeredHere(String mobileNo) {
         Robolectric.buildActivity(OnBoardingActivity.class).get().handleUser(register(mobileNo, "2580"));
         SessionManager.getInstance().customerProfile = null;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J10, linking a bank account from the transaction gate's dialog: the bank picked from BanksList, the account
+ * Linking a bank account from the transaction gate's dialog: the bank picked from BanksList, the account
  * confirmed (ConfirmCustomerAccount sends an OTP to the mobile that the bank holds), then the OTP (AddCustomerAccount).
  */
 public class BankLinkTest extends BackendCase {

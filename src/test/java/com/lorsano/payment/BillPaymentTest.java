@@ -31,8 +31,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J20, bill payments from Home's bill-pay icon behind the transaction gate: a biller picked, its form filled, the
- * outstanding bill fetched and paid with the MPIN to the receipt (J17 authorises); favourite billers added from the
+ * Bill payments from Home's bill-pay icon behind the transaction gate: a biller picked, its form filled, the
+ * outstanding bill fetched and paid with the MPIN to the receipt (authorised as in PaymentAuthorisationTest); favourite billers added from the
  * receipt, renamed, listed in full and removed; the screens' checks and the stand-in's refusals.
  */
 public class BillPaymentTest extends BackendCase {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** J3, connectivity: the offline and online banners, and the retry dialog whose Retry sends the failed request again. */
+/** Connectivity: the offline and online banners, and the retry dialog whose Retry sends the failed request again. */
 public class ConnectivityTest extends BackendCase {
 
     private String replyTimeout;

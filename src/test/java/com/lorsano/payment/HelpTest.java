@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import ui.sheet.ContactUsFilterSheet;
 
-/** J27, help and the drawer's extras: the FAQ, contact us, locate us, refer a friend, and the pages and links it opens. */
+/** Help and the drawer's extras: the FAQ, contact us, locate us, refer a friend, and the pages and links it opens. */
 public class HelpTest extends BackendCase {
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import ui.sheet.TransactionFilterSheet;
 
-/** J23, the history under My Money: all, credited and debited transactions, their filters, pages and details. */
+/** The history under My Money: all, credited and debited transactions, their filters, pages and details. */
 public class HistoryTest extends BackendCase {
 
     @Test

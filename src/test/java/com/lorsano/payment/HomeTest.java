@@ -41,7 +41,7 @@ import recharge.RechargeFragment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15, the home dashboard after the login: offers, news, unread pushes, the last money request, the drawer, the bottom navigation and the transaction gate. */
+/** The home dashboard after the login: offers, news, unread pushes, the last money request, the drawer, the bottom navigation and the transaction gate. */
 public class HomeTest extends BackendCase {
 
     private static final String DEVICE = "5f0c2a9e71d3b846";
@@ -50,7 +50,7 @@ public class HomeTest extends BackendCase {
     public void theDashboardShowsTheOffersTheNewsTheUnreadCountAndARequestFromAnotherCustomerWithTheCoachMarkOnce() {
         Bank.Customer customer = registeredHere("57100900");
         customer.firstLogin = false;
-        // another customer asks this one for money on their own device (requesting through the screens is J19);
+        // another customer asks this one for money on their own device (requesting through the screens is RequestMoneyTest's);
         // the request comes with a push, and the bank sent a second one
         onDevice("9e8d7c6b5a493827");
         loggedIn("57100901", "2580");

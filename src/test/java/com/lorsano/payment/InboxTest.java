@@ -20,7 +20,7 @@ import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J24, the notification inbox: the bell on Home lists the stand-in's pushes, opens one (read, then routed by its type) and removes them. */
+/** The notification inbox: the bell on Home lists the stand-in's pushes, opens one (read, then routed by its type) and removes them. */
 public class InboxTest extends BackendCase {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J6, the KYC documents after the OTP: the citizen and passport forms, each document sent as a file, then uploaded. */
+/** The KYC documents after the OTP: the citizen and passport forms, each document sent as a file, then uploaded. */
 public class KycTest extends BackendCase {
 
     private Uri photo;

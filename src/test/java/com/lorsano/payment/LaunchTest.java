@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1, the app's launch: the splash takes the launch details and routes a new device, a registered one and its checks. */
+/** The app's launch: the splash takes the launch details and routes a new device, a registered one and its checks. */
 public class LaunchTest extends BackendCase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J11, the login of a registered customer: the MPIN (LoginByMPIN, sent at the fourth digit) or the fingerprint
+ * The login of a registered customer: the MPIN (LoginByMPIN, sent at the fourth digit) or the fingerprint
  * (LoginByFP), the wrong MPINs that block the device, and a device that the bank no longer knows. The deep link's
  * target after the login is PushTest's.
  */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J12 and J13: a forgotten MPIN reset from the login screen (ForgotMPIN, or ForgotMPINWithBank for a customer with a
+ * A forgotten MPIN reset from the login screen (ForgotMPIN, or ForgotMPINWithBank for a customer with a
  * linked account, ValidateOTP, SetMPIN), and the MPIN changed from the profile (ChangeMPIN) or at launch when it has
  * expired (ChangeMPINForExpirePIN); the new MPIN then logs in.
  */
@@ -153,7 +153,7 @@ public class MpinChangeTest extends BackendCase {
         assertEquals("2580", backend.bank.customerByMobile("57100805").mpin);
     }
 
-    // A linked account as J10 leaves it (linking through the screens is J10's test)
+    // A linked account as BankLinkTest leaves it (linking through the screens is tested there)
     private void linked(Bank.Customer customer) {
         Bank.Account account = backend.bank.accountByNumber("1000000004");
         account.customerAccountId = backend.bank.nextId();

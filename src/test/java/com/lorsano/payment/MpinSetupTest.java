@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J7 to J9, the end of registration: the MPIN (Step4), fingerprint login enabled or skipped, then a referral code
+ * The end of registration: the MPIN (Step4), fingerprint login enabled or skipped, then a referral code
  * on the success screen (ValidateReferralCode).
  */
 public class MpinSetupTest extends BackendCase {
@@ -131,7 +131,7 @@ public class MpinSetupTest extends BackendCase {
         assertFalse(backend.bank.customerByMobile("57100605").referralUsed);
     }
 
-    // A customer who began registering and uploaded documents on an earlier visit (the KYC screens are J6), with
+    // A customer who began registering and uploaded documents on an earlier visit (the KYC screens are KycTest's), with
     // the NIC that the form sends: OtpSuccessFragment's button then opens the MPIN screen
     private SetMpinFragment mpinScreen(String mobileNo) {
         verifyMobile(mobileNo);

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J22, payees from Home's payee menu: added with the bank picked, a photo and the MPIN, listed, edited and deleted; a payee
+ * Payees from Home's payee menu: added with the bank picked, a photo and the MPIN, listed, edited and deleted; a payee
  * already saved refused; a payee's detail with its history.
  */
 public class PayeeTest extends BackendCase {
@@ -106,7 +106,7 @@ public class PayeeTest extends BackendCase {
     public void aPayeesDetailShowsTheTransfersToIt() {
         MainActivity main = allSet("57101352");
         kevin("57101352");
-        // a transfer to the payee's account made before (the payee's send money is J16)
+        // a transfer to the payee's account made before (the payee's send money is SendMoneyTest's)
         Bank.Customer customer = backend.bank.customerByMobile("57101352");
         Txn txn = new Txn(backend.bank, "SMA", customer, backend.bank.accountByNumber("1000000004"),
                 backend.bank.accountByNumber("1000000002"), backend.bank.customerByMobile("57100002"), new BigDecimal("150"));

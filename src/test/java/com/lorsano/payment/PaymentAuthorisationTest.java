@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J17, a transfer's authorisation (FTStep2) by MPIN, or above the bank's threshold of MUR 5000 by the SMS's OTP (sent
+ * A transfer's authorisation (FTStep2) by MPIN, or above the bank's threshold of MUR 5000 by the SMS's OTP (sent
  * again once expired), then its final status (GetFTStatus) on the receipt, reached by paying Kevin Li's mobile from
  * Home's send money.
  */
@@ -112,7 +112,7 @@ public class PaymentAuthorisationTest extends BackendCase {
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith(rc("lbl_receipt") + ".png"));
         assertTrue(new File(main.getExternalCacheDir(), rc("lbl_receipt") + ".png").length() > 0);
 
-        // add to my payee: the bank confirms the payee, whose MPIN screen opens (adding it is J22)
+        // add to my payee: the bank confirms the payee, whose MPIN screen opens (adding it is PayeeTest's)
         receipt.binding.addToPayeeButton.performClick();
         await(() -> shown(main) instanceof EnterMpinFragment);
         assertEquals("Kevin Li", ((EnterMpinFragment) shown(main)).payeeDetails.getName());

@@ -46,7 +46,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J25, the profile: the name and photo changed, my QR code, my bank accounts, and deregistering. */
+/** The profile: the name and photo changed, my QR code, my bank accounts, and deregistering. */
 public class ProfileTest extends BackendCase {
 
     private Uri photo;

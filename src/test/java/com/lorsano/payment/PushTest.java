@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2, push messages: a data message becomes a notification whose tap opens the push's screen, after the login or at once. */
+/** Push messages: a data message becomes a notification whose tap opens the push's screen, after the login or at once. */
 public class PushTest extends BackendCase {
 
     @Test

@@ -22,7 +22,7 @@ import recharge.RechargeFragment;
 import recharge.RechargePacksFragment;
 
 /**
- * J21, prepaid and airbox recharge from Home's recharge menu: the number checked (GetMobileNoType), a pack picked,
+ * Prepaid and airbox recharge from Home's recharge menu: the number checked (GetMobileNoType), a pack picked,
  * the order saved (SaveCustomerRecharge), paid from the linked account with the MPIN, the recharge receipt.
  */
 public class RechargeTest extends BackendCase {

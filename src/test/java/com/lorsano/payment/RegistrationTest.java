@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J4 and J5, registration from the intro: the personal details (Step1, Step2), then the OTP (Step3). */
+/** Registration from the intro: the personal details (Step1, Step2), then the OTP (Step3). */
 public class RegistrationTest extends BackendCase {
 
     @After

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import transactions.TransactionsAdapter;
 
 /**
- * J19, request money from a contact who is a customer, from Home's payee menu with the MPIN; on the payer's side, a request
+ * Request money from a contact who is a customer, from Home's payee menu with the MPIN; on the payer's side, a request
  * on Home's card left for later or paid on the paying screen, declined in the alerts; the requester's cancel on the contact's screen.
  */
 public class RequestMoneyTest extends BackendCase {
@@ -181,7 +181,7 @@ public class RequestMoneyTest extends BackendCase {
         assertTrue(backend.bank.pushes.stream().noneMatch(p -> p.customer.mobileNo.equals("57100002")));
     }
 
-    // A payer at home on this device, whom a requester on another device asked for each amount (J19's precondition)
+    // A payer at home on this device, whom a requester on another device asked for each amount (this test's precondition)
     private MainActivity askedHome(String payer, String requester, String... amounts) {
         Bank.Customer customer = gatePassed(payer);
         onDevice("9e8d7c6b5a493827");

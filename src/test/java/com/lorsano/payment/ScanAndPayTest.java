@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J18, scan and pay: a merchant's QR from a picked image, a merchant's mobile and the store list, each to the payment's details; the QR paid with the MPIN. */
+/** Scan and pay: a merchant's QR from a picked image, a merchant's mobile and the store list, each to the payment's details; the QR paid with the MPIN. */
 @Config(shadows = ScanAndPayTest.PickedImage.class)
 public class ScanAndPayTest extends BackendCase {
 

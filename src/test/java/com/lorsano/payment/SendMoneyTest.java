@@ -31,9 +31,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J16, send money from home behind the transaction gate: to a mobile typed or a contact picked (a customer, or not:
+ * Send money from home behind the transaction gate: to a mobile typed or a contact picked (a customer, or not:
  * then into a bank account typed), to a payee, to any bank account; the paying-to screen's checks, the fee sheet and
- * FTStep1's refusals, up to the authorisation screen that FTStep1 asks for (J17 goes on from there).
+ * FTStep1's refusals, up to the authorisation screen that FTStep1 asks for (PaymentAuthorisationTest goes on from there).
  */
 public class SendMoneyTest extends BackendCase {
 
@@ -166,7 +166,7 @@ public class SendMoneyTest extends BackendCase {
     @Test
     public void aPayeeIsPaidAsAPayeeTransferAndALargeAmountAsksForTheOtp() {
         MainActivity main = allSet("57101101");
-        // Kevin's account, a payee of the sender (adding payees through the screens is J22)
+        // Kevin's account, a payee of the sender (adding payees through the screens is PayeeTest's)
         JsonObject payee = new JsonObject();
         payee.addProperty("beneficiaryId", 77);
         payee.addProperty("bankId", 1);

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import timeout.SessionTimeoutManager;
 
-/** J14, the session: the keep-alive on user interaction, the idle timeout, an expired session and logout, from the home screen. */
+/** The session: the keep-alive on user interaction, the idle timeout, an expired session and logout, from the home screen. */
 public class SessionTest extends BackendCase {
 
     // The stand-in's session of the customer logged in by home()

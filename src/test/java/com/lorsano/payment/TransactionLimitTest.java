@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J26, the customer's limits per transaction, set on their screen from the profile: the transaction gate then lets the money jobs through, within the limits. */
+/** The customer's limits per transaction, set on their screen from the profile: the transaction gate then lets the money jobs through, within the limits. */
 public class TransactionLimitTest extends BackendCase {
 
     @Test
