@@ -21,13 +21,7 @@ public class DeferredDeliveryTest {
     @Test
     public void backgroundRepliesReachTheirListenerOnResume() {
         List<String> calls = new ArrayList<>();
-        JsonRequest.Listener<Object> listener = new JsonRequest.Listener<Object>() {
-            @Override public void onSuccess(Object response, int resultCode) { calls.add("success " + resultCode); }
-            @Override public void onFailure(String message, int resultCode) { calls.add("failure " + resultCode); }
-            @Override public void onStatusError(Object response, int resultCode) { calls.add("status " + resultCode); }
-            @Override public void onSecurityError(String message, int resultCode) { calls.add("security " + resultCode); }
-            @Override public void onErrorResponse(VolleyError error) { calls.add("volley"); }
-        };
+        JsonRequest.Listener<Object> listener = recording(calls);
         AppLifecycleResponsePayloadObserver observer = AppLifecycleResponsePayloadObserver.getInstance();
         observer.onStop();
 
@@ -44,18 +38,23 @@ public class DeferredDeliveryTest {
     @Test
     public void aConnectionLostMidTlsReachesTheListenerAsAFailure() {
         List<String> calls = new ArrayList<>();
-        JsonRequest.Listener<Object> listener = new JsonRequest.Listener<Object>() {
-            @Override public void onSuccess(Object response, int resultCode) { calls.add("success " + resultCode); }
-            @Override public void onFailure(String message, int resultCode) { calls.add("failure " + resultCode); }
-            @Override public void onStatusError(Object response, int resultCode) { calls.add("status " + resultCode); }
-            @Override public void onSecurityError(String message, int resultCode) { calls.add("security " + resultCode); }
-            @Override public void onErrorResponse(VolleyError error) { calls.add("volley"); }
-        };
+        JsonRequest.Listener<Object> listener = recording(calls);
         AppLifecycleResponsePayloadObserver.getInstance().onResume();
 
         // Volley's error for an SSLException on the socket carries no reply
         new JsonRequest<>("{}", listener, Object.class, 7, "CustomerAPI/AppStarts/LaunchDetails", "")
                 .deliverError(new NoConnectionError(new SSLException("Connection reset")));
         assertEquals(List.of("failure 7"), calls);
+    }
+
+    // A listener that notes each call with its request's code
+    private static JsonRequest.Listener<Object> recording(List<String> calls) {
+        return new JsonRequest.Listener<Object>() {
+            @Override public void onSuccess(Object response, int resultCode) { calls.add("success " + resultCode); }
+            @Override public void onFailure(String message, int resultCode) { calls.add("failure " + resultCode); }
+            @Override public void onStatusError(Object response, int resultCode) { calls.add("status " + resultCode); }
+            @Override public void onSecurityError(String message, int resultCode) { calls.add("security " + resultCode); }
+            @Override public void onErrorResponse(VolleyError error) { calls.add("volley"); }
+        };
     }
 }
