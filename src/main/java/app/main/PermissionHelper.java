@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import app.listeners.ActivityResultHost;
 
+import java.util.Map;
 import java.util.Objects;
 
 public final class PermissionHelper {
@@ -53,5 +54,19 @@ public final class PermissionHelper {
         }
 
         return true;
+    }
+
+    /**
+     * After a request's results: true while a permission that was denied can still be asked for.
+     * Once the user has denied it for good, the system shows no prompt and no rationale is due.
+     */
+    public boolean canAskAgain(Fragment fragment, Map<?, ?> grantResults) {
+        for (Map.Entry<?, ?> entry : grantResults.entrySet()) {
+            if (Boolean.FALSE.equals(entry.getValue())
+                    && fragment.shouldShowRequestPermissionRationale((String) entry.getKey())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -10,6 +10,7 @@ import app.billdetails.BillPaymentSuccessFragment;
 import app.home.HomeFragment;
 import app.home.ProfileFragment;
 import app.home.RewardsFragment;
+import app.main.PermissionHelper;
 import app.main.UiHelper;
 import app.transaction.TransactionPagerFragment;
 
@@ -96,7 +97,7 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
         // go back to permissionLauncher while the system still allows asking, and nothing is saved
         // or shared.
         if (map.containsValue(Boolean.FALSE)) {
-            if (canAskAgain(billPaymentSuccessFragment, map)) {
+            if (PermissionHelper.getInstance().canAskAgain(billPaymentSuccessFragment, map)) {
                 billPaymentSuccessFragment.permissionLauncher.launch(billPaymentSuccessFragment.permissions);
             }
         } else if (billPaymentSuccessFragment.pendingSave) {
@@ -107,15 +108,6 @@ public final class ListenerAdapter implements OnFailureListener, CutCopyPasteEdi
         } else {
             UiHelper.getInstance().shareViewAsImage(billPaymentSuccessFragment.binding.mainLayout, billPaymentSuccessFragment.context, FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
         }
-    }
-
-    private static boolean canAskAgain(BillPaymentSuccessFragment fragment, Map map) {
-        for (Object key : map.keySet()) {
-            if (Boolean.FALSE.equals(map.get(key)) && fragment.shouldShowRequestPermissionRationale((String) key)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.logging.CrashReporter;
+import app.main.PermissionHelper;
 import app.main.UiHelper;
 import app.session.SessionManager;
 import com.lorsano.sendandrequestmoney.AddUserDetailsFragment;
@@ -40,7 +41,7 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
         // Otherwise saveImage chooses between saving and sharing the receipt.
         if (grantResults.containsValue(Boolean.FALSE)) {
             // A permission was denied, ask again unless it can no longer be requested
-            if (canAskAgain(fragment, grantResults)) {
+            if (PermissionHelper.getInstance().canAskAgain(fragment, grantResults)) {
                 fragment.permissionLauncher.launch(fragment.permissions);
             }
         } else if (fragment.saveImage) {
@@ -54,16 +55,6 @@ public final class ListenerAdapter2 implements ActivityResultCallback, OnSuccess
             UiHelper.getInstance().shareViewAsImage(fragment.binding.mainLayout, fragment.context,
                     FirebaseRemoteConfig.getInstance().getString("lbl_receipt"));
         }
-    }
-
-    private static boolean canAskAgain(SendMoneySuccessFragment fragment, Map<?, ?> grantResults) {
-        for (Map.Entry<?, ?> entry : grantResults.entrySet()) {
-            if (Boolean.FALSE.equals(entry.getValue())
-                    && fragment.shouldShowRequestPermissionRationale((String) entry.getKey())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.callbacks.TaskCallback;
 import app.home.MyQrCodeFragment;
+import app.main.PermissionHelper;
 import app.main.UiHelper;
 
 import java.util.Map;
@@ -36,7 +37,7 @@ public final class CallbackAdapter implements OnFailureListener, ActivityResultC
         Map map = (Map) result;
         // Ask again while any permission is denied and the system will still show the prompt
         if (map.containsValue(Boolean.FALSE)) {
-            if (canAskAgain(fragment, map)) {
+            if (PermissionHelper.getInstance().canAskAgain(fragment, map)) {
                 fragment.permissionLauncher.launch(fragment.storagePermissions);
             }
         } else if (fragment.saveMode) {
@@ -49,15 +50,6 @@ public final class CallbackAdapter implements OnFailureListener, ActivityResultC
         } else {
             UiHelper.getInstance().shareViewAsImage(fragment.binding.containerLayout, fragment.context, "Share QR Code");
         }
-    }
-
-    private static boolean canAskAgain(MyQrCodeFragment fragment, Map map) {
-        for (Object key : map.keySet()) {
-            if (Boolean.FALSE.equals(map.get(key)) && fragment.shouldShowRequestPermissionRationale((String) key)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Override
