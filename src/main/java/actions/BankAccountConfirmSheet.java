@@ -94,7 +94,7 @@ public class BankAccountConfirmSheet extends BottomSheetDialogFragment implement
     @Override
     public final void onDestroyView() {
         if (presenter != null && presenter.view == this) {
-            presenter.view = context instanceof SessionView ? (SessionView) context : null;
+            presenter.view = (SessionView) presenter.activity;
         }
         super.onDestroyView();
     }

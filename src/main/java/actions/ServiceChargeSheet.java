@@ -111,7 +111,7 @@ public class ServiceChargeSheet extends BottomSheetDialogFragment implements Ses
     @Override
     public final void onDestroyView() {
         if (presenter != null && presenter.view == this) {
-            presenter.view = context instanceof SessionView ? (SessionView) context : null;
+            presenter.view = (SessionView) presenter.activity;
         }
         super.onDestroyView();
     }

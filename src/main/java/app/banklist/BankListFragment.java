@@ -163,7 +163,7 @@ public class BankListFragment extends BottomSheetDialogFragment implements Group
     @Override
     public void onDestroyView() {
         if (presenter != null && presenter.view == this) {
-            presenter.view = context instanceof SessionView ? (SessionView) context : null;
+            presenter.view = (SessionView) presenter.activity;
         }
         super.onDestroyView();
     }
