@@ -142,7 +142,7 @@ public abstract class BackendCase {
     @After
     public void stopBackend() {
         // the threads that the app's loaders leave end with the test, as the device ends them with the app's process:
-        // ApiApplication builds a request queue for each request, whose threads wait for more, and the image loads
+        // the threads of ApiApplication's request queues wait for more (the next test's app builds its own), and the image loads
         // still under way deliver nothing after it (their callbacks end each loader, whose receiver the next test's
         // device doesn't know); the frame that the last screen asked for is drawn while its app stands, not in the
         // next test's setup
@@ -157,6 +157,7 @@ public abstract class BackendCase {
                 try { thread.join(1000); } catch (InterruptedException e) { throw new AssertionError(e); }
             }
         }
+        ApiApplication.httpClient = null;
         ShadowLooper.idleMainLooper();
         Logger.getLogger("backend").removeHandler(logHandler);
         backend.stop();

@@ -1,7 +1,5 @@
 package com.lorsano.networklayer;
 
-import android.text.TextUtils;
-
 import app.api.ApiCallbacks;
 import app.network.PinnedHostnameVerifier;
 import app.network.SessionHolder;
@@ -38,6 +36,9 @@ public class ApiApplication extends ApiCallbacks {
 
     public static RequestQueue httpClient;
 
+    // Whether httpClient trusts only the bundled certificate
+    private static boolean httpClientPinned;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -45,14 +46,17 @@ public class ApiApplication extends ApiCallbacks {
     }
 
     /**
-     * Builds a new request queue on every call. Platform trust is used when the session token
-     * equals the launch-details path or pinning is off. Otherwise the queue trusts only the
-     * bundled certificate.
+     * Builds a request queue on the first call and whenever the trust it needs changes, and hands
+     * back the same queue otherwise. Platform trust is used when the session token equals the
+     * launch-details path or pinning is off. Otherwise the queue trusts only the bundled
+     * certificate.
      */
     public static RequestQueue getHttpClient() {
-        if (!TextUtils.isEmpty(SessionHolder.getInstance().sessionToken) && SessionHolder.getInstance().sessionToken.equals("CustomerAPI/AppStarts/LaunchDetails"))
-            initSslContext(getPlatformTrustManagers());
-        else if (!sslPinningEnabled)
+        boolean pinned = sslPinningEnabled && !"CustomerAPI/AppStarts/LaunchDetails".equals(SessionHolder.getInstance().sessionToken);
+        if (httpClient != null && pinned == httpClientPinned)
+            return httpClient;
+        httpClientPinned = pinned;
+        if (!pinned)
             initSslContext(getPlatformTrustManagers());
         else
             httpClient = getHttpClientCertification();

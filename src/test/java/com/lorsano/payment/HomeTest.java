@@ -2,6 +2,7 @@ package com.lorsano.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,6 +28,8 @@ import app.transaction.TransactionPagerFragment;
 import com.lorsano.onboarding.TermsAndConditionsFragment;
 import app.network.BackendCase;
 import backend.Bank;
+import com.android.volley.RequestQueue;
+import com.lorsano.networklayer.ApiApplication;
 import com.lorsano.onboarding.LoginFragment;
 import com.lorsano.sendandrequestmoney.AddBankDetailsFragment;
 import com.lorsano.sendandrequestmoney.ScanQrFragment;
@@ -75,6 +78,16 @@ public class HomeTest extends BackendCase {
         main.binding.bottomNav.findViewById(R.id.menu_home).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(((HomeFragment) shown(main)).coachMark);
+    }
+
+    @Test
+    public void theRequestsOfOneSessionShareOneQueue() {
+        MainActivity main = loggedInHome("57102901");
+        // each queue starts threads that wait for more requests
+        RequestQueue queue = ApiApplication.httpClient;
+        tab(main, R.id.menu_my_money);
+        assertTrue(shown(main) instanceof TransactionPagerFragment);
+        assertSame(queue, ApiApplication.httpClient);
     }
 
     @Test
