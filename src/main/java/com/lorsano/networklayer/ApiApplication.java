@@ -6,7 +6,6 @@ import app.network.SessionHolder;
 
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BaseHttpStack;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -125,9 +124,19 @@ public class ApiApplication extends ApiCallbacks {
             SSLSocketFactory sslFactory = sslContext.getSocketFactory();
             return Volley.newRequestQueue(appContext, new HurlStack(null, sslFactory));
         } catch (Exception ex) {
-            // On any failure this falls back to Volley's default stack, which does not use the
-            // bundled certificate.
-            return Volley.newRequestQueue(appContext, (BaseHttpStack) null);
+            // Pinning stays on when the bundled certificate can't be loaded: the queue trusts no
+            // certificate, so each request fails its handshake.
+            try {
+                KeyStore emptyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+                emptyStore.load(null, null);
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init(emptyStore);
+                SSLContext sslContext = SSLContext.getInstance("TLS");
+                sslContext.init(null, factory.getTrustManagers(), null);
+                return Volley.newRequestQueue(appContext, new HurlStack(null, sslContext.getSocketFactory()));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }
