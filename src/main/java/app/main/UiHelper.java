@@ -402,6 +402,7 @@ public final class UiHelper {
                 fos = resolver.openOutputStream(imageUri);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 Objects.requireNonNull(fos);
+                fos.close();
             } else {
                 final String imagesDir = Environment.getExternalStorageDirectory().toString() +
                         "/blink/";

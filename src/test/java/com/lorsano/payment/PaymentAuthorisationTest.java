@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import actions.BankAccountConfirmSheet;
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.MediaStore;
 import androidx.fragment.app.Fragment;
 import app.home.HomeFragment;
@@ -19,10 +20,13 @@ import app.sendmoney.otp.SendMoneyOtpFragment;
 import app.sendmoney.otp.SendMoneySuccessFragment;
 import backend.Txn;
 import com.lorsano.sendandrequestmoney.SendMoneyFragment;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FilterOutputStream;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -96,10 +100,15 @@ public class PaymentAuthorisationTest extends BackendCase {
         SendMoneySuccessFragment receipt = receipt(main);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // save: a JPEG in the gallery
+        // save: a JPEG in the gallery, whose file the app closes when written
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        AtomicBoolean closed = new AtomicBoolean();
+        Shadows.shadowOf(main.getContentResolver()).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"),
+                new FilterOutputStream(image) { @Override public void close() { closed.set(true); } });
         receipt.binding.downloadImage.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(rc("msg_image_saved"), message());
+        assertTrue(image.size() > 0 && closed.get());
         List<ShadowContentResolver.InsertStatement> saved = Shadows.shadowOf(main.getContentResolver()).getInsertStatements();
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.get(0).getUri());
         assertEquals("image/jpeg", saved.get(0).getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
