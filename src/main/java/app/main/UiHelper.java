@@ -355,7 +355,14 @@ public final class UiHelper {
                     return 0.;
                 }
 
-                fileSize = (double) inputStream.available();
+                // available() tells only what can be read without blocking, so the bytes are
+                // counted.
+                final byte[] buffer = new byte[8192];
+                int read;
+                while ((read = inputStream.read(buffer)) != -1) {
+                    fileSize += read;
+                }
+                inputStream.close();
             } catch (final Exception exception) {
                 exception.printStackTrace();
             }
