@@ -79,6 +79,7 @@ public final class TransactionDetails implements Parcelable {
         } else {
             transactionStatusId = in.readInt();
         }
+        message = in.readParcelable(MessageModel.class.getClassLoader());
     }
 
     public final String getDescription() {
@@ -165,5 +166,6 @@ public final class TransactionDetails implements Parcelable {
             dest.writeByte((byte) 1);
             dest.writeInt(transactionStatusId);
         }
+        dest.writeParcelable(message, flags);
     }
 }
