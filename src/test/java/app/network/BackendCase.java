@@ -142,25 +142,34 @@ public abstract class BackendCase {
     @After
     public void stopBackend() {
         // the threads that the app's loaders leave end with the test, as the device ends them with the app's process:
-        // the threads of ApiApplication's request queues wait for more (the next test's app builds its own), and the image loads
-        // still under way deliver nothing after it (their callbacks end each loader, whose receiver the next test's
-        // device doesn't know); the frame that the last screen asked for is drawn while its app stands, not in the
-        // next test's setup
+        // the threads of ApiApplication's request queues wait for more (the next test's app builds its own), and the
+        // replies and image loads still under way are delivered in this test, not in the next one's (an image load's
+        // callback ends its loader, whose receiver the next test's device doesn't know); the frame that the last
+        // screen asked for is drawn while its app stands, not in the next test's setup
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread instanceof NetworkDispatcher) {
                 ((NetworkDispatcher) thread).quit();
+                join(thread);
             } else if (thread instanceof CacheDispatcher) {
                 ((CacheDispatcher) thread).quit();
-            } else if (thread instanceof HandlerThread && thread.getName().startsWith("Picasso-")) {
-                ((HandlerThread) thread).quit();
-                // what it hands the main looper while it ends is delivered in this test, not in the next one's
-                try { thread.join(1000); } catch (InterruptedException e) { throw new AssertionError(e); }
             }
         }
+        ShadowLooper.idleMainLooper();
         ApiApplication.httpClient = null;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && thread.getName().startsWith("Picasso-")) {
+                ((HandlerThread) thread).quit();
+                join(thread);
+            }
+        }
         ShadowLooper.idleMainLooper();
         Logger.getLogger("backend").removeHandler(logHandler);
         backend.stop();
+    }
+
+    // A thread that ends, once what it hands the main looper is posted
+    private static void join(Thread thread) {
+        try { thread.join(1000); } catch (InterruptedException e) { throw new AssertionError(e); }
     }
 
     // Runs the main looper, in real time too, for up to ten seconds until done
