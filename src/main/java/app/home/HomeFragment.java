@@ -773,10 +773,12 @@ public class HomeFragment extends CoreFragment implements View.OnClickListener, 
 
     /**
      * If the payment carries a QR code, the details lookup is retried with it. Otherwise the
-     * details screen opens straight from the payment data.
+     * details screen opens straight from the payment data. deepLink is cleared so the link is not
+     * handled again.
      */
     @Override
     public void onValidationFailed(PaymentModel paymentModel) {
+        deepLink = null;
         if(paymentModel.getQrCode() != null && !TextUtils.isEmpty(paymentModel.getQrCode())) {
             referenceNumber = paymentModel.getQrCode();
             fetchTransactionDetails(paymentModel.getQrCode());

@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import app.deeplink.DeepLink;
+import app.home.HomeFragment;
 import app.network.BackendCase;
 import app.session.SessionManager;
 import app.transaction.TransactionPagerFragment;
@@ -20,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.lorsano.onboarding.LoginFragment;
 import com.lorsano.payment.fcm.MyFirebaseMessagingService;
 import com.lorsano.sendandrequestmoney.ContactDetailsFragment;
+import com.lorsano.sendandrequestmoney.PayingToDetailsFragment;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,6 +45,21 @@ public class PushTest extends BackendCase {
         await(() -> push.isRead && shown(main) instanceof TransactionPagerFragment);
         assertTrue(push.isRead);
         assertTrue(shown(main) instanceof TransactionPagerFragment);
+    }
+
+    @Test
+    public void aMerchantsRequestTappedOpensItsPaymentOnceAndBackLeadsHome() {
+        Bank.Customer customer = registeredHere("57102902");
+        Push push = backend.bank.push(customer, "Payment request", "Blue Lagoon Cafe requests a payment.", "peachrequestmoney", null, "PR3");
+        push.peachData = "{merchantMobileNumber:'58200002',customerMobileNumber:'57102902',peachRequestId:PR3,requestedAmount:null,qRCode:null}";
+        Activity main = follow(notify(push), null);
+        ((LoginFragment) shown(main)).binding.otpView.setText("2580");
+        await(() -> shown(main) instanceof PayingToDetailsFragment);
+        assertEquals("Blue Lagoon Cafe", ((PayingToDetailsFragment) shown(main)).binding.nameText.getText().toString());
+        main.onBackPressed();
+        // a second lookup of the merchant would answer within the wait
+        await(() -> shown(main) instanceof PayingToDetailsFragment);
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 
     @Test
@@ -96,6 +113,9 @@ public class PushTest extends BackendCase {
         }
         if (push.mobileNo != null) {
             message.addData("mobileNumber", push.mobileNo);
+        }
+        if (push.peachData != null) {
+            message.addData("peachData", push.peachData);
         }
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancelAll();
