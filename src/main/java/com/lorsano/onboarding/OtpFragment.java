@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 
 import app.analytics.Analytics;
 import app.base2.CoreFragment;
+import app.base2.MultiActionClickListener;
 import app.biller.ActionCallback;
 import app.biller.ActionListener;
 import app.biller.MenuListener;
@@ -280,10 +281,7 @@ public class OtpFragment extends CoreFragment implements View.OnClickListener, T
                         .setTitle(FirebaseRemoteConfig.getInstance().getString("lbl_attempts_exceeded"))
                         .setMessage(message)
                         .setCancelable(false)
-                        .setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_ok"), (dialogInterface, i) -> {
-                            dialogInterface.dismiss();
-                            openNextScreen();
-                        }).create();
+                        .setPositiveButton(FirebaseRemoteConfig.getInstance().getString("btn_ok"), new MultiActionClickListener(this, 2)).create();
                 alertdialog.show();
             }
         }

@@ -158,10 +158,10 @@ public class RegistrationTest extends BackendCase {
         AlertDialog exceeded = dialog();
         assertEquals(rc("lbl_attempts_exceeded"), text(exceeded, androidx.appcompat.R.id.alertTitle));
         assertEquals(rc("msg_registraion_otp_attempt_exceed"), text(exceeded, android.R.id.message));
-        // its OK goes on to the next screen
+        // its OK goes back to the form, the number not verified
         exceeded.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(shown(main) instanceof OtpSuccessFragment);
+        assertTrue(shown(main) instanceof RegistrationFragment);
     }
 
     @Test
