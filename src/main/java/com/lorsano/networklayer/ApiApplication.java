@@ -108,15 +108,20 @@ public class ApiApplication extends ApiCallbacks {
     // Builds a queue that only trusts the server certificate bundled in the raw resources
     private static RequestQueue getHttpClientCertification() {
         try {
-            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-            InputStream certificateStream = new BufferedInputStream(appContext.getResources().openRawResource(R.raw.api_lorsano_com));
-            Certificate certificate = certificateFactory.generateCertificate(certificateStream);
-            certificateStream.close();
             KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             // The key store starts empty and holds only the bundled certificate, so a server chain
             // not rooted in it fails the handshake.
             keyStore.load(null, null);
-            keyStore.setCertificateEntry("ca", certificate);
+            try {
+                CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+                InputStream certificateStream = new BufferedInputStream(appContext.getResources().openRawResource(R.raw.api_lorsano_com));
+                Certificate certificate = certificateFactory.generateCertificate(certificateStream);
+                certificateStream.close();
+                keyStore.setCertificateEntry("ca", certificate);
+            } catch (Exception ex) {
+                // Pinning stays on when the bundled certificate can't be loaded: the key store
+                // stays empty, so each request fails its handshake.
+            }
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init(keyStore);
             SSLContext sslContext = SSLContext.getInstance("TLS");
@@ -124,19 +129,7 @@ public class ApiApplication extends ApiCallbacks {
             SSLSocketFactory sslFactory = sslContext.getSocketFactory();
             return Volley.newRequestQueue(appContext, new HurlStack(null, sslFactory));
         } catch (Exception ex) {
-            // Pinning stays on when the bundled certificate can't be loaded: the queue trusts no
-            // certificate, so each request fails its handshake.
-            try {
-                KeyStore emptyStore = KeyStore.getInstance(KeyStore.getDefaultType());
-                emptyStore.load(null, null);
-                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-                factory.init(emptyStore);
-                SSLContext sslContext = SSLContext.getInstance("TLS");
-                sslContext.init(null, factory.getTrustManagers(), null);
-                return Volley.newRequestQueue(appContext, new HurlStack(null, sslContext.getSocketFactory()));
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
+            throw new IllegalStateException(ex);
         }
     }
 }
